@@ -1,0 +1,66 @@
+package com.renvalor.game.fudai.bean;
+
+/**
+ * Same fields and accessors as ConfigModel and NextConfigModel, but no shared type, so one cannot
+ * stand in for another.
+ */
+public class CurrConfigModel {
+    /**
+     * All values are Strings, null until set; setters store input unchanged, including empty or
+     * non-numeric text.
+     */
+    private String commissionValue;
+    private String playerCount;
+    private String expendGold;
+    private String gameCount;
+    private String maxOrMinTake;
+    private String modifyTime;
+
+    public String getCommissionValue() {
+        return commissionValue;
+    }
+
+    public void setCommissionValue(String commissionValue) {
+        this.commissionValue = commissionValue;
+    }
+
+    public String getPlayerCount() {
+        return playerCount;
+    }
+
+    public void setPlayerCount(String playerCount) {
+        this.playerCount = playerCount;
+    }
+
+    public String getExpendGold() {
+        return expendGold;
+    }
+
+    public void setExpendGold(String expendGold) {
+        this.expendGold = expendGold;
+    }
+
+    public String getGameCount() {
+        return gameCount;
+    }
+
+    public void setGameCount(String gameCount) {
+        this.gameCount = gameCount;
+    }
+
+    public String getMaxOrMinTake() {
+        return maxOrMinTake;
+    }
+
+    public void setMaxOrMinTake(String maxOrMinTake) {
+        this.maxOrMinTake = maxOrMinTake;
+    }
+
+    public String getModifyTime() {
+        return modifyTime;
+    }
+
+    public void setModifyTime(String modifyTime) {
+        this.modifyTime = modifyTime;
+    }
+}

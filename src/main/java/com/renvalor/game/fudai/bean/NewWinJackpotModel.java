@@ -1,0 +1,7 @@
+package com.renvalor.game.fudai.bean;
+
+/**
+ * Declares nothing; instances hold no data.
+ */
+public class NewWinJackpotModel  {
+}

@@ -1,0 +1,23 @@
+package com.renvalor.game.fudai.contacts;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.torbeno.libcommon.base.IPresenter;
+import com.torbeno.libcommon.base.IView;
+
+/**
+ * This is an empty contract that types a presenter and a FragmentActivity view.
+ */
+public class RedEnvelopesLogContacts {
+
+    public interface RedEnvelopesLogPre extends IPresenter {
+
+    }
+
+    public interface View extends IView<FragmentActivity> {
+
+
+    }
+
+
+}

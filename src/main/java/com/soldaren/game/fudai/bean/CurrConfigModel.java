@@ -1,0 +1,62 @@
+package com.soldaren.game.fudai.bean;
+
+/**
+ * Same six String fields as ConfigModel and NextConfigModel, with no parsing or range check. An
+ * unset field returns null, and modifyTime is not held to any date format.
+ */
+public class CurrConfigModel {
+    private String commissionValue;
+    private String playerCount;
+    private String expendGold;
+    private String gameCount;
+    private String maxOrMinTake;
+    private String modifyTime;
+
+    public String getCommissionValue() {
+        return commissionValue;
+    }
+
+    public void setCommissionValue(String commissionValue) {
+        this.commissionValue = commissionValue;
+    }
+
+    public String getPlayerCount() {
+        return playerCount;
+    }
+
+    public void setPlayerCount(String playerCount) {
+        this.playerCount = playerCount;
+    }
+
+    public String getExpendGold() {
+        return expendGold;
+    }
+
+    public void setExpendGold(String expendGold) {
+        this.expendGold = expendGold;
+    }
+
+    public String getGameCount() {
+        return gameCount;
+    }
+
+    public void setGameCount(String gameCount) {
+        this.gameCount = gameCount;
+    }
+
+    public String getMaxOrMinTake() {
+        return maxOrMinTake;
+    }
+
+    public void setMaxOrMinTake(String maxOrMinTake) {
+        this.maxOrMinTake = maxOrMinTake;
+    }
+
+    public String getModifyTime() {
+        return modifyTime;
+    }
+
+    public void setModifyTime(String modifyTime) {
+        this.modifyTime = modifyTime;
+    }
+}

@@ -1,0 +1,21 @@
+package com.soldaren.game.fudai.contacts;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.torbeno.libcommon.base.IPresenter;
+import com.torbeno.libcommon.base.IView;
+
+public class RedEnvelopesGameOverContacts {
+    /**
+     * Marker contract: the presenter and view add nothing beyond IPresenter and IView.
+     */
+    public interface RedEnvelopesGameOverPre extends IPresenter {
+
+    }
+
+
+    public interface View extends IView<FragmentActivity> {
+
+
+    }
+}

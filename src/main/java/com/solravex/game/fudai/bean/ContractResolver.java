@@ -1,0 +1,56 @@
+package com.solravex.game.fudai.bean;
+
+/**
+ * This class only carries the five setting strings that ConfigModel also has, without modifyTime.
+ * It does no resolving itself, and no value is parsed or checked here.
+ */
+public class ContractResolver {
+    private String gameCount;
+    private String expendGold;
+    private String maxOrMinTake;
+    private String playerCount;
+    private String commissionValue;
+
+    public ContractResolver() {
+    }
+
+    public String getGameCount() {
+        return gameCount;
+    }
+
+    public void setGameCount(String gameCount) {
+        this.gameCount = gameCount;
+    }
+
+    public String getExpendGold() {
+        return expendGold;
+    }
+
+    public void setExpendGold(String expendGold) {
+        this.expendGold = expendGold;
+    }
+
+    public String getMaxOrMinTake() {
+        return maxOrMinTake;
+    }
+
+    public void setMaxOrMinTake(String maxOrMinTake) {
+        this.maxOrMinTake = maxOrMinTake;
+    }
+
+    public String getPlayerCount() {
+        return playerCount;
+    }
+
+    public void setPlayerCount(String playerCount) {
+        this.playerCount = playerCount;
+    }
+
+    public String getCommissionValue() {
+        return commissionValue;
+    }
+
+    public void setCommissionValue(String commissionValue) {
+        this.commissionValue = commissionValue;
+    }
+}

@@ -1,0 +1,6 @@
+package com.solravex.game.fudai.bean;
+
+/**
+ * Has no fields or methods, so every instance is empty.
+ */
+public class NewGameLog {}

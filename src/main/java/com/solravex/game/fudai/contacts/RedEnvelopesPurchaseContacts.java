@@ -1,0 +1,18 @@
+package com.solravex.game.fudai.contacts;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.torbeno.libcommon.base.IPresenter;
+import com.torbeno.libcommon.base.IView;
+
+public class RedEnvelopesPurchaseContacts {
+
+    /**
+     * Declares nothing beyond the IView and IPresenter base interfaces.
+     */
+    public interface View extends IView<FragmentActivity> {
+    }
+
+    public interface RedEnvelopesPurchasePre extends IPresenter {
+    }
+}

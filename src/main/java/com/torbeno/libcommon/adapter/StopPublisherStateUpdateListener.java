@@ -1,0 +1,8 @@
+package com.torbeno.libcommon.adapter;
+
+/**
+ * The callback receives the list position of the item it concerns.
+ */
+public interface StopPublisherStateUpdateListener {
+    void stopPublisher(int position);
+}

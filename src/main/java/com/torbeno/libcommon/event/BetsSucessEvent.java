@@ -1,0 +1,7 @@
+package com.torbeno.libcommon.event;
+
+/**
+ * 投注成功通知
+ */
+public class BetsSucessEvent {
+}

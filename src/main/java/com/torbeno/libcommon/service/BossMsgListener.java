@@ -1,0 +1,10 @@
+package com.torbeno.libcommon.service;
+
+import com.torbeno.libcommon.event.BossMsgEvent;
+
+/**
+ * Callback for receivers of BossMsgEvent notifications.
+ */
+public interface BossMsgListener {
+    void onBossMsg(BossMsgEvent allRoomGiftEvent);
+}

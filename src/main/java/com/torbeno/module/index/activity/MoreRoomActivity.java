@@ -1,0 +1,117 @@
+package com.torbeno.module.index.activity;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.torbeno.libcommon.base.BaseMvpActivity;
+import com.torbeno.libcommon.bean.MoreRoomResp;
+import com.torbeno.module.index.R;
+import com.torbeno.module.index.R2;
+import com.torbeno.module.index.adapter.MoreRoomListAdapter;
+import com.torbeno.module.index.contacts.MoreRoomContacts;
+import com.torbeno.module.index.presenter.MoreRoomPresenter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.List;
+
+/**
+ * A two-column grid of rooms for type and lisence_id. It is reloaded in full on each
+ * pull-to-refresh and has no load-more.
+ */
+public class MoreRoomActivity extends BaseMvpActivity<MoreRoomPresenter> implements MoreRoomContacts.View {
+    /**
+     * Both values come from intent extras; a missing extra leaves 0.
+     */
+    @Autowired
+    int type;
+    @Autowired
+    int lisence_id;
+
+    @BindView(R2.id.iv_back)
+    ImageView ivBack;
+    @BindView(R2.id.tv_title)
+    TextView tvTitle;
+    @BindView(R2.id.recycle_view)
+    RecyclerView recycleView;
+    @BindView(R2.id.smart_refresh_layout)
+    SmartRefreshLayout smartRefreshLayout;
+
+    private MoreRoomListAdapter moreRoomListAdapter;
+
+    @Override
+    protected void initData() {
+        smartRefreshLayout.autoRefresh();
+    }
+
+    @Override
+    protected MoreRoomPresenter bindPresenter() {
+        return new MoreRoomPresenter(this, this);
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        tvTitle.setText("更多");
+        initRoomAdapter();
+        initListener();
+    }
+
+    private void initListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // Each refresh sends the same type and lisence_id, and the result replaces the
+                // whole list.
+                MvpPre.moreRoomList(type, lisence_id);
+            }
+        });
+    }
+
+    private void initRoomAdapter() {
+        recycleView.setLayoutManager(new GridLayoutManager(this, 2));
+        moreRoomListAdapter = new MoreRoomListAdapter();
+        recycleView.setAdapter(moreRoomListAdapter);
+        moreRoomListAdapter.bindToRecyclerView(recycleView);
+        moreRoomListAdapter.openLoadAnimation(2);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        // Uses the same layout as MoreUserActivity.
+        return R.layout.index_activity_more_user;
+    }
+
+    @OnClick(R2.id.iv_back)
+    public void back(View view) {
+        finish();
+    }
+
+    @Override
+    public void moreRoomListInfo(List<MoreRoomResp> moreRoomRespList) {
+        // Does nothing if the adapter has not been built yet.
+        if (moreRoomListAdapter != null) {
+            moreRoomListAdapter.setNewData(moreRoomRespList);
+
+            // A null or empty result shows the shared empty layout in place of the grid.
+            if (ObjectUtils.isEmpty(moreRoomRespList)) {
+                moreRoomListAdapter.setEmptyView(R.layout.common_view_empty_ranking_list);
+            }
+        }
+    }
+
+    @Override
+    public void finishRefresh() {
+        smartRefreshLayout.finishRefresh();
+    }
+}

@@ -1,0 +1,7 @@
+package com.torbeno.module.me.event;
+
+/**
+ * 订单支付成功
+ */
+public class OrderPaySuccessEvent {
+}

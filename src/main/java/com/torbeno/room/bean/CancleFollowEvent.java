@@ -1,0 +1,7 @@
+package com.torbeno.room.bean;
+
+/**
+ * 取消关注
+ */
+public class CancleFollowEvent {
+}
