@@ -1,0 +1,27 @@
+package com.mirovik.fvoice;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.torbeno.libcommon.base.BaseApplication;
+
+/**
+ * The app: one object with libcommon's BaseApplication, so what login writes here every module
+ * reads there.
+ */
+public class MyApplication extends BaseApplication {
+
+    private static MyApplication instance;
+
+    /** set while the room's labour (order) mode is on */
+    public boolean labor;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        ARouter.init(this);
+    }
+}

@@ -1,0 +1,55 @@
+package com.mirovik.fvoice;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.utils.ClassUtils;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+/**
+ * The host's side of ARouter's start: on a device ARouter finds its route tables by reading the
+ * APK's dex files; under Robolectric there are none, so the same class names come from the class path.
+ */
+@Implements(ClassUtils.class)
+public class ShadowARouterClassUtils {
+
+    @Implementation
+    protected static Set<String> getFileNameByPackageName(Context context, String packageName) throws IOException, URISyntaxException {
+        Set<String> names = new HashSet<>();
+        String path = packageName.replace('.', '/');
+        Enumeration<URL> urls = ShadowARouterClassUtils.class.getClassLoader().getResources(path);
+        while (urls.hasMoreElements()) {
+            URL url = urls.nextElement();
+            if ("jar".equals(url.getProtocol())) {
+                try (JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile()) {
+                    for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
+                        String name = e.nextElement().getName();
+                        if (name.startsWith(path + "/") && name.endsWith(".class") && name.indexOf('/', path.length() + 1) < 0) {
+                            names.add(name.substring(0, name.length() - 6).replace('/', '.'));
+                        }
+                    }
+                }
+            } else {
+                File[] files = new File(url.toURI()).listFiles();
+                for (File f : files == null ? new File[0] : files) {
+                    if (f.getName().endsWith(".class")) {
+                        names.add(packageName + "." + f.getName().substring(0, f.getName().length() - 6));
+                    }
+                }
+            }
+        }
+        return names;
+    }
+}
