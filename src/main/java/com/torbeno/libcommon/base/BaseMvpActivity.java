@@ -25,9 +25,11 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends AppCompatAct
 
     protected abstract P bindPresenter();
 
-    protected abstract void initView();
+    protected void initView() {
+    }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -32,9 +32,11 @@ public abstract class BaseMvpDialogFragment<P extends IPresenter> extends Dialog
 
     protected abstract P bindPresenter();
 
-    protected abstract void initView();
+    protected void initView() {
+    }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     public void initArgs(Bundle bundle) {
     }

@@ -34,9 +34,11 @@ public abstract class BaseMvpFragment<P extends IPresenter> extends Fragment {
 
     protected abstract P bindPresenter();
 
-    protected abstract void initView();
+    protected void initView() {
+    }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     public void initArgs(Bundle bundle) {
     }
