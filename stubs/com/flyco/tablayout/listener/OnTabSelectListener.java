@@ -1,0 +1,9 @@
+// Stand-in for FlycoTabLayout's OnTabSelectListener: the members this app calls.
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+
+    void onTabSelect(int position);
+
+    void onTabReselect(int position);
+}
