@@ -1,5 +1,4 @@
-// Stand-in for GridPasswordView's GridPasswordView: the members this app calls; a row of digit boxes over a hidden numeric
-// field, each box showing a dot per entered digit. Length comes from app:gpvPasswordLength (default 6).
+// Stand-in for GridPasswordView's GridPasswordView: the members this app calls, as a row of digit boxes.
 package com.jungly.gridpasswordview;
 
 import android.content.Context;
@@ -18,6 +17,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+/**
+ * The boxes sit over a hidden numeric field and show a dot per entered digit. The length comes from
+ * app:gpvPasswordLength (default 6).
+ */
 public class GridPasswordView extends FrameLayout {
 
     public interface OnPasswordChangedListener {
@@ -130,11 +133,6 @@ public class GridPasswordView extends FrameLayout {
 
     public String getPassWord() {
         return input.getText().toString();
-    }
-
-    public void setPassword(String password) {
-        input.setText(password == null ? "" : password);
-        input.setSelection(input.getText().length());
     }
 
     public void clearPassword() {

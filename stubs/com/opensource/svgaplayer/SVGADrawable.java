@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer's SVGADrawable: the members this app calls; keeps the entity and current frame, draws nothing (no vector rendering).
+// Stand-in for SVGAPlayer's SVGADrawable: the members this app calls; keeps the entity and frame, draws nothing.
 package com.opensource.svgaplayer;
 
 import android.graphics.Canvas;

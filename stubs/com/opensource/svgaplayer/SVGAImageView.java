@@ -1,5 +1,4 @@
-// Stand-in for SVGAPlayer's SVGAImageView: the members this app calls; an ImageView that times the movie's frames (loops and
-// callbacks fire as in a real play) without rendering the vector animation.
+// Stand-in for SVGAPlayer's SVGAImageView: the members this app calls; times the frames without rendering them.
 package com.opensource.svgaplayer;
 
 import android.animation.Animator;
@@ -11,6 +10,10 @@ import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
+/**
+ * An ImageView that plays the movie's frames on a timer (loops and callbacks fire as in a real play) without
+ * rendering the vector animation.
+ */
 public class SVGAImageView extends ImageView {
 
     private int loops;
@@ -33,10 +36,6 @@ public class SVGAImageView extends ImageView {
     /** Number of loops to play; 0 or less plays forever. */
     public void setLoops(int loops) {
         this.loops = loops;
-    }
-
-    public int getLoops() {
-        return loops;
     }
 
     public void setCallback(SVGACallback callback) {

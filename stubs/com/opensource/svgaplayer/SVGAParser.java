@@ -1,5 +1,4 @@
-// Stand-in for SVGAPlayer's SVGAParser: the members this app calls; reads an .svga file from assets or a URL and decodes only its
-// movie header (view box, fps, frames) into an SVGAVideoEntity, off the main thread, answering on the main thread.
+// Stand-in for SVGAPlayer's SVGAParser: the members this app calls; decodes only the movie header, renders nothing.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -19,6 +18,10 @@ import java.util.zip.Inflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+/**
+ * Reads an .svga file from assets or a URL off the main thread and decodes its movie header (view box, fps, frames)
+ * into an SVGAVideoEntity, answering on the main thread.
+ */
 public class SVGAParser {
 
     public interface ParseCompletion {
@@ -265,7 +268,8 @@ public class SVGAParser {
                     pos += 8;
                     break;
                 case 2:
-                    pos += (int) varint();
+                    int length = (int) varint();
+                    pos += length;
                     break;
                 case 5:
                     pos += 4;

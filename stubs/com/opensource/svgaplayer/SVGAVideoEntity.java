@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer's SVGAVideoEntity: the members this app calls; holds the movie header (size, fps, frames), no sprites.
+// Stand-in for SVGAPlayer's SVGAVideoEntity: the members this app calls; the movie header (size, fps, frames).
 package com.opensource.svgaplayer;
 
 public class SVGAVideoEntity {
@@ -29,10 +29,5 @@ public class SVGAVideoEntity {
 
     public int getFrames() {
         return frames;
-    }
-
-    /** Length of one loop in milliseconds. */
-    public long getDuration() {
-        return frames * 1000L / fps;
     }
 }

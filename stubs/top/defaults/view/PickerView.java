@@ -1,5 +1,4 @@
-// Stand-in for PickerView's PickerView: the members this app calls; a vertical list picker, drag to move the selected item
-// (the middle row), which snaps to the nearest item on release.
+// Stand-in for PickerView's PickerView: the members this app calls, as a plain vertical list picker.
 package top.defaults.view;
 
 import android.content.Context;
@@ -13,6 +12,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Drag to move the selected item (the middle row); it snaps to the nearest item on release.
+ */
 public class PickerView extends View {
 
     public interface PickerItem {

@@ -1,5 +1,4 @@
-// Stand-in for PictureSelector's PictureSelectionModel: the builder calls this app makes. The system picker has no camera,
-// preview, crop or compression, so only the media type and the single/multiple mode reach it; the rest are accepted and unused.
+// Stand-in for PictureSelector's PictureSelectionModel: the builder calls this app makes, ending in the system picker.
 package com.luck.picture.lib;
 
 import android.content.ActivityNotFoundException;
@@ -9,6 +8,10 @@ import android.util.Log;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
+/**
+ * The system picker has no camera, preview, crop or compression, so only the media type and the single/multiple
+ * mode reach it; the other options are accepted and unused.
+ */
 public final class PictureSelectionModel {
 
     private final PictureSelector selector;

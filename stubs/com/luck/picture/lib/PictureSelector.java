@@ -1,5 +1,4 @@
-// Stand-in for PictureSelector's PictureSelector: the members this app calls; picking goes through the system picker
-// (ACTION_GET_CONTENT) and the returned URIs become LocalMedia with file paths.
+// Stand-in for PictureSelector's PictureSelector: the members this app calls, over the system picker.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -24,6 +23,10 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Picking goes through ACTION_GET_CONTENT; the returned URIs become LocalMedia with file paths (content:// picks are
+ * copied into the cache folder). No compression runs, so isCompressed() is false and the compressed path is the path.
+ */
 public final class PictureSelector {
 
     private static final String TAG = "PictureSelector";
