@@ -1,0 +1,145 @@
+package com.mirovik.xqipao.ui.home.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hyphenate.chat.EMClient;
+import com.mirovik.fvoice.MyApplication;
+import com.mirovik.fvoice.R;
+import com.mirovik.fvoice.util.utilcode.ToastUtils;
+import com.mirovik.xqipao.ui.login.activity.CodeLoginActivity;
+import com.torbeno.libcommon.bean.DemandMsgModel;
+import com.torbeno.libcommon.event.BackHomeEvent;
+import com.torbeno.libcommon.event.BindPhoneEvent;
+import com.torbeno.libcommon.event.CloseRoomFailEvent;
+import com.torbeno.libcommon.event.CloseRoomSucessEvent;
+import com.torbeno.libcommon.event.LogOutEvent;
+import com.torbeno.libcommon.event.NewsMessageEvent;
+import com.torbeno.libcommon.widget.floatingView.NotifyFloatingView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 首页: the app's top-level tabs over one container, the floating order notifier, and the session
+ * events (log out, back home).
+ */
+public class HomeActivity extends AppCompatActivity {
+
+    private final Fragment[] tabs = new Fragment[4];
+
+    private RadioGroup rgTab;
+
+    private View newsDot;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        rgTab = findViewById(R.id.rg_tab);
+        newsDot = findViewById(R.id.v_news_dot);
+        rgTab.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
+        rgTab.check(R.id.rb_index);
+        EventBus.getDefault().register(this);
+        String giftBagUrl = getIntent().getStringExtra("giftBagUrl");
+        if (!TextUtils.isEmpty(giftBagUrl)) {
+            ARouter.getInstance().build("/h5/H5Activity").withString("url", giftBagUrl).navigation(this);
+        }
+    }
+
+    private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment tab : tabs) {
+            if (null != tab) {
+                transaction.hide(tab);
+            }
+        }
+        if (null == tabs[index]) {
+            tabs[index] = createTab(index);
+            if (null != tabs[index]) {
+                transaction.add(R.id.fl_container, tabs[index]);
+            }
+        }
+        if (null != tabs[index]) {
+            transaction.show(tabs[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        if (index == 2) {
+            newsDot.setVisibility(View.GONE);
+        }
+    }
+
+    /** The fragment of each tab: 0 recommend, 1 rooms, 2 messages, 3 me. */
+    private Fragment createTab(int index) {
+        switch (index) {
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        NotifyFloatingView.get().attach(this);
+    }
+
+    @Override
+    protected void onStop() {
+        NotifyFloatingView.get().detach(this);
+        super.onStop();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void orderDemandEvent(DemandMsgModel msgModel) {
+        NotifyFloatingView.get().showDemandMsg(msgModel);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void newMessage(NewsMessageEvent event) {
+        if (rgTab.getCheckedRadioButtonId() != R.id.rb_news) {
+            newsDot.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void logOut(LogOutEvent event) {
+        EMClient.getInstance().logout(true);
+        MyApplication.getInstance().setToken("");
+        MyApplication.getInstance().setUser(null);
+        startActivity(new android.content.Intent(this, CodeLoginActivity.class));
+        finish();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void CloseRoomFail(CloseRoomFailEvent event) {
+        ToastUtils.showShort("关闭房间失败");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void CloseRoomSucess(CloseRoomSucessEvent event) {
+        ToastUtils.showShort("房间已关闭");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void backHomeEvent(BackHomeEvent event) {
+        rgTab.check(R.id.rb_index);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void bindPhoneEvent(BindPhoneEvent event) {
+        ToastUtils.showShort("手机号绑定成功");
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,85 @@
+// Stand-in for the app's HTTP backend: sign-up, login and the user's own profile.
+package com.mirovik.backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.UUID;
+
+/**
+ * SMS codes go to the store's outbox; a login with the last code sent signs the number up on first
+ * use (login_type "register", sex 0 until the profile is completed).
+ */
+final class Accounts {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private Accounts() {
+    }
+
+    static void register(Backend backend) {
+        Store store = backend.store;
+        backend.on("/Api/PublicApi/smsCode", call -> {
+            String mobile = call.require("mobile", "请输入手机号");
+            if (!mobile.matches("1\\d{10}")) {
+                throw new Backend.Refusal(0, "手机号格式不正确");
+            }
+            store.smsOutbox.put(mobile, String.format("%06d", RANDOM.nextInt(1000000)));
+            return "验证码已发送";
+        });
+        backend.on("/Api/PublicApi/login", call -> {
+            String mobile = call.require("mobile", "请输入手机号");
+            String code = call.get("code");
+            JsonObject user = store.userByMobile(mobile);
+            if (code.isEmpty()) {
+                if (user == null || !call.get("password").equals(user.get("password").getAsString())) {
+                    throw new Backend.Refusal(0, "账号或密码错误");
+                }
+            } else if (!code.equals(store.smsOutbox.get(mobile))) {
+                throw new Backend.Refusal(0, "验证码错误");
+            }
+            store.smsOutbox.remove(mobile);
+            String loginType = "login";
+            if (user == null) {
+                user = newUser(store, mobile);
+                loginType = "register";
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            store.userIdByToken.put(token, user.get("user_id").getAsString());
+            JsonObject reply = user.deepCopy();
+            reply.addProperty("token", token);
+            reply.addProperty("login_type", loginType);
+            return reply;
+        });
+        backend.on("/api/PublicApi/androidVersion", call -> {
+            JsonObject version = new JsonObject();
+            version.addProperty("channels", "");
+            return version;
+        });
+    }
+
+    private static JsonObject newUser(Store store, String mobile) {
+        String id = String.valueOf(store.nextUserId.getAndIncrement());
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", id);
+        user.addProperty("user_code", id);
+        user.addProperty("mobile", mobile);
+        user.addProperty("password", "");
+        user.addProperty("nickname", "");
+        user.addProperty("head_picture", "");
+        user.addProperty("sex", 0);
+        user.addProperty("emchat_username", "em" + id);
+        user.addProperty("emchat_password", UUID.randomUUID().toString().substring(0, 8));
+        store.usersById.put(id, user);
+        return user;
+    }
+
+    /** The signed-in user of a call, or the refusal the app turns into a log-out. */
+    static JsonObject user(Store store, Backend.Call call) throws Backend.Refusal {
+        JsonObject user = store.userByToken(call.token);
+        if (user == null) {
+            throw new Backend.Refusal(-1, "登录已失效，请重新登录");
+        }
+        return user;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the app's HTTP backend: the data it holds while it runs.
+package com.mirovik.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Users by id and by token, and the SMS codes sent (the outbox stands for the phone's messages).
+ */
+public final class Store {
+
+    final Map<String, JsonObject> usersById = new ConcurrentHashMap<>();
+    final Map<String, String> userIdByToken = new ConcurrentHashMap<>();
+    final Map<String, String> smsOutbox = new ConcurrentHashMap<>();
+    final AtomicInteger nextUserId = new AtomicInteger(100001);
+
+    /** The last code sent to a number, as its owner reads it; null if none. */
+    public String lastSms(String mobile) {
+        return smsOutbox.get(mobile);
+    }
+
+    JsonObject userByMobile(String mobile) {
+        for (JsonObject user : usersById.values()) {
+            if (mobile.equals(user.get("mobile").getAsString())) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    JsonObject userByToken(String token) {
+        String id = userIdByToken.get(token);
+        return id == null ? null : usersById.get(id);
+    }
+}
