@@ -1,6 +1,8 @@
 package com.mirovik.fvoice;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.hjq.toast.ToastUtils;
 import com.torbeno.libcommon.base.BaseApplication;
 
 /**
@@ -22,6 +24,8 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
+        ToastUtils.init(this);
         ARouter.init(this);
     }
 }
