@@ -203,6 +203,7 @@ public class RemoteJoinPayDataSource implements DataSource {
         // request before AccessTokenInterceptor changes it and sees the response after it.
         // Swapping the two changes what gets logged.
         client = new OkHttpClient.Builder()
+                .addInterceptor(com.torbeno.libcommon.api.BackendHost.INSTANCE)
                 .addInterceptor(new LoggerInterceptor("HttpLog", true))
                 .addInterceptor(new AccessTokenInterceptor(paramsMap))
                 .cookieJar(cookieJar)

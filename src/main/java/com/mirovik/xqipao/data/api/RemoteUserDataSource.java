@@ -224,6 +224,7 @@ public class RemoteUserDataSource implements DataSource {
         // first, so it sees each request before AccessTokenInterceptor handles it, and sees each
         // response after.
         client = new OkHttpClient.Builder()
+                .addInterceptor(com.torbeno.libcommon.api.BackendHost.INSTANCE)
                 .addInterceptor(loggingInterceptor)
                 .addInterceptor(new AccessTokenInterceptor(commonParams))
                 .cookieJar(jar)

@@ -23,7 +23,7 @@ public final class ImproveInfoContacts {
     }
 
     public interface IImproveInfoPre extends IPresenter {
-        void fill(String sex, String nickname, String birthday);
+        void fill(String inviteCode, String nickname, String sex);
 
         /**
          * 修改头像

@@ -1,0 +1,7 @@
+package com.mirovik.xqipao.data;
+
+import lombok.Data;
+
+@Data
+public class CashTypeModel {
+}

@@ -1,0 +1,11 @@
+package com.mirovik.xqipao.data;
+
+import lombok.Data;
+
+/**
+ * Room gift income of one day.
+ */
+@Data
+public class RoomDayGiftModel {
+    private String day;
+}

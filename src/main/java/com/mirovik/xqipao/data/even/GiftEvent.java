@@ -1,0 +1,7 @@
+package com.mirovik.xqipao.data.even;
+
+/**
+ * A gift was picked in the gift panel.
+ */
+public class GiftEvent {
+}

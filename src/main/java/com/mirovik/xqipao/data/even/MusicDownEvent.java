@@ -1,0 +1,7 @@
+package com.mirovik.xqipao.data.even;
+
+/**
+ * A song finished downloading.
+ */
+public class MusicDownEvent {
+}

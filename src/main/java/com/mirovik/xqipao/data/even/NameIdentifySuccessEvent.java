@@ -1,0 +1,7 @@
+package com.mirovik.xqipao.data.even;
+
+/**
+ * The real-name check passed.
+ */
+public class NameIdentifySuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.mirovik.xqipao.data.even;
+
+/**
+ * The room shows its cat game banner.
+ */
+public class RoomShowCatEvent {
+}
