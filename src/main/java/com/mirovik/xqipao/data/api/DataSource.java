@@ -123,8 +123,6 @@ import okhttp3.RequestBody;
  */
 public interface DataSource {
 
-    void log(String message);
-
     void getCharmList(String token, int type, String user_id, BaseObserver<CharmModel> observer);
 
     void getWealthList(String token, int type, String user_id, BaseObserver<CharmModel> observer);

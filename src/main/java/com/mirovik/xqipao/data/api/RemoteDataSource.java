@@ -202,11 +202,6 @@ public class RemoteDataSource implements DataSource {
     }
 
     @Override
-    public void log(String message) {
-
-    }
-
-    @Override
     public void getCharmList(String token, int type, String user_id, BaseObserver<CharmModel> observer) {
         sApiServer.getCharmList(token, type, user_id).compose(new DefaultTransformer<>()).subscribe(observer);
     }
