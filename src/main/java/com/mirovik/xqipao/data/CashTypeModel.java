@@ -2,6 +2,9 @@ package com.mirovik.xqipao.data;
 
 import lombok.Data;
 
+/**
+ * Answer data of /api/account/cashType.
+ */
 @Data
 public class CashTypeModel {
 }

@@ -2,6 +2,9 @@ package com.mirovik.xqipao.data;
 
 import lombok.Data;
 
+/**
+ * Answer data of /api/mall/categories.
+ */
 @Data
 public class CategoriesModel {
 }
