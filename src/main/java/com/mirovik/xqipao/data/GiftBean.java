@@ -1,0 +1,10 @@
+package com.mirovik.xqipao.data;
+
+import lombok.Data;
+
+/**
+ * Data model of the app.
+ */
+@Data
+public class GiftBean {
+}

@@ -1,0 +1,10 @@
+package com.mirovik.xqipao.data;
+
+import lombok.Data;
+
+/**
+ * Request body of https://api.service.example/api/assign/order/payment.
+ */
+@Data
+public class OrderPayModel {
+}
