@@ -1,0 +1,10 @@
+package com.torbeno.libcommon.bean;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class AppUpdateModel implements Serializable {
+    private String channels;
+}

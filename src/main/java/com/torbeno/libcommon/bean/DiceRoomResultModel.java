@@ -1,0 +1,13 @@
+package com.torbeno.libcommon.bean;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class DiceRoomResultModel implements Serializable {
+    private String avatar;
+    private int is_result;
+    private String room;
+    private String user_id;
+}

@@ -1,0 +1,10 @@
+package com.torbeno.libcommon.bean;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class IntegralMallExchangeBean implements Serializable {
+    private String score;
+}

@@ -1,0 +1,14 @@
+package com.torbeno.libcommon.bean;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class LootDrawResp implements Serializable {
+    private String cat_id;
+    private String desc;
+    private String goods_name;
+    private String img;
+    private String number;
+}

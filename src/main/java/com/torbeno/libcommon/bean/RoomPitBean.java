@@ -1,0 +1,12 @@
+package com.torbeno.libcommon.bean;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class RoomPitBean implements Serializable {
+    private String head_picture;
+    private String nickname;
+    private String sex;
+}

@@ -1,0 +1,4 @@
+package com.torbeno.libcommon.db.table;
+
+public class MusicTable {
+}

@@ -1,0 +1,9 @@
+package com.torbeno.libcommon.event;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CloseRoomSucessEvent implements Serializable {
+}

@@ -1,0 +1,10 @@
+package com.torbeno.libcommon.event;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class LootFreQuencyEvent implements Serializable {
+    private String data;
+}

@@ -1,0 +1,4 @@
+package com.torbeno.libcommon.factory;
+
+public class LiveDataCallAdapterFactory {
+}

@@ -1,0 +1,63 @@
+package com.torbeno.libcommon.http;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ThreadUtils;
+import com.hjq.toast.ToastUtils;
+import com.torbeno.libcommon.api.NetErrStringUtils;
+import com.torbeno.libcommon.event.LogOutEvent;
+import com.torbeno.libcommon.utils.DialogUtils;
+import com.torbeno.libcommon.utils.LogUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * The observer every request reports to. A failed reply (APIException) with code -1 posts LogOutEvent,
+ * any other code goes to onErrorCode (2 opens the no-balance dialog); the server's message, or the
+ * network error's text, is shown as a toast.
+ */
+public abstract class BaseObserver<T> implements Observer<T> {
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        LogUtils.e("BaseObserver", String.valueOf(e));
+        if (e instanceof APIException) {
+            APIException apiException = (APIException) e;
+            if (apiException.getCode() == -1) {
+                EventBus.getDefault().post(new LogOutEvent());
+            } else {
+                onErrorCode(apiException.getCode());
+            }
+            if (!TextUtils.isEmpty(apiException.getMessage())) {
+                ToastUtils.show(apiException.getMessage());
+            }
+        } else {
+            ToastUtils.show(NetErrStringUtils.getErrString(e));
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    /**
+     * A failed reply's code other than -1. 2 means the balance is too low.
+     */
+    public void onErrorCode(int code) {
+        if (code == 2) {
+            ThreadUtils.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    DialogUtils.showNoBalance();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.torbeno.libcommon.http;
+
+public class GuildRetrofitClient {
+}

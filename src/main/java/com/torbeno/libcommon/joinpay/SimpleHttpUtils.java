@@ -1,0 +1,4 @@
+package com.torbeno.libcommon.joinpay;
+
+public class SimpleHttpUtils {
+}

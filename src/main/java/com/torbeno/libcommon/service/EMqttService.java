@@ -1,0 +1,4 @@
+package com.torbeno.libcommon.service;
+
+public class EMqttService {
+}

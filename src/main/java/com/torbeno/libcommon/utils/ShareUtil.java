@@ -1,0 +1,4 @@
+package com.torbeno.libcommon.utils;
+
+public class ShareUtil {
+}

@@ -1,0 +1,4 @@
+package com.torbeno.libcommon.utils.oss;
+
+public class OSSOperUtils {
+}
