@@ -48,6 +48,7 @@ public class FaceApi {
         builder.retryOnConnectionFailure(true);
         //添加拦截器也可以添加请求头
         builder.addInterceptor(new AccessTokenInterceptor(map));
+        builder.addInterceptor(BackendHost.INSTANCE);
         OkHttpClient okHttpClient = builder.build();
         Retrofit.Builder retBuilder = new Retrofit.Builder();
         retBuilder.client(okHttpClient);

@@ -120,6 +120,7 @@ public class NewApi {
         client = new OkHttpClient.Builder()
                 .addInterceptor(new LoggerInterceptor("HttpLog", true))
                 .addInterceptor(new AccessTokenInterceptor())
+                .addInterceptor(BackendHost.INSTANCE)
                 .cookieJar(cookieJar)
                 .connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)

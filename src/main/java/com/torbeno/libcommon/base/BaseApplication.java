@@ -32,7 +32,8 @@ public class BaseApplication extends Application {
     }
 
     public UserBean getUser_2() {
-        return SpUtils.getUserInfo();
+        UserBean user = SpUtils.getUserInfo();
+        return null == user ? new UserBean() : user;
     }
 
     public void setUser(UserBean user) {

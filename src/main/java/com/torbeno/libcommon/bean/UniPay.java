@@ -6,7 +6,7 @@ import lombok.Data;
 
 @Data
 public class UniPay implements Serializable {
-    private String packageInfo;
+    private PackageInfo packageInfo;
     private String rc_Result;
     private String hmac;
     private String r0_Version;

@@ -21,6 +21,21 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class BaseObserver<T> implements Observer<T> {
 
+    private final boolean showError;
+    private final boolean handleCode;
+
+    public BaseObserver() {
+        this(true, true);
+    }
+
+    /**
+     * showError false: no toast; handleCode false: failed replies' codes are not acted on.
+     */
+    public BaseObserver(boolean showError, boolean handleCode) {
+        this.showError = showError;
+        this.handleCode = handleCode;
+    }
+
     @Override
     public void onSubscribe(Disposable d) {
     }
@@ -30,15 +45,15 @@ public abstract class BaseObserver<T> implements Observer<T> {
         LogUtils.e("BaseObserver", String.valueOf(e));
         if (e instanceof APIException) {
             APIException apiException = (APIException) e;
-            if (apiException.getCode() == -1) {
+            if (handleCode && apiException.getCode() == -1) {
                 EventBus.getDefault().post(new LogOutEvent());
-            } else {
+            } else if (handleCode) {
                 onErrorCode(apiException.getCode());
             }
-            if (!TextUtils.isEmpty(apiException.getMessage())) {
+            if (showError && !TextUtils.isEmpty(apiException.getMessage())) {
                 ToastUtils.show(apiException.getMessage());
             }
-        } else {
+        } else if (showError) {
             ToastUtils.show(NetErrStringUtils.getErrString(e));
         }
     }

@@ -68,6 +68,7 @@ public class GashRetrofitClient {
         client = new OkHttpClient.Builder()
                 .addInterceptor(new LoggerInterceptor(LoggerInterceptor.TAG, true))
                 .addInterceptor(new AccessTokenInterceptor(header))
+                .addInterceptor(com.torbeno.libcommon.api.BackendHost.INSTANCE)
                 .cookieJar(cookieJar)
                 .connectTimeout(GashRetrofitClient.DEFAULT_TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(GashRetrofitClient.DEFAULT_TIME_OUT, TimeUnit.SECONDS)

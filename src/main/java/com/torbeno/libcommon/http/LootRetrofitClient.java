@@ -91,6 +91,7 @@ public class LootRetrofitClient {
         client = new OkHttpClient.Builder()
                 .addInterceptor(new LoggerInterceptor("HttpLog", true))
                 .addInterceptor(new LootAccessTokenInterceptor(map))
+                .addInterceptor(com.torbeno.libcommon.api.BackendHost.INSTANCE)
                 .cookieJar(cookieJar)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)

@@ -1,4 +1,18 @@
 package com.torbeno.libcommon.joinpay;
 
+/**
+ * Bytes as lower-case hex digits.
+ */
 public class MyHex {
+
+    private static final char[] DIGITS = "0123456789abcdef".toCharArray();
+
+    public static char[] encodeHex(byte[] data) {
+        char[] out = new char[data.length * 2];
+        for (int i = 0; i < data.length; i++) {
+            out[2 * i] = DIGITS[(data[i] >> 4) & 0x0f];
+            out[2 * i + 1] = DIGITS[data[i] & 0x0f];
+        }
+        return out;
+    }
 }

@@ -1,4 +1,20 @@
 package com.torbeno.libcommon.service;
 
-public class EmqttState {
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Posted when the push connection is (re)established.
+ */
+@Data
+public class EmqttState implements Serializable {
+    private boolean connected;
+
+    public EmqttState() {
+    }
+
+    public EmqttState(boolean connected) {
+        this.connected = connected;
+    }
 }
