@@ -25,7 +25,11 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends AppCompatAct
 
     protected abstract P bindPresenter();
 
-    protected abstract void initView();
+    /**
+     * Subclasses that call super.initView() get this empty step.
+     */
+    protected void initView() {
+    }
 
     protected abstract void initData();
 

@@ -10,7 +10,7 @@ public class CommentData implements Serializable {
     private String age;
     private String avatar;
     private String content;
-    private String grade;
+    private int grade;
     private int mark;
     private String nickname;
     private String nobility;

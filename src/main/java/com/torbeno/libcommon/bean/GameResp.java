@@ -11,7 +11,7 @@ public class GameResp implements Serializable {
     private String head_picture;
     private int id;
     private String nickname;
-    private String online;
+    private int online;
     private String price;
     private String sex;
     private String tag_name;

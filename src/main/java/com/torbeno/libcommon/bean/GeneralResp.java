@@ -1,10 +1,11 @@
 package com.torbeno.libcommon.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
 @Data
 public class GeneralResp implements Serializable {
-    private String list;
+    private List<GameResp> list;
 }

@@ -10,6 +10,6 @@ public class IntegralGoodsBean implements Serializable {
     private String category_name;
     private String id;
     private String picture;
-    private List<Object> prices;
+    private List<PriceModel> prices;
     private String title;
 }

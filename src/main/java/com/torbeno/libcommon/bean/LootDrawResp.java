@@ -6,7 +6,7 @@ import lombok.Data;
 
 @Data
 public class LootDrawResp implements Serializable {
-    private String cat_id;
+    private int cat_id;
     private String desc;
     private String goods_name;
     private String img;

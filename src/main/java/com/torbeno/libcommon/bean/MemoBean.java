@@ -6,6 +6,6 @@ import lombok.Data;
 
 @Data
 public class MemoBean implements Serializable {
-    private int name;
-    private String type;
+    private String name;
+    private int type;
 }

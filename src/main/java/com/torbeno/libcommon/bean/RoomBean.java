@@ -1,6 +1,7 @@
 package com.torbeno.libcommon.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -8,4 +9,9 @@ import lombok.Data;
 public class RoomBean implements Serializable {
     private String playing;
     private String room_name;
+    private String room_id;
+    private String greeting;
+    private int cardiac;
+    private String is_boss_pit;
+    private List<RoomPitBean> pit_list;
 }

@@ -10,6 +10,6 @@ public class UserDataResp implements Serializable {
     private int concern;
     private String emchat_username;
     private String nickname;
-    private String sex;
+    private int sex;
     private String user_id;
 }

@@ -6,5 +6,5 @@ import lombok.Data;
 
 @Data
 public class LootFreQuencyEvent implements Serializable {
-    private String data;
+    private Integer data;
 }

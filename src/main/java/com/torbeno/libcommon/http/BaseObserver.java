@@ -28,6 +28,10 @@ public abstract class BaseObserver<T> implements Observer<T> {
         this(true, true);
     }
 
+    public BaseObserver(boolean showError) {
+        this(showError, true);
+    }
+
     /**
      * showError false: no toast; handleCode false: failed replies' codes are not acted on.
      */
