@@ -51,6 +51,26 @@ final class Accounts {
             reply.addProperty("login_type", loginType);
             return reply;
         });
+        backend.on("/api/user/fill", call -> {
+            JsonObject user = user(store, call);
+            String nickname = call.require("nickname", "请输入昵称");
+            String sex = call.get("sex");
+            if (!"1".equals(sex) && !"2".equals(sex)) {
+                throw new Backend.Refusal(0, "请选择性别");
+            }
+            user.addProperty("nickname", nickname);
+            user.addProperty("sex", Integer.parseInt(sex));
+            user.addProperty("invite_code", call.get("invite_code"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("gift_bag_id", "0");
+            reply.addProperty("gift_bag_url", "");
+            reply.addProperty("jump_room", "");
+            return reply;
+        });
+        backend.on("/api/user/updateAvatar", call -> {
+            user(store, call).addProperty("head_picture", call.get("head_picture"));
+            return call.get("head_picture");
+        });
         backend.on("/api/PublicApi/androidVersion", call -> {
             JsonObject version = new JsonObject();
             version.addProperty("channels", "");

@@ -112,7 +112,12 @@ public final class Backend {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(exchange.getRequestBody());
+        if ("PUT".equals(exchange.getRequestMethod()) || store.media.containsKey(path)) {
+            media(exchange, path, raw);
+            return;
+        }
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (type.contains("json") && body.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
@@ -142,6 +147,20 @@ public final class Backend {
         byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Files put by the app's uploads, read back from the same path. */
+    private void media(HttpExchange exchange, String path, byte[] raw) throws IOException {
+        byte[] out = new byte[0];
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            store.media.put(path, raw);
+        } else {
+            out = store.media.get(path);
+        }
+        exchange.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

@@ -15,6 +15,7 @@ public final class Store {
     final Map<String, JsonObject> usersById = new ConcurrentHashMap<>();
     final Map<String, String> userIdByToken = new ConcurrentHashMap<>();
     final Map<String, String> smsOutbox = new ConcurrentHashMap<>();
+    final Map<String, byte[]> media = new ConcurrentHashMap<>();
     final AtomicInteger nextUserId = new AtomicInteger(100001);
 
     /** The last code sent to a number, as its owner reads it; null if none. */
