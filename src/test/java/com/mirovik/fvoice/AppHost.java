@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mirovik.backend.Backend;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -30,8 +32,13 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the launcher activity of the app, as a tap on its icon does. */
+    /** Brings up the backend stand-in and starts the launcher activity, as a tap on the app's icon does. */
     public static Activity launch() {
+        try {
+            Backend.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
