@@ -10,4 +10,5 @@ public class RefuseOrderModel implements Serializable {
     private String lisence_name;
     private String nickname;
     private String order_no;
+    private int order_id;
 }
