@@ -170,7 +170,7 @@ public class WithDrawActivity extends BaseMvpActivity<WithDrawPresenter> impleme
             // 0 means no second password is set, so null is sent. Otherwise the dialog collects
             // the password first.
             if (BaseApplication.getInstance().getUser_2().getSecond_password() == 0) {
-                MvpPre.userWithdraw(mUserBankListResp.getId(), s, null);
+                MvpPre.userWithdraw(s, mUserBankListResp.getId(), null);
             } else {
                 showExchangePasswordDialog(s);
             }
@@ -186,7 +186,7 @@ public class WithDrawActivity extends BaseMvpActivity<WithDrawPresenter> impleme
         exchangePasswordDialog.setOnExchangePasswordListener(new ExchangePasswordDialog.OnExchangePasswordListener() {
             @Override
             public void onPasswword(String msg) {
-                MvpPre.userWithdraw(mUserBankListResp.getId(), num, msg);
+                MvpPre.userWithdraw(num, mUserBankListResp.getId(), msg);
             }
         });
         exchangePasswordDialog.show();

@@ -298,7 +298,7 @@ public class ArtificialFragment extends BaseMvpFragment<ArtificialPresenter> imp
                 ToastUtils.show("请输入完整的验证码");
                 return;
             }
-            MvpPre.commitArtificialAuth(name, sfz, yzm, idCardUrl1, idCardUrl2, idCardUrl3);
+            MvpPre.commitArtificialAuth(name, sfz, yzm, idCardUrl3, idCardUrl1, idCardUrl2);
         }
     }
     /**

@@ -1,16 +1,20 @@
 package com.torbeno.module.me.net;
 
 import com.blankj.utilcode.util.MetaDataUtils;
+import com.torbeno.libcommon.api.BackendHost;
 import com.torbeno.libcommon.base.BaseApplication;
 import com.torbeno.libcommon.base.LootAccessTokenInterceptor;
 import com.torbeno.libcommon.utils.SystemUtils;
 import com.torbeno.module.me.factory.LiveDataCallAdapterFactory;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -46,6 +50,18 @@ public class Api {
         // more before it fails.
         builder.retryOnConnectionFailure(true);
         builder.addInterceptor(new LootAccessTokenInterceptor(params));
+        // The fixed LAN host below is only reached through the BackendHost setting, which rewrites
+        // it; with no backend set, the request fails instead of going to that address.
+        builder.addInterceptor(BackendHost.INSTANCE);
+        builder.addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                if ("192.168.1.131".equals(chain.request().url().host())) {
+                    throw new IOException("no backend set (" + BackendHost.SETTING + ")");
+                }
+                return chain.proceed(chain.request());
+            }
+        });
         OkHttpClient okHttpClient = builder.build();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();

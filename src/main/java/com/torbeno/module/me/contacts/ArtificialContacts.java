@@ -1,0 +1,36 @@
+package com.torbeno.module.me.contacts;
+
+import android.app.Activity;
+
+import com.torbeno.libcommon.base.IPresenter;
+import com.torbeno.libcommon.base.IView;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * 人工实名认证: ID photos are uploaded one by one (type says which), then the form is committed.
+ */
+public final class ArtificialContacts {
+    public interface View extends IView<Activity> {
+        void uploadSuccess(String url, int type);
+
+        void getCodeSuccess();
+
+        void commitAuthSuccess(int code);
+    }
+
+    public interface IArtificialPre extends IPresenter {
+        void getAuthParams();
+
+        void requestAuth(String authInfo);
+
+        void authResult(Map<String, String> result);
+
+        void uploadFile(File file, int type);
+
+        void codeAuth();
+
+        void commitArtificialAuth(String real_name, String main_id, String main_id_positive_img_url, String main_id_reverse_img_url, String hand_bank_card_img_url, String sms_code);
+    }
+}
