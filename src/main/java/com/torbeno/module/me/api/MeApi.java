@@ -101,7 +101,7 @@ public interface MeApi {
 
     @FormUrlEncoded
     @POST("/api/user/fill")
-    Observable<BaseModel<UserFillResp>> userFill(@Field("location") String location, @Field("card_no") String card_no, @Field("card_img_url") String card_img_url);
+    Observable<BaseModel<UserFillResp>> userFill(@Field("invite_code") String invite_code, @Field("nickname") String nickname, @Field("sex") String sex);
 
     @FormUrlEncoded
     @POST("/api/user/checkImage")

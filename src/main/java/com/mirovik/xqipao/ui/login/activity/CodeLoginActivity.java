@@ -1,5 +1,6 @@
 package com.mirovik.xqipao.ui.login.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -91,7 +92,7 @@ public class CodeLoginActivity extends BaseActivity<LoginPresenter> implements L
 
     @Override
     public void sendCodeSuccess(String phone) {
-        ARouter.getInstance().build("/login/InputCodeActivity").withString("mobile", phone).navigation(this);
+        startActivity(new Intent(this, InputCodeActivity.class).putExtra("mobile", phone));
     }
 
     @Override

@@ -1,0 +1,77 @@
+package com.mirovik.fvoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.mirovik.backend.Backend;
+import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.mirovik.xqipao.ui.login.activity.CodeLoginActivity;
+import com.mirovik.xqipao.ui.login.activity.ImproveInfoActivity;
+import com.mirovik.xqipao.ui.login.activity.InputCodeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    /** From the launcher to the code screen, the phone number typed and the code asked for. */
+    private static InputCodeActivity askCode(String mobile) {
+        AppHost.launch();
+        Activity login = AppHost.next();
+        assertTrue(login instanceof CodeLoginActivity);
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        login.findViewById(R.id.rel_login).performClick();
+        Activity input = AppHost.next();
+        assertTrue(input instanceof InputCodeActivity);
+        return (InputCodeActivity) input;
+    }
+
+    private static Activity enterCode(Activity input, String code) {
+        ((EditText) input.findViewById(R.id.ed_code)).setText(code);
+        input.findViewById(R.id.tv_login).performClick();
+        return AppHost.next();
+    }
+
+    @Test
+    public void newUserLogsInCompletesProfileAndSeesHome() throws Exception {
+        InputCodeActivity input = askCode("13800000001");
+        Activity improve = enterCode(input, Backend.start().store().lastSms("13800000001"));
+        assertTrue(improve instanceof ImproveInfoActivity);
+
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("小明");
+        improve.findViewById(R.id.rel_nan).performClick();
+        AppHost.waitFor(() -> false, 50);
+        improve.findViewById(R.id.rel_login).performClick();
+        assertTrue(AppHost.next() instanceof HomeActivity);
+        assertEquals("小明", MyApplication.getInstance().getUser_2().getNickname());
+        assertEquals(1, MyApplication.getInstance().getUser_2().getSex());
+    }
+
+    @Test
+    public void wrongOrEmptyCodeIsRefused() throws Exception {
+        InputCodeActivity input = askCode("13800000002");
+        assertNull(enterCode(input, ""));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        String sent = Backend.start().store().lastSms("13800000002");
+        assertNull(enterCode(input, sent.equals("000000") ? "111111" : "000000"));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void returningUserGoesStraightHome() throws Exception {
+        InputCodeActivity input = askCode("13800000003");
+        enterCode(input, Backend.start().store().lastSms("13800000003"));
+        // a new start of the app with the session kept
+        AppHost.launch();
+        assertTrue(AppHost.next() instanceof HomeActivity);
+    }
+}
