@@ -1,0 +1,40 @@
+package com.torbeno.module_news.api;
+
+import com.torbeno.libcommon.bean.EmChatUserInfo;
+import com.torbeno.libcommon.bean.GiftModel;
+import com.torbeno.libcommon.http.BaseModel;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The messages module's endpoints (gifts and coins in private chat, the peer's profile).
+ */
+public interface NewsApi {
+
+    //礼物列表
+    @POST("/api/gift/list")
+    Observable<BaseModel<List<GiftModel>>> giftWall();
+
+    //私聊送礼物
+    @POST("/api/gift/give")
+    @FormUrlEncoded
+    Observable<BaseModel<String>> giveGift(@Field("gift_id") String gift_id,
+                                           @Field("user_id") String user_id,
+                                           @Field("number") String number);
+
+    //私聊送金币
+    @POST("/api/gift/giveCoin")
+    @FormUrlEncoded
+    Observable<BaseModel<String>> giveCoin(@Field("user_id") String user_id,
+                                           @Field("number") String number);
+
+    //环信账号查用户
+    @POST("/api/user/infoByEmchat")
+    @FormUrlEncoded
+    Observable<BaseModel<EmChatUserInfo>> getInfoByEmChat(@Field("emchat_username") String emchat_username);
+}
