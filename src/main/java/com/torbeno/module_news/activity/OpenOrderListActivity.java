@@ -56,7 +56,6 @@ public class OpenOrderListActivity extends BaseMvpActivity<IPresenter> {
 
     @Override
     protected void initData() {
-        super.initData();
         NewApi.getInstance().readMessage(2, new BaseObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {

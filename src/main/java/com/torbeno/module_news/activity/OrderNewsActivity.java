@@ -87,7 +87,6 @@ public class OrderNewsActivity extends BaseMvpActivity<IPresenter> {
 
     @Override
     protected void initData() {
-        super.initData();
         smartRefreshLayout.autoRefresh();
         NewApi.getInstance().readMessage(1, new BaseObserver<Boolean>() {
             @Override

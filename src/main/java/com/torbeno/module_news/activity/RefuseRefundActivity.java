@@ -59,6 +59,10 @@ public class RefuseRefundActivity extends BaseMvpActivity<IPresenter> {
         });
     }
 
+    @Override
+    protected void initData() {
+    }
+
     private void submit() {
         String reason = etReason.getText().toString().trim();
         if (TextUtils.isEmpty(reason)) {

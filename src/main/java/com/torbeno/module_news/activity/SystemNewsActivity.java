@@ -46,7 +46,6 @@ public class SystemNewsActivity extends BaseMvpActivity<IPresenter> {
 
     @Override
     protected void initData() {
-        super.initData();
         EaseConversationList list = findViewById(R.id.list);
         List<EMConversation> conversations = new ArrayList<>();
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(SYSTEM_ACCOUNT);

@@ -73,7 +73,6 @@ public class IndexActivity extends BaseMvpActivity<IndexPresenter> implements In
 
     @Override
     protected void initData() {
-        super.initData();
         List<String> marks = new ArrayList<>();
         MvpPre.getMyInfo();
         MvpPre.getConfig();

@@ -37,6 +37,10 @@ public class RankingListActivity extends BaseMvpActivity<IPresenter> {
                 .commit();
     }
 
+    @Override
+    protected void initData() {
+    }
+
     @OnClick(R2.id.iv_back)
     public void onBack(View view) {
         finish();

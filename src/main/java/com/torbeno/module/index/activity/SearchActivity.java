@@ -126,7 +126,6 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
 
     @Override
     protected void initData() {
-        super.initData();
         showHistory();
     }
 

@@ -3,7 +3,9 @@ package com.torbeno.module.index.fragment;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -19,11 +21,53 @@ import com.torbeno.module.index.R;
 import com.torbeno.module.index.R2;
 
 /**
- * One ranking page (type 1 day, 2 week, 3 month): the list and the "my rank" bar, which shows the
+ * One ranking page (type 1 day, 2 week, 3 month): the top-3 podium, the list and the "my rank" bar, which shows the
  * signed-in user as not ranked until a ranking names them.
  */
 public class RankingListFragment extends BaseMvpFragment<IPresenter> {
 
+    @BindView(R2.id.view_top1)
+    View mViewTop1;
+    @BindView(R2.id.riv_1)
+    RoundedImageView mRiv1;
+    @BindView(R2.id.tv_name1)
+    TextView mTvName1;
+    @BindView(R2.id.tv_charm1)
+    TextView mTvCharm1;
+    @BindView(R2.id.iv_vip1)
+    ImageView mIvVip1;
+    @BindView(R2.id.iv_level1)
+    ImageView mIvLevel1;
+    @BindView(R2.id.ll_vip1)
+    LinearLayout mLlVip1;
+    @BindView(R2.id.view_top2)
+    View mViewTop2;
+    @BindView(R2.id.riv_2)
+    RoundedImageView mRiv2;
+    @BindView(R2.id.tv_name2)
+    TextView mTvName2;
+    @BindView(R2.id.tv_charm2)
+    TextView mTvCharm2;
+    @BindView(R2.id.iv_vip2)
+    ImageView mIvVip2;
+    @BindView(R2.id.iv_level2)
+    ImageView mIvLevel2;
+    @BindView(R2.id.ll_vip2)
+    LinearLayout mLlVip2;
+    @BindView(R2.id.view_top3)
+    View mViewTop3;
+    @BindView(R2.id.riv_3)
+    RoundedImageView mRiv3;
+    @BindView(R2.id.tv_name3)
+    TextView mTvName3;
+    @BindView(R2.id.tv_charm3)
+    TextView mTvCharm3;
+    @BindView(R2.id.iv_vip3)
+    ImageView mIvVip3;
+    @BindView(R2.id.iv_level3)
+    ImageView mIvLevel3;
+    @BindView(R2.id.ll_vip3)
+    LinearLayout mLlVip3;
     @BindView(R2.id.recycle_view)
     RecyclerView mRecycleView;
     @BindView(R2.id.riv)

@@ -43,6 +43,10 @@ public class WeekStarListFragment extends BaseMvpFragment<IPresenter> {
     ImageView mIvTop;
     @BindView(R2.id.tv_title)
     TextView mTvTitle;
+    @BindView(R2.id.iv_gift1)
+    ImageView mIvGift1;
+    @BindView(R2.id.iv_gift2)
+    ImageView mIvGift2;
 
     private int type;
 
