@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class CatFishingModel {
+    private String nickname;
+    private String head_picture;
+    private String total;
 }

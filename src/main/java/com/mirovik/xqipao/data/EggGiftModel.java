@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class EggGiftModel {
+    private String gift_name;
+    private String picture;
+    private int number;
+    private String price;
 }

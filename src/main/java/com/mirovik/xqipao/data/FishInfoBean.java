@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class FishInfoBean {
+    private String price;
+    private String rule;
+    private int count;
 }
