@@ -4,4 +4,9 @@ import lombok.Data;
 
 @Data
 public class AddOrderModel {
+    private String userId;
+    private int skillId;
+    private int num;
+    private String startTime;
+    private String remark;
 }

@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class OrderMsgResp {
+    private java.util.List<OrderDetailResp> records;
+    private int total;
 }

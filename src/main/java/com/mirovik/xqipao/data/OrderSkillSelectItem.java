@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class OrderSkillSelectItem {
+    private int id;
+    private String skillName;
+    private String price;
+    private String unit;
 }

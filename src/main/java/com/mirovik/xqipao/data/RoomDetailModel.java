@@ -4,4 +4,11 @@ import lombok.Data;
 
 @Data
 public class RoomDetailModel {
+    private String room_id;
+    private String room_name;
+    private String room_cover;
+    private String room_code;
+    private String notice;
+    private String owner_nickname;
+    private int online_num;
 }

@@ -4,4 +4,9 @@ import lombok.Data;
 
 @Data
 public class SearchRoomInfo {
+    private String room_id;
+    private String room_name;
+    private String cover_picture;
+    private String room_code;
+    private int online_num;
 }

@@ -4,4 +4,9 @@ import lombok.Data;
 
 @Data
 public class SearchUserInfo {
+    private String user_id;
+    private String nickname;
+    private String head_picture;
+    private String emchat_username;
+    private String user_code;
 }

@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class UpdateOrderModel {
+    private int orderId;
+    private int status;
 }
