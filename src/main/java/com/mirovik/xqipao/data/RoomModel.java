@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class RoomModel {
+    private String room_id;
+    private String room_name;
+    private String room_cover;
+    private int online_num;
 }
