@@ -7,4 +7,6 @@ import lombok.Data;
  */
 @Data
 public class UpdateOrderModel {
+    private int orderId;
+    private int status;
 }
