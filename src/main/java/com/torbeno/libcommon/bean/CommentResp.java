@@ -7,5 +7,5 @@ import lombok.Data;
 
 @Data
 public class CommentResp implements Serializable {
-    private List<Object> list;
+    private List<CommentData> list;
 }

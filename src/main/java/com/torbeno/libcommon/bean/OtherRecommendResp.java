@@ -16,6 +16,7 @@ public class OtherRecommendResp implements Serializable {
 
     @Data
     public static class OtherList implements Serializable {
+        private int lisence_id;
         private String lisence_name;
         private List<Bean> user_lisence;
 

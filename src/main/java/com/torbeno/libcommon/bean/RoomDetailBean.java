@@ -6,4 +6,5 @@ import lombok.Data;
 
 @Data
 public class RoomDetailBean implements Serializable {
+    private String room_id;
 }

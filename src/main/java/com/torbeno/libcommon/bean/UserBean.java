@@ -24,4 +24,7 @@ public class UserBean implements Serializable {
     private String emchat_username;
     private String emchat_password;
     private int second_password;
+    private int role;
+    private int user_is_new;
+    private String rank_info;
 }
