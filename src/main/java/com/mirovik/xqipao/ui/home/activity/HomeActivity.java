@@ -22,6 +22,8 @@ import com.torbeno.libcommon.event.CloseRoomSucessEvent;
 import com.torbeno.libcommon.event.LogOutEvent;
 import com.torbeno.libcommon.event.NewsMessageEvent;
 import com.torbeno.libcommon.widget.floatingView.NotifyFloatingView;
+import com.torbeno.module.index.fragment.RecommendFragment;
+import com.torbeno.module_news.fragment.NewsFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -79,6 +81,10 @@ public class HomeActivity extends AppCompatActivity {
     /** The fragment of each tab: 0 recommend, 1 rooms, 2 messages, 3 me. */
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return RecommendFragment.newInstance();
+            case 2:
+                return NewsFragment.newInstance();
             default:
                 return null;
         }
