@@ -1,0 +1,25 @@
+package com.renvalor.game.fudai.bean;
+
+/**
+ * A game's help text: title and content.
+ */
+public class CatHelpModel {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,7 @@
+package com.soldaren.game.fudai.bean;
+
+/**
+ * A row of the lucky-bag win ranking (the screens read no field of it).
+ */
+public class CatFishingModel {
+}

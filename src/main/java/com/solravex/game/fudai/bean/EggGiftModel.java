@@ -1,0 +1,7 @@
+package com.solravex.game.fudai.bean;
+
+/**
+ * A gift of the egg game (no field of it is read).
+ */
+public class EggGiftModel {
+}

@@ -1,0 +1,4 @@
+package com.solravex.game.fudai.event;
+
+public class GashRankToDayEvent {
+}
