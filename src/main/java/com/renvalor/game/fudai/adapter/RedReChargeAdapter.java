@@ -5,15 +5,15 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.torbeno.libcommon.utils.LogUtils;
 import com.torbeno.libcommon.utils.SpUtils;
 import com.renvalor.game.fudai.R;
-import com.renvalor.game.fudai.bean.ReadReChargeBean;
+import com.renvalor.game.fudai.bean.RedReChargeResp;
 
-public class RedReChargeAdapter extends BaseQuickAdapter<ReadReChargeBean,BaseViewHolder> {
+public class RedReChargeAdapter extends BaseQuickAdapter<RedReChargeResp.ListBean,BaseViewHolder> {
     public RedReChargeAdapter() {
         super(R.layout.item_red_rechage,null);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ReadReChargeBean item) {
+    protected void convert(BaseViewHolder helper, RedReChargeResp.ListBean item) {
         LogUtils.d("info","hjw_opop=============");
 
         helper.setText(R.id.tv_time,item.getRemark());

@@ -7,6 +7,7 @@ import com.renvalor.game.fudai.bean.GameLog;
 import com.renvalor.game.fudai.bean.GameRuleModel;
 import com.renvalor.game.fudai.bean.LuckGiftBean;
 import com.renvalor.game.fudai.bean.NewGameLog;
+import com.renvalor.game.fudai.bean.NewLuckyPackLuckyRankItemBean;
 import com.renvalor.game.fudai.bean.PushModel;
 import com.renvalor.game.fudai.bean.WinJackpotModel;
 import com.torbeno.libcommon.api.BackendHost;
@@ -146,6 +147,10 @@ public class ApiClient {
 
     public void getLuckyList(String token, int type, BaseObserver<List<LuckyPackLuckyRankItemBean>> observer) {
         api.getLuckyRank(token, type).compose(new DefaultTransformer<>()).subscribe(observer);
+    }
+
+    public void getNewLuckyList(String token, int type, BaseObserver<List<NewLuckyPackLuckyRankItemBean>> observer) {
+        api.getNewLuckyRank(token, type).compose(new DefaultTransformer<>()).subscribe(observer);
     }
 
     public void userRecharge(String token, String money, int type, BaseObserver<String> observer) {

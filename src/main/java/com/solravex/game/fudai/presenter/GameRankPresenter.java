@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.solravex.game.fudai.bean.NewLuckyPackLuckyRankItemBean;
 import com.solravex.game.fudai.contacts.GameRankContacts;
+import com.solravex.game.fudai.bean.GashRankResp;
 import com.solravex.game.fudai.net.ApiClient;
+import com.solravex.game.fudai.net.GashApiClient;
 import com.torbeno.libcommon.base.BasePresenter;
 import com.torbeno.libcommon.bean.LuckyPackLuckyRankItemBean;
 import com.torbeno.libcommon.http.BaseObserver;
@@ -67,6 +69,27 @@ public class GameRankPresenter extends BasePresenter<GameRankContacts.View> impl
             @Override
             public void onComplete() {
 
+            }
+        });
+    }
+
+    @Override
+    public void GashRank() {
+        GashApiClient.getInstance().GashRank(new BaseObserver<List<GashRankResp>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
+
+            @Override
+            public void onNext(List<GashRankResp> list) {
+                if (isViewAttach()) {
+                    MvpRef.get().GashRankSucess(list);
+                }
+            }
+
+            @Override
+            public void onComplete() {
             }
         });
     }

@@ -1,0 +1,87 @@
+package com.soldaren.game.fudai.fragment;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.RadioGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.torbeno.libcommon.bean.LuckyPackLuckyRankItemBean;
+import com.soldaren.game.fudai.R;
+import com.soldaren.game.fudai.base.BaseDialogFragment;
+import com.soldaren.game.fudai.bean.NewLuckyPackLuckyRankItemBean;
+import com.soldaren.game.fudai.contacts.GameRankContacts;
+import com.soldaren.game.fudai.presenter.GameRankPresenter;
+
+import java.util.List;
+
+import butterknife.BindView;
+
+/**
+ * The lucky rank (Game/rank): the radio buttons of the title pick the rank type (their position
+ * + 1) and the list shows that rank.
+ */
+public class GameRankDialogFragment extends BaseDialogFragment<GameRankPresenter> implements GameRankContacts.View {
+
+    @BindView(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.title)
+    RadioGroup rgTitle;
+
+    private BaseQuickAdapter<LuckyPackLuckyRankItemBean, BaseViewHolder> adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_game_rank;
+    }
+
+    @Override
+    protected void initView(View view) {
+        Window window = getDialog().getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setGravity(Gravity.CENTER);
+        adapter = new BaseQuickAdapter<LuckyPackLuckyRankItemBean, BaseViewHolder>(R.layout.item_game_rank, null) {
+            @Override
+            protected void convert(BaseViewHolder helper, LuckyPackLuckyRankItemBean item) {
+                helper.setText(R.id.tv_rank, String.valueOf(helper.getAdapterPosition() + 1));
+            }
+        };
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecyclerView.setAdapter(adapter);
+        rgTitle.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                int index = group.indexOfChild(group.findViewById(checkedId));
+                MvpPre.getLuckyList(index + 1);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        MvpPre.getLuckyList(1);
+    }
+
+    @Override
+    protected GameRankPresenter bindPresenter() {
+        return new GameRankPresenter(this, getActivity());
+    }
+
+    public void onViewClicked() {
+        dismiss();
+    }
+
+    @Override
+    public void luckyRankList(int type, List<LuckyPackLuckyRankItemBean> list) {
+        adapter.setNewData(list);
+    }
+
+    @Override
+    public void luckyNewRankList(int type, List<NewLuckyPackLuckyRankItemBean> list) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.soldaren.game.fudai.utils;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Loads game pictures that change under the same address, so neither cache keeps them.
+ */
+public class ImageLoader {
+
+    public static void loadImageNC(ImageView imageView, String url) {
+        if (imageView == null) {
+            return;
+        }
+        Glide.with(imageView.getContext())
+                .load(url)
+                .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(imageView);
+    }
+
+}
