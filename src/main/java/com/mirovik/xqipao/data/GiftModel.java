@@ -1,0 +1,10 @@
+package com.mirovik.xqipao.data;
+
+import lombok.Data;
+
+/**
+ * Answer data of /Api/UserCenterApi/giftWall, /Api/UserRoomApi/userBackPack.
+ */
+@Data
+public class GiftModel {
+}
