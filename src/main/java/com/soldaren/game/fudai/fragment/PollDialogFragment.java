@@ -113,13 +113,13 @@ public class PollDialogFragment extends BaseDialogFragment<EggGamePresenter> imp
 
     @Override
     public void showLoadings() {
-        if (isAdded() && getActivity() != null)
+        if (isAdded() && getActivity() instanceof BaseMvpActivity)
             ((BaseMvpActivity) getActivity()).showLoadings();
     }
 
     @Override
     public void disLoadings() {
-        if (isAdded() && getActivity() != null)
+        if (isAdded() && getActivity() instanceof BaseMvpActivity)
             ((BaseMvpActivity) getActivity()).disLoadings();
     }
 

@@ -645,7 +645,7 @@ public class GashGameDialogFragment extends BaseDialogFragment<EggGamePresenter>
             GashUserDialogFragment gashUserDialogFragment = new GashUserDialogFragment(mGashPlayerInfoResp);
             gashUserDialogFragment.show(getChildFragmentManager());
         } else if (id == R.id.click_yin) {
-            if (fishModel_one.getDisable().equals("1")) {
+            if (fishModel_one == null || fishModel_one.getDisable().equals("1")) {
                 ToastUtils.showShort("记录暂时关闭，请稍后再试");
             } else {
                 new LogDialogFragment(info).show(getChildFragmentManager());
