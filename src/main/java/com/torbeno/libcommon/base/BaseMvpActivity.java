@@ -25,11 +25,13 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends AppCompatAct
 
     protected abstract P bindPresenter();
 
+    /**
+     * Subclasses that call super.initView() get this empty step.
+     */
     protected void initView() {
     }
 
-    protected void initData() {
-    }
+    protected abstract void initData();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
