@@ -25,13 +25,11 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends AppCompatAct
 
     protected abstract P bindPresenter();
 
-    /**
-     * Subclasses that call super.initView() get this empty step.
-     */
     protected void initView() {
     }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
