@@ -7,4 +7,7 @@ import lombok.Data;
  */
 @Data
 public class BannerModel {
+    private String id;
+    private String image;
+    private String url;
 }

@@ -11,4 +11,6 @@ public class RoomModel {
     private String room_name;
     private String room_cover;
     private int online_num;
+    /** The host (room owner) shown in the host rooms list. */
+    private String nickname;
 }

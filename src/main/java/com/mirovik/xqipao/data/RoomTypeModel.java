@@ -7,4 +7,8 @@ import lombok.Data;
  */
 @Data
 public class RoomTypeModel {
+    private String id;
+    private String name;
+    /** 1: rooms with a host on the first mic (FM); their list ranks the hosts. */
+    private int is_host;
 }

@@ -13,6 +13,7 @@ import com.hyphenate.chat.EMClient;
 import com.mirovik.fvoice.MyApplication;
 import com.mirovik.fvoice.R;
 import com.mirovik.fvoice.util.utilcode.ToastUtils;
+import com.mirovik.xqipao.ui.home.fragment.LiveFragment;
 import com.mirovik.xqipao.ui.login.activity.CodeLoginActivity;
 import com.torbeno.libcommon.bean.DemandMsgModel;
 import com.torbeno.libcommon.event.BackHomeEvent;
@@ -83,6 +84,8 @@ public class HomeActivity extends AppCompatActivity {
         switch (index) {
             case 0:
                 return RecommendFragment.newInstance();
+            case 1:
+                return LiveFragment.newInstance();
             case 2:
                 return NewsFragment.newInstance();
             default:

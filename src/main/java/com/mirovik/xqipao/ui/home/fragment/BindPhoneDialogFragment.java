@@ -138,7 +138,7 @@ public class BindPhoneDialogFragment extends BaseDialogFragment<ChangeHomeMobile
                     ToastUtils.showShort("请输入验证码");
                     return;
                 }
-                MvpPre.bindingMobile(mobile2, smsCode);
+                MvpPre.bindingMobile(smsCode, mobile2);
                 break;
             case R.id.tv_cancle:
                 cancel();
