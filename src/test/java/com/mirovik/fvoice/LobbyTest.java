@@ -1,0 +1,157 @@
+package com.mirovik.fvoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mirovik.backend.Backend;
+import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.mirovik.xqipao.ui.home.activity.SearchActivity;
+import com.mirovik.xqipao.ui.home.fragment.BindPhoneDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LobbyTest {
+
+    /** From the launcher: logs a new number in with its SMS code, completes the profile, lands on Home. */
+    private static HomeActivity home(String mobile, String nickname) throws Exception {
+        AppHost.launch();
+        Activity login = AppHost.next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        login.findViewById(R.id.rel_login).performClick();
+        Activity input = AppHost.next();
+        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
+        input.findViewById(R.id.tv_login).performClick();
+        Activity improve = AppHost.next();
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
+        improve.findViewById(R.id.rel_nan).performClick();
+        AppHost.waitFor(() -> false, 50);
+        improve.findViewById(R.id.rel_login).performClick();
+        Activity home = AppHost.next();
+        assertTrue(home instanceof HomeActivity);
+        return (HomeActivity) home;
+    }
+
+    /** Home's rooms tab, once its room types have come. */
+    private static View lobby(HomeActivity home) {
+        home.findViewById(R.id.rb_live).performClick();
+        assertTrue(AppHost.waitFor(() -> texts(home.getWindow().getDecorView()).contains("电台"), 3000));
+        return home.findViewById(R.id.coustom_sliding_tab_layout);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The rows the current lobby page shows. */
+    private static List<String> currentPage(HomeActivity home) {
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        android.support.v4.app.Fragment page = (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        return page.getView() == null ? new ArrayList<>() : texts(page.getView());
+    }
+
+    @Test
+    public void lobbyShowsRoomsAndSwitchesRoomTypes() throws Exception {
+        HomeActivity home = home("13900000101", "大厅用户");
+        View tabs = lobby(home);
+        assertTrue(AppHost.waitFor(() -> currentPage(home).contains("深夜交友厅"), 3000));
+        assertTrue(currentPage(home).contains("晚安电台"));
+        assertTrue(AppHost.texts(home).contains("93人在线"));
+
+        // the 电台 tab: hosted rooms only, each with its host
+        for (View tab : children(tabs)) {
+            if (tab instanceof TextView && "电台".contentEquals(((TextView) tab).getText())) {
+                tab.performClick();
+            }
+        }
+        assertTrue(AppHost.waitFor(() -> currentPage(home).contains("晚安电台"), 3000));
+        List<String> page = currentPage(home);
+        assertTrue(page.contains("主持：主持人木木"));
+        assertTrue(page.contains("午后音乐台"));
+        assertFalse(page.contains("深夜交友厅"));
+    }
+
+    private static List<View> children(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(children(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void searchFindsAUserAndARoomAndSaysWhenNothingMatches() throws Exception {
+        HomeActivity home = home("13900000102", "搜索达人");
+        lobby(home).getRootView().findViewById(R.id.iv_search).performClick();
+        Activity search = AppHost.next();
+        assertTrue(search instanceof SearchActivity);
+
+        ((EditText) search.findViewById(R.id.et_keyword)).setText("搜索达");
+        search.findViewById(R.id.tv_search).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(search).contains("搜索达人"), 3000));
+
+        ((EditText) search.findViewById(R.id.et_keyword)).setText("星光");
+        search.findViewById(R.id.tv_search).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(search).contains("星光派对"), 3000));
+        assertFalse(AppHost.texts(search).contains("搜索达人"));
+
+        ((EditText) search.findViewById(R.id.et_keyword)).setText("没有这个人");
+        search.findViewById(R.id.tv_search).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(search).contains("没有找到相关用户或房间"), 3000));
+        assertFalse(AppHost.texts(search).contains("星光派对"));
+    }
+
+    @Test
+    public void bindsAPhoneWithTheRightCodeOnly() throws Exception {
+        HomeActivity home = home("13900000103", "绑定用户");
+        // nothing in the app opens the dialog yet: the host shows it over Home
+        BindPhoneDialogFragment dialog = BindPhoneDialogFragment.newInstance();
+        dialog.show(home.getSupportFragmentManager());
+        AppHost.waitFor(() -> dialog.getView() != null, 1000);
+        View view = dialog.getView();
+        ((EditText) view.findViewById(R.id.et_mobile)).setText("13900000203");
+        view.findViewById(R.id.tv_smsCode).performClick();
+        assertTrue(AppHost.waitFor(() -> "短信验证码发送成功请注意查收".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        String sent = Backend.start().store().lastSms("13900000203");
+
+        ((EditText) view.findViewById(R.id.et_code)).setText(sent.equals("000000") ? "111111" : "000000");
+        view.findViewById(R.id.rel_sure).performClick();
+        assertTrue(AppHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertEquals("13900000103", MyApplication.getInstance().getUser_2().getMobile());
+
+        ((EditText) view.findViewById(R.id.et_code)).setText(sent);
+        view.findViewById(R.id.rel_sure).performClick();
+        assertTrue(AppHost.waitFor(() -> "手机号绑定成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertEquals("13900000203", MyApplication.getInstance().getUser_2().getMobile());
+    }
+}
