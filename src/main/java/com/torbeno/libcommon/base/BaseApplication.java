@@ -31,12 +31,18 @@ public class BaseApplication extends Application {
         emulator = Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("robolectric") ? "1" : "0";
     }
 
+    /** The signed-in user, one object while the app runs (callers change it in place, e.g. setMobile). */
+    private UserBean user;
+
     public UserBean getUser_2() {
-        UserBean user = SpUtils.getUserInfo();
+        if (null == user) {
+            user = SpUtils.getUserInfo();
+        }
         return null == user ? new UserBean() : user;
     }
 
     public void setUser(UserBean user) {
+        this.user = user;
         SpUtils.putUserInfo(user);
     }
 
