@@ -10,6 +10,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mirovik.backend.Backend;
+import com.torbeno.libcommon.service.EMqttService;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.IConfig;
+import io.netty.buffer.Unpooled;
+import io.netty.handler.codec.mqtt.MqttMessageBuilders;
+import io.netty.handler.codec.mqtt.MqttQoS;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,8 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,12 +46,37 @@ public final class AppHost {
     public static Activity launch() {
         try {
             Backend.start();
+            startBroker();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
+    }
+
+    private static Server broker;
+
+    /** The push broker (a served MQTT broker) on this machine, where EMqttService's setting points. */
+    private static synchronized void startBroker() throws IOException {
+        if (broker == null) {
+            Properties config = new Properties();
+            config.setProperty(IConfig.HOST_PROPERTY_NAME, "127.0.0.1");
+            try (ServerSocket free = new ServerSocket(0)) {
+                config.setProperty(IConfig.PORT_PROPERTY_NAME, String.valueOf(free.getLocalPort()));
+            }
+            config.setProperty(IConfig.ALLOW_ANONYMOUS_PROPERTY_NAME, "true");
+            config.setProperty(IConfig.PERSISTENCE_ENABLED_PROPERTY_NAME, "false");
+            broker = new Server();
+            broker.startServer(config);
+        }
+        System.setProperty(EMqttService.SETTING, "tcp://127.0.0.1:" + broker.getPort());
+    }
+
+    /** Publishes a push message to the broker, as the app's servers do. */
+    public static void push(String topic, String payload) throws Exception {
+        broker.internalPublish(MqttMessageBuilders.publish().topicName(topic).retained(false)
+                .qos(MqttQoS.AT_LEAST_ONCE).payload(Unpooled.copiedBuffer(payload.getBytes(StandardCharsets.UTF_8))).build(), "host");
     }
 
     /** Starts the activity an intent names and brings it to the front. */
