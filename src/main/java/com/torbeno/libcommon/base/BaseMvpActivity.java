@@ -1,5 +1,7 @@
 package com.torbeno.libcommon.base;
 
+import android.view.View;
+import android.os.Build;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -40,6 +42,18 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends AppCompatAct
         MvpPre = bindPresenter();
         initView();
         initData();
+    }
+
+    /**
+     * Dark status-bar icons when colorDark (API 23 and later).
+     */
+    public void changStatusIconCollor(boolean colorDark) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View decorView = getWindow().getDecorView();
+            int flags = decorView.getSystemUiVisibility();
+            decorView.setSystemUiVisibility(colorDark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
     }
 
     public AppCompatActivity getSelfActivity() {

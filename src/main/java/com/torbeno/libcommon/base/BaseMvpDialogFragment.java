@@ -92,6 +92,16 @@ public abstract class BaseMvpDialogFragment<P extends IPresenter> extends Dialog
         loading.show();
     }
 
+    /**
+     * The loading indicator with a message.
+     */
+    public void showLoadings(String msg) {
+        showLoadings();
+        if (null != loading) {
+            loading.setMessage(msg);
+        }
+    }
+
     public void disLoadings() {
         if (null != loading && loading.isShowing()) {
             loading.dismiss();

@@ -7,7 +7,7 @@ import lombok.Data;
 @Data
 public class CommentDetailResp implements Serializable {
     private String content;
-    private String experience_grade;
-    private String service_grade;
-    private String special_grade;
+    private int experience_grade;
+    private int service_grade;
+    private int special_grade;
 }

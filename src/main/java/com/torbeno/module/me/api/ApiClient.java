@@ -170,8 +170,8 @@ public class ApiClient {
     }
 
     /** 足迹 */
-    public void getMyFoot(BaseObserver<List<MyFootResp>> observer) {
-        api.myFoot().compose(new DefaultTransformer<>()).subscribe(observer);
+    public void getMyFoot(BaseObserver<List<MyFootResp>> observer, int page) {
+        api.myFoot(page).compose(new DefaultTransformer<>()).subscribe(observer);
     }
 
     public void delfoot(BaseObserver<String> observer) {

@@ -139,7 +139,7 @@ public interface MeApi {
     Observable<BaseModel<List<MyFootResp>>> getMyFoot(@Query("sort") int sort);
 
     @GET("/api/user/foot")
-    Observable<BaseModel<List<MyFootResp>>> myFoot();
+    Observable<BaseModel<List<MyFootResp>>> myFoot(@Query("page") int page);
 
     @POST("/api/user/foot/delete")
     Observable<BaseModel<String>> delfoot();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,13 @@ public abstract class BaseDialogFragment<P extends IPresenter> extends DialogFra
         MvpPre = bindPresenter();
         initView(view);
         initData();
+    }
+
+    /**
+     * Shows the dialog tagged with its class name.
+     */
+    public void show(FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
     }
 
     public FragmentActivity getSelfActivity() {

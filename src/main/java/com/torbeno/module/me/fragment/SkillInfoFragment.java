@@ -292,7 +292,7 @@ public class SkillInfoFragment extends BaseMvpFragment<SkillInfoPresenter> imple
                 return "";
             }
             // Duplicate keys keep the last field's value. The result looks like {"key":"value"}.
-            jsonIfrom.put(iForm.getData().getKey(), iForm.getData().getValue());
+            jsonIfrom.put(String.valueOf(iForm.getData().getKey()), String.valueOf(iForm.getData().getValue()));
         }
         String json = GsonUtils.GsonString(jsonIfrom);
         json = json.replaceAll("\n", "");
