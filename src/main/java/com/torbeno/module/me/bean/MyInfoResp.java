@@ -11,4 +11,12 @@ public class MyInfoResp {
     private String nickname;
     private String head_picture;
     private String user_code;
+    /**
+     * "1" male, "2" female.
+     */
+    private String sex;
+    private String birthday;
+    private String profession;
+    private String city;
+    private String signature;
 }
