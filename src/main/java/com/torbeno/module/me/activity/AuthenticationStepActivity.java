@@ -15,8 +15,8 @@ import com.torbeno.module.me.widget.StepView;
 
 /**
  * Progress of the real-name check in three steps (fill in, under review, result) from
- * /api/auth/result. app_status: 0 not applied, 1 under review, 2 passed, 3 refused (the same
- * numbering as ResultActivity's returnResult). Not applied or refused offers the form again.
+ * /api/auth/result. app_status, numbered as MyInvitePresenter reads it: 0 under review, 1 passed,
+ * 2 refused, 3 not applied. Not applied or refused offers the form.
  */
 @Route(path = "/moduleMe/AuthenticationStepActivity")
 public class AuthenticationStepActivity extends BaseMvpActivity<AuthenticationStepPresenter> implements AuthenticationStepContacts.View {
@@ -68,17 +68,17 @@ public class AuthenticationStepActivity extends BaseMvpActivity<AuthenticationSt
 
     @Override
     public void NameAuthResultSuccess(NameAuthResult data) {
-        int status = data == null ? 0 : data.getApp_status();
+        int status = data == null ? 3 : data.getApp_status();
         tvReason.setText("");
-        if (status == 1) {
+        if (status == 0) {
             stepView.updateStep(2);
             tvStatus.setText("审核中");
             tvGo.setVisibility(View.GONE);
-        } else if (status == 2) {
+        } else if (status == 1) {
             stepView.updateStep(3);
             tvStatus.setText("认证成功");
             tvGo.setVisibility(View.GONE);
-        } else if (status == 3) {
+        } else if (status == 2) {
             stepView.updateStep(3);
             tvStatus.setText("认证失败");
             if (!TextUtils.isEmpty(data.getReason())) {

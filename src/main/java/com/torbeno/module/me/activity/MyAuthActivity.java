@@ -14,8 +14,9 @@ import com.torbeno.module.me.presenter.AuthenticationStepPresenter;
 
 /**
  * 我的认证: the auth hub. Rows for 实名认证 (real name), 真人认证 (live person) and 资质认证
- * (skills) with their states from /api/auth/result (0 not applied, 1 under review, 2 passed,
- * 3 refused). Real name opens the form when not applied or refused, else the result page; live
+ * (skills) with their states from /api/auth/result, numbered as MyInvitePresenter reads them:
+ * 0 under review, 1 passed, 2 refused, 3 not applied. Real name opens the form when not applied,
+ * else the result page (refused offers the form again from there); live
  * person opens the face check once the real name has passed; skills open the qualification
  * settings. The extra jumpType is passed on to the real-name form.
  */
@@ -58,11 +59,11 @@ public class MyAuthActivity extends BaseMvpActivity<AuthenticationStepPresenter>
 
     static String statusText(int status) {
         switch (status) {
-            case 1:
+            case 0:
                 return "审核中";
-            case 2:
+            case 1:
                 return "已认证";
-            case 3:
+            case 2:
                 return "认证失败";
             default:
                 return "未认证";
@@ -72,32 +73,34 @@ public class MyAuthActivity extends BaseMvpActivity<AuthenticationStepPresenter>
     @Override
     public void NameAuthResultSuccess(NameAuthResult data) {
         result = data;
-        tvNameStatus.setText(statusText(data == null ? 0 : data.getApp_status()));
-        tvFaceStatus.setText(statusText(data == null ? 0 : data.getLiveperson_status()));
+        tvNameStatus.setText(statusText(data == null ? 3 : data.getApp_status()));
+        tvFaceStatus.setText(statusText(data == null ? 3 : data.getLiveperson_status()));
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        int nameStatus = result == null ? 0 : result.getApp_status();
+        int nameStatus = result == null ? 3 : result.getApp_status();
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.rl_name_auth) {
-            if (nameStatus == 0 || nameStatus == 3) {
+            if (nameStatus == 3) {
                 ARouter.getInstance().build("/moduleMe/AuthenticationActivity")
                         .withString("jumpType", jumpType == null ? "01" : jumpType).navigation();
             } else {
+                // ResultActivity: 1 submitted, 2 passed, 3 failed (with the reason).
                 Intent intent = new Intent(this, ResultActivity.class);
                 intent.putExtra("examineType", 1);
-                intent.putExtra("returnResult", nameStatus == 2 ? 2 : 1);
+                intent.putExtra("returnResult", nameStatus == 1 ? 2 : nameStatus == 2 ? 3 : 1);
+                intent.putExtra("failStr", result == null ? "" : result.getReason());
                 startActivity(intent);
             }
         } else if (id == R.id.rl_face_auth) {
-            if (nameStatus != 2) {
+            if (nameStatus != 1) {
                 com.hjq.toast.ToastUtils.show("请先完成实名认证");
                 return;
             }
-            if (result.getLiveperson_status() != 2) {
+            if (result.getLiveperson_status() != 1) {
                 ARouter.getInstance().build("/me/FaceMainActivity").withString("jumpType", "01").navigation();
             }
         } else if (id == R.id.rl_skill_auth) {

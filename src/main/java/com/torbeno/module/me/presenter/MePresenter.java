@@ -63,7 +63,8 @@ public class MePresenter extends BasePresenter<MeConacts.View> implements MeCona
     }
 
     /**
-     * The skill (资质) entry is offered only once the real name has passed (app_status 2).
+     * The skill (资质) entry is offered only once the real name has passed (app_status 1, as
+     * MyInvitePresenter reads it: 0 under review, 1 passed, 2 refused, 3 not applied).
      */
     @Override
     public void getNameAuthResult(int userId) {
@@ -76,7 +77,7 @@ public class MePresenter extends BasePresenter<MeConacts.View> implements MeCona
             @Override
             public void onNext(NameAuthResult result) {
                 if (isViewAttach()) {
-                    MvpRef.get().hideSkill(result == null || result.getApp_status() != 2);
+                    MvpRef.get().hideSkill(result == null || result.getApp_status() != 1);
                 }
             }
         });
