@@ -24,6 +24,7 @@ import com.torbeno.libcommon.event.LogOutEvent;
 import com.torbeno.libcommon.event.NewsMessageEvent;
 import com.torbeno.libcommon.widget.floatingView.NotifyFloatingView;
 import com.torbeno.module.index.fragment.RecommendFragment;
+import com.torbeno.module.me.fragment.MeFragment;
 import com.torbeno.module_news.fragment.NewsFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -89,7 +90,7 @@ public class HomeActivity extends AppCompatActivity {
             case 2:
                 return NewsFragment.newInstance();
             default:
-                return null;
+                return MeFragment.newInstance();
         }
     }
 
