@@ -4,6 +4,7 @@ package com.mirovik.backend;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -17,6 +18,9 @@ public final class Store {
     final Map<String, String> smsOutbox = new ConcurrentHashMap<>();
     final Map<String, byte[]> media = new ConcurrentHashMap<>();
     final AtomicInteger nextUserId = new AtomicInteger(100001);
+    /** Whom each user follows and has blocked, by user id. */
+    final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+    final Map<String, Set<String>> blocks = new ConcurrentHashMap<>();
 
     /** The last code sent to a number, as its owner reads it; null if none. */
     public String lastSms(String mobile) {
@@ -35,5 +39,17 @@ public final class Store {
     JsonObject userByToken(String token) {
         String id = userIdByToken.get(token);
         return id == null ? null : usersById.get(id);
+    }
+
+    /** Whether a user follows another. */
+    public boolean follows(String userId, String targetId) {
+        Set<String> set = follows.get(userId);
+        return set != null && set.contains(targetId);
+    }
+
+    /** Whether a user has blocked another. */
+    public boolean blocked(String userId, String targetId) {
+        Set<String> set = blocks.get(userId);
+        return set != null && set.contains(targetId);
     }
 }
