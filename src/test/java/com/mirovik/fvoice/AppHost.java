@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.mirovik.backend.Backend;
 
 import org.robolectric.Robolectric;
@@ -40,8 +41,35 @@ public final class AppHost {
             throw new IllegalStateException(e);
         }
         Context app = RuntimeEnvironment.getApplication();
+        routerOn(RuntimeEnvironment.getApplication());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
+    }
+
+    /**
+     * ARouter keeps the application it was first started with in statics, and starts activities
+     * through it; each test has a new application, so the router is started again on this one.
+     */
+    private static void routerOn(android.app.Application app) {
+        try {
+            Class<?> inner = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            java.lang.reflect.Field context = inner.getDeclaredField("mContext");
+            context.setAccessible(true);
+            if (context.get(null) == app) {
+                return;
+            }
+            for (Class<?> type : new Class<?>[]{inner, ARouter.class}) {
+                java.lang.reflect.Field hasInit = type.getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+            java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+            ARouter.init(app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity an intent names and brings it to the front. */

@@ -1,0 +1,237 @@
+package com.mirovik.fvoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mirovik.backend.Backend;
+import com.mirovik.backend.Store;
+import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.torbeno.libcommon.bean.GameResp;
+import com.torbeno.libcommon.bean.NavResp;
+import com.torbeno.module.index.activity.CommentListActivity;
+import com.torbeno.module.index.activity.MoreRoomActivity;
+import com.torbeno.module.index.activity.MoreUserActivity;
+import com.torbeno.module.index.activity.SearchActivity;
+import com.torbeno.module.index.activity.UserSkillActivity;
+import com.torbeno.module.index.fragment.RecommendFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+/** Home's lists (module.index), each from the start: a new user logs in through the real screens, then Home. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexTest {
+
+    private static final AtomicLong PHONE = new AtomicLong(13900000100L);
+
+    /** Launcher, code login, SMS code, profile, Home. */
+    private static Activity home() throws Exception {
+        String mobile = String.valueOf(PHONE.incrementAndGet());
+        AppHost.launch();
+        Activity login = AppHost.next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        login.findViewById(R.id.rel_login).performClick();
+        Activity input = AppHost.next();
+        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
+        input.findViewById(R.id.tv_login).performClick();
+        Activity improve = AppHost.next();
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("测试" + mobile.substring(7));
+        improve.findViewById(R.id.rel_nv).performClick();
+        AppHost.waitFor(() -> false, 50);
+        improve.findViewById(R.id.rel_login).performClick();
+        Activity home = AppHost.next();
+        assertTrue(home instanceof HomeActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains("官方推荐"), 5000));
+        return home;
+    }
+
+    /** Taps the shown text (the nearest clickable view holding it); false if nothing shows it. */
+    private static boolean tap(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            return false;
+        }
+        view.performClick();
+        AppHost.waitFor(() -> false, 20);
+        return true;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The page of the recommend tab for one category, after its tab was tapped. */
+    private static Fragment category(Activity home, String name) {
+        assertTrue(tap(root(home).findViewById(R.id.sliding_tab_layout), name));
+        Fragment recommend = null;
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommendFragment) {
+                recommend = f;
+            }
+        }
+        assertNotNull(recommend);
+        for (Fragment page : recommend.getChildFragmentManager().getFragments()) {
+            NavResp nav = (NavResp) page.getArguments().getSerializable("data");
+            if (nav.getLisence_name().equals(name) && page.getView() != null) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page for " + name);
+    }
+
+    /** The player names a category page lists, once its reply came and differs from before. */
+    private static List<String> players(Fragment page, List<String> before) {
+        RecyclerView list = page.getView().findViewById(R.id.recycle_view);
+        List<String> names = new ArrayList<>();
+        AppHost.waitFor(() -> {
+            names.clear();
+            for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                names.add(((GameResp) row).getNickname());
+            }
+            return !names.isEmpty() && !names.equals(before);
+        }, 5000);
+        return names;
+    }
+
+    private static void pick(String option) {
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(option, tap(popup, option));
+    }
+
+    private static String me() {
+        return MyApplication.getInstance().getUser_2().getUser_id();
+    }
+
+    @Test
+    public void recommendTabShowsTheStandInsAnchors() throws Exception {
+        List<String> shown = AppHost.texts(home());
+        for (String text : new String[]{"推荐", "王者荣耀", "声优聊天", "官方推荐", "热门房间", "新晋大神", "清风", "糖糖", "月半", "甜妹声优在线陪聊"}) {
+            assertTrue(text, shown.contains(text));
+        }
+    }
+
+    @Test
+    public void categoryFiltersThePlayerList() throws Exception {
+        Fragment page = category(home(), "王者荣耀");
+        List<String> all = players(page, null);
+        assertEquals(4, all.size()); // five players, four to a page
+        View filters = page.getView();
+
+        assertTrue(tap(filters, "性别"));
+        pick("女生");
+        List<String> women = players(page, all);
+        assertEquals(List.of("小鹿", "糖糖"), women);
+
+        assertTrue(tap(filters, "综合"));
+        pick("人气优选");
+        assertEquals(List.of("糖糖", "小鹿"), players(page, women));
+
+        assertTrue(tap(filters, "筛选"));
+        pick("王者");
+        pick("确定");
+        assertEquals(List.of("小鹿"), players(page, List.of("糖糖", "小鹿")));
+    }
+
+    @Test
+    public void skillDetailFollowUnfollowAndReviews() throws Exception {
+        Fragment page = category(home(), "王者荣耀");
+        players(page, null);
+        RecyclerView list = page.getView().findViewById(R.id.recycle_view);
+        GameResp first = (GameResp) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity skill = AppHost.next();
+        assertTrue(skill instanceof UserSkillActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(skill).contains(first.getNickname()), 5000));
+        List<String> shown = AppHost.texts(skill);
+        assertTrue(shown.toString(), shown.contains("关注") && shown.contains("查看全部1条评价") && shown.contains("新人也很强"));
+
+        Store store = Backend.start().store();
+        skill.findViewById(R.id.btn_follow_user).performClick();
+        assertTrue(AppHost.waitFor(() -> store.follows(me(), first.getUser_id()) && AppHost.texts(skill).contains("已关注"), 5000));
+        skill.findViewById(R.id.btn_follow_user).performClick();
+        assertTrue(AppHost.waitFor(() -> !store.follows(me(), first.getUser_id()) && AppHost.texts(skill).contains("关注"), 5000));
+
+        assertTrue(tap(root(skill), "查看全部1条评价"));
+        Activity reviews = AppHost.next();
+        assertTrue(reviews instanceof CommentListActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(reviews).contains("新人也很强"), 5000));
+        assertTrue(AppHost.texts(reviews).contains("大熊"));
+    }
+
+    @Test
+    public void moreUsersAndMoreRooms() throws Exception {
+        Activity home = home();
+        assertTrue(tap(((View) find(root(home), "官方推荐").getParent()), "更多"));
+        Activity users = AppHost.next();
+        assertTrue(users instanceof MoreUserActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(users).containsAll(List.of("清风", "糖糖", "月半")), 5000));
+        assertFalse(AppHost.texts(users).contains("夜猫"));
+
+        assertTrue(tap(((View) find(root(home), "热门房间").getParent()), "更多"));
+        Activity rooms = AppHost.next();
+        assertTrue(rooms instanceof MoreRoomActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(rooms).contains("星空交友厅"), 5000));
+    }
+
+    @Test
+    public void searchFindsAUserAndMissesNothing() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.rb_news).performClick();
+        AppHost.waitFor(() -> false, 50);
+        root(home).findViewById(R.id.rel_search).performClick();
+        Activity search = AppHost.next();
+        assertTrue(search instanceof SearchActivity);
+
+        ((EditText) search.findViewById(R.id.edit_query)).setText("糖糖");
+        search.findViewById(R.id.tv_search).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(search).contains("ID:880002"), 5000));
+        assertFalse(AppHost.texts(search).contains("没有找到相关内容"));
+
+        ((EditText) search.findViewById(R.id.edit_query)).setText("没有这个人");
+        search.findViewById(R.id.tv_search).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(search).contains("没有找到相关内容"), 5000));
+        assertFalse(AppHost.texts(search).contains("ID:880002"));
+    }
+}
