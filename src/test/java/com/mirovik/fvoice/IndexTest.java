@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import com.mirovik.backend.Store;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.torbeno.libcommon.bean.GameResp;
 import com.torbeno.libcommon.bean.NavResp;
+import com.torbeno.module.index.activity.AllCategoryActivity;
 import com.torbeno.module.index.activity.CommentListActivity;
 import com.torbeno.module.index.activity.MoreRoomActivity;
 import com.torbeno.module.index.activity.MoreUserActivity;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,6 +202,56 @@ public class IndexTest {
         assertTrue(reviews instanceof CommentListActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(reviews).contains("新人也很强"), 5000));
         assertTrue(AppHost.texts(reviews).contains("大熊"));
+    }
+
+    @Test
+    public void allCategoriesSwitchesTheTab() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.iv_menu).performClick();
+        Activity categories = AppHost.next();
+        assertTrue(categories instanceof AllCategoryActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(categories).containsAll(List.of("游戏", "娱乐", "唱歌")), 5000));
+        assertTrue(tap(root(categories), "唱歌"));
+        assertTrue(categories.isFinishing());
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        assertEquals("唱歌", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+    }
+
+    @Test
+    public void skillCardListsTheAnchorsSkillsAndFollows() throws Exception {
+        Fragment page = category(home(), "声优聊天");
+        players(page, null);
+        RecyclerView list = page.getView().findViewById(R.id.recycle_view);
+        GameResp first = (GameResp) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("糖糖", first.getNickname());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.riv).performClick();
+        AppHost.waitFor(() -> false, 50);
+        Dialog card = ShadowDialog.getLatestDialog();
+        View cardRoot = card.getWindow().getDecorView();
+        assertTrue(AppHost.waitFor(() -> find(cardRoot, "甜妹声优在线陪聊") != null && find(cardRoot, "王者荣耀") != null, 5000));
+        Store store = Backend.start().store();
+        cardRoot.findViewById(R.id.iv_follow).performClick();
+        assertTrue(AppHost.waitFor(() -> store.follows(me(), "200002"), 5000));
+    }
+
+    @Test
+    public void blockingAnAnchorHidesThemFromTheLists() throws Exception {
+        Activity home = home();
+        Fragment page = category(home, "唱歌");
+        assertEquals(List.of("月半", "夜猫"), players(page, null));
+        RecyclerView list = page.getView().findViewById(R.id.recycle_view);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity skill = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(skill).contains("夜猫"), 5000));
+        skill.findViewById(R.id.iv_more).performClick();
+        AppHost.waitFor(() -> false, 50);
+        Store store = Backend.start().store();
+        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拉黑"));
+        assertTrue(AppHost.waitFor(() -> store.blocked(me(), "200003"), 5000));
+
+        assertTrue(tap(page.getView(), "综合"));
+        pick("最新大神");
+        assertEquals(List.of("月半"), players(page, List.of("月半", "夜猫")));
     }
 
     @Test
