@@ -12,6 +12,7 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -33,6 +34,8 @@ final class Catalog {
     /** Section types of the recommend list; the same values come back as /api/index/list/more's type. */
     static final int OFFICIAL = 1, HOT = 2, NEW = 3, OTHER = 4;
     private static final int SECTION_SIZE = 3;
+    private static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGO4e/cZVsQwtCQAoleoAR1nz/0AAAAASUVORK5CYII=");
 
     private final Backend backend;
     private final Store store;
@@ -89,8 +92,15 @@ final class Catalog {
         return out;
     }
 
+    /** The address of a picture or voice of the data; pictures are served as a plain grey placeholder. */
     private String media(String path) {
-        return path == null || path.isEmpty() ? "" : backend.url() + path;
+        if (path == null || path.isEmpty()) {
+            return "";
+        }
+        if (path.endsWith(".png")) {
+            store.media.putIfAbsent(path, PLACEHOLDER_PNG);
+        }
+        return backend.url() + path;
     }
 
     private static String str(JsonObject o, String name) {
