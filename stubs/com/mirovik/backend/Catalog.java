@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP backend: the home lists (skill categories, anchors and their skills, reviews, rooms), follow and block.
+// Stand-in for the app's HTTP backend: the home lists (skill categories, anchors and their skills, reviews, more rooms), follow and block.
 package com.mirovik.backend;
 
 import com.google.gson.JsonArray;
@@ -50,6 +50,7 @@ final class Catalog {
 
     static void register(Backend backend) {
         Catalog c = new Catalog(backend, load());
+        c.signUpAnchors();
         backend.on("/api/lisence/nav", call -> c.nav());
         backend.on("/api/lisence/item/list", call -> c.itemList());
         backend.on("/api/index/recommend/list", c::recommendList);
@@ -61,10 +62,6 @@ final class Catalog {
         backend.on("/api/banner/list", call -> c.banners());
         backend.on("/api/user/follow", c::follow);
         backend.on("/Api/UserCenterApi/addBlackUser", c::block);
-        backend.on("/api/index/searchUser", c::searchUser);
-        backend.on("/api/index/searchRoom", c::searchRoom);
-        backend.on("/api/index/roomType", call -> c.roomTypes());
-        backend.on("/api/index/roomList", c::roomList);
         backend.on("/api/index/recommendRoom", c::recommendRooms);
         backend.on("/api/user/myInfo", c::myInfo);
         backend.on("/api/room/joinQuick", c::joinQuick);
@@ -79,6 +76,22 @@ final class Catalog {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The anchors are users of the server too (found by the user search, followed, blocked); they sign in by no phone. */
+    private void signUpAnchors() {
+        for (JsonObject a : all("anchors")) {
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", str(a, "user_id"));
+            user.addProperty("user_code", str(a, "user_code"));
+            user.addProperty("mobile", "");
+            user.addProperty("password", "");
+            user.addProperty("nickname", str(a, "nickname"));
+            user.addProperty("head_picture", avatar(a));
+            user.addProperty("sex", num(a, "sex"));
+            user.addProperty("emchat_username", str(a, "emchat_username"));
+            store.usersById.putIfAbsent(str(a, "user_id"), user);
         }
     }
 
@@ -383,15 +396,13 @@ final class Catalog {
             List<JsonObject> rooms = all("rooms");
             rooms.sort(Comparator.comparingInt((JsonObject r) -> num(r, "popularity")).reversed());
             for (JsonObject r : rooms) {
-                JsonObject holder = anchor(str(r, "holder"));
                 JsonObject o = new JsonObject();
                 o.addProperty("id", num(r, "room_id"));
                 o.addProperty("room_id", num(r, "room_id"));
                 o.addProperty("room_name", str(r, "room_name"));
-                o.addProperty("user_id", holder == null ? 0 : num(holder, "user_id"));
-                o.addProperty("nickname", holder == null ? "" : str(holder, "nickname"));
+                o.addProperty("nickname", str(r, "holder_nickname"));
                 o.addProperty("popularity", num(r, "popularity"));
-                o.addProperty("room_type", typeName(str(r, "type_id")));
+                o.addProperty("room_type", str(r, "type_name"));
                 o.addProperty("is_star", num(r, "star") >= 4 ? 1 : 0);
                 o.addProperty("cover", media("/media/room/" + num(r, "room_id") + ".png"));
                 out.add(o);
@@ -570,66 +581,7 @@ final class Catalog {
         return "拉黑成功";
     }
 
-    // ---- search ----
-
-    private JsonArray searchUser(Backend.Call call) throws Backend.Refusal {
-        String keyword = call.require("keyword", "请输入搜索内容").trim();
-        String viewer = viewer(call);
-        JsonArray out = new JsonArray();
-        for (JsonObject a : anchors(viewer)) {
-            if (str(a, "nickname").contains(keyword) || str(a, "user_code").equals(keyword)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("user_id", str(a, "user_id"));
-                o.addProperty("user_code", str(a, "user_code"));
-                o.addProperty("nickname", str(a, "nickname"));
-                o.addProperty("head_picture", avatar(a));
-                o.addProperty("sex", num(a, "sex"));
-                out.add(o);
-            }
-        }
-        for (JsonObject u : store.usersById.values()) {
-            String id = str(u, "user_id");
-            if (!id.equals(viewer) && !store.blocked(viewer, id) && !str(u, "nickname").isEmpty()
-                    && (str(u, "nickname").contains(keyword) || str(u, "user_code").equals(keyword))) {
-                JsonObject o = new JsonObject();
-                o.addProperty("user_id", id);
-                o.addProperty("user_code", str(u, "user_code"));
-                o.addProperty("nickname", str(u, "nickname"));
-                o.addProperty("head_picture", str(u, "head_picture"));
-                o.addProperty("sex", num(u, "sex"));
-                out.add(o);
-            }
-        }
-        return out;
-    }
-
-    private JsonArray searchRoom(Backend.Call call) throws Backend.Refusal {
-        String keyword = call.require("keyword", "请输入搜索内容").trim();
-        return rooms(r -> str(r, "room_name").contains(keyword) || str(r, "room_code").equals(keyword), 0, 0);
-    }
-
     // ---- rooms ----
-
-    private String typeName(String typeId) {
-        for (JsonObject t : all("room_types")) {
-            if (str(t, "id").equals(typeId)) {
-                return str(t, "name");
-            }
-        }
-        return "";
-    }
-
-    private JsonArray roomTypes() {
-        JsonArray out = new JsonArray();
-        for (JsonObject t : all("room_types")) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", str(t, "id"));
-            o.addProperty("name", str(t, "name"));
-            o.addProperty("icon", media("/media/roomtype/" + str(t, "id") + ".png"));
-            out.add(o);
-        }
-        return out;
-    }
 
     /** Rooms that pass the test, most popular first, paged when page > 0. */
     private JsonArray rooms(Predicate<JsonObject> test, int page, int size) {
@@ -645,15 +597,14 @@ final class Catalog {
         }
         JsonArray out = new JsonArray();
         for (JsonObject r : found) {
-            JsonObject holder = anchor(str(r, "holder"));
             JsonObject o = new JsonObject();
             o.addProperty("room_id", String.valueOf(num(r, "room_id")));
             o.addProperty("room_code", str(r, "room_code"));
             o.addProperty("room_name", str(r, "room_name"));
             o.addProperty("roomPicture", media("/media/room/" + num(r, "room_id") + ".png"));
-            o.addProperty("holder_nickname", holder == null ? "" : str(holder, "nickname"));
+            o.addProperty("holder_nickname", str(r, "holder_nickname"));
             o.addProperty("popularity", String.valueOf(num(r, "popularity")));
-            o.addProperty("label_name", typeName(str(r, "type_id")));
+            o.addProperty("label_name", str(r, "type_name"));
             o.addProperty("label_icon", media("/media/roomtype/" + str(r, "type_id") + ".png"));
             o.addProperty("locked", num(r, "locked"));
             o.addProperty("star", num(r, "star"));
@@ -661,12 +612,6 @@ final class Catalog {
             out.add(o);
         }
         return out;
-    }
-
-    private JsonArray roomList(Backend.Call call) {
-        String type = call.get("type_id");
-        boolean any = type.isEmpty() || "0".equals(type);
-        return rooms(r -> any || type.equals(str(r, "type_id")), intParam(call, "page", 0), 10);
     }
 
     /** The recommended rooms; a type other than 0 keeps that room type only. */

@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicLong;
 @RunWith(RobolectricTestRunner.class)
 public class IndexTest {
 
-    private static final AtomicLong PHONE = new AtomicLong(13900000100L);
+    private static final AtomicLong PHONE = new AtomicLong(13700000300L);
 
     /** Launcher, code login, SMS code, profile, Home. */
     private static Activity home() throws Exception {
@@ -266,7 +266,7 @@ public class IndexTest {
         assertTrue(tap(((View) find(root(home), "热门房间").getParent()), "更多"));
         Activity rooms = AppHost.next();
         assertTrue(rooms instanceof MoreRoomActivity);
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(rooms).contains("星空交友厅"), 5000));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(rooms).contains("晚安电台"), 5000));
     }
 
     @Test
