@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -139,6 +140,20 @@ public class IndexTest {
         return names;
     }
 
+    /** Scrolls a list to its end and drags the refresh layout up, as a finger asks for the next page. */
+    private static void pullUp(View refresh, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppHost.waitFor(() -> false, 20);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() * 0.8f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * refresh.getHeight() * 0.07f, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - refresh.getHeight() * 0.7f, 0));
+    }
+
     private static void pick(String option) {
         View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(option, tap(popup, option));
@@ -160,7 +175,11 @@ public class IndexTest {
     public void categoryFiltersThePlayerList() throws Exception {
         Fragment page = category(home(), "王者荣耀");
         List<String> all = players(page, null);
-        assertEquals(4, all.size()); // five players, four to a page
+        assertEquals(List.of("小鹿", "清风", "糖糖", "阿飞"), all); // five players, four to a page
+        pullUp(page.getView().findViewById(R.id.smart_refresh_layout), page.getView().findViewById(R.id.recycle_view));
+        List<String> both = players(page, all);
+        assertEquals(List.of("小鹿", "清风", "糖糖", "阿飞", "夜猫"), both);
+        all = both;
         View filters = page.getView();
 
         assertTrue(tap(filters, "性别"));
