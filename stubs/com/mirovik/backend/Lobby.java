@@ -155,6 +155,15 @@ final class Lobby {
         room.addProperty("cover_picture", "");
         room.addProperty("nickname", host);
         room.addProperty("online_num", online);
+        // the same room under the names the home lists of module.index read
+        room.addProperty("roomPicture", "");
+        room.addProperty("holder_nickname", host);
+        room.addProperty("popularity", String.valueOf(online));
+        for (JsonObject type : types) {
+            if (typeId.equals(type.get("id").getAsString())) {
+                room.addProperty("label_name", type.get("name").getAsString());
+            }
+        }
         rooms.add(room);
     }
 
