@@ -7,4 +7,5 @@ import lombok.Data;
 @Data
 public class CoinUpdateEvent implements Serializable {
     private String coin;
+    private String gold;
 }

@@ -6,9 +6,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * View pager that ignores swipes; pages change only through setCurrentItem.
+ * View pager whose swipes can be turned off (noScroll); pages then change only through setCurrentItem.
  */
 public class DiceNoScrollViewPager extends ViewPager {
+
+    public boolean noScroll = true;
 
     public DiceNoScrollViewPager(Context context) {
         super(context);
@@ -20,11 +22,11 @@ public class DiceNoScrollViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return !noScroll && super.onTouchEvent(ev);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return !noScroll && super.onInterceptTouchEvent(ev);
     }
 }
