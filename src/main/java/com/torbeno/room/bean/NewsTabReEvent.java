@@ -1,0 +1,4 @@
+package com.torbeno.room.bean;
+
+public class NewsTabReEvent {
+}

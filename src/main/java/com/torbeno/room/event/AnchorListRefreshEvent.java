@@ -1,0 +1,4 @@
+package com.torbeno.room.event;
+
+public class AnchorListRefreshEvent {
+}
