@@ -571,7 +571,8 @@ public class RoomFragment extends BaseMvpFragment<RoomFragmentPresenter> impleme
         if (SpUtils.getUserId().equals(event.getUserId())) {
             MyInfoDialogFragment.newInstance(roomId, event.getUserId(), myPit != null).show(getChildFragmentManager(), "MyInfoDialogFragment");
         } else {
-            UserInfoDialogFragment.newInstance(roomId, event.getUserId(), roomInfoResp.isManager()).show(getChildFragmentManager(), "UserInfoDialogFragment");
+            UserInfoDialogFragment.newInstance(roomId, event.getUserId(), roomInfoResp.isManager(),
+                    roomInfoResp.getDemand() != null && roomInfoResp.getDemand().getDetail() != null ? roomInfoResp.getDemand().getDetail().getId() : 0).show(getChildFragmentManager(), "UserInfoDialogFragment");
         }
     }
 
