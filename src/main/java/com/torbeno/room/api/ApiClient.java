@@ -2,13 +2,18 @@ package com.torbeno.room.api;
 
 import com.torbeno.libcommon.api.NewApi;
 import com.torbeno.libcommon.api.transform.DefaultTransformer;
+import com.torbeno.libcommon.http.BaseObserver;
 import com.torbeno.libcommon.bean.DiceInitResp;
 import com.torbeno.libcommon.bean.DiceRoomDataModel;
 import com.torbeno.libcommon.bean.DiceRoomResp;
 import com.torbeno.libcommon.bean.TrimStartResp;
 import com.torbeno.libcommon.event.DiceShoutResultEvent;
-import com.torbeno.libcommon.http.BaseObserver;
+import com.torbeno.libcommon.bean.GiftModel;
 import com.torbeno.room.bean.ApplyWheatUsersResp;
+import com.torbeno.room.bean.MusicBean;
+import com.torbeno.room.bean.OnlineListResp;
+import com.torbeno.room.bean.RankingItemBean;
+import com.torbeno.room.bean.RoomBgBean;
 import com.torbeno.room.bean.RoomOnlineResp;
 
 import java.util.List;
@@ -248,4 +253,87 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
+    public void giftList(int type, BaseObserver<List<GiftModel>> observer) {
+        api.giftList(type)
+                .compose(new DefaultTransformer<List<GiftModel>>())
+                .subscribe(observer);
+    }
+
+    public void giveGift(String room_id, String user_id, String gift_id, int number, BaseObserver<String> observer) {
+        api.giveGift(room_id, user_id, gift_id, number)
+                .compose(new DefaultTransformer<String>())
+                .subscribe(observer);
+    }
+
+    public void searchMusic(String input, int page, BaseObserver<List<MusicBean>> observer) {
+        api.searchMusic(input, page)
+                .compose(new DefaultTransformer<List<MusicBean>>())
+                .subscribe(observer);
+    }
+
+    public void charmRanking(String room_id, int type, BaseObserver<List<RankingItemBean>> observer) {
+        api.charmRanking(room_id, type)
+                .compose(new DefaultTransformer<List<RankingItemBean>>())
+                .subscribe(observer);
+    }
+
+    public void richRanking(String room_id, int type, BaseObserver<List<RankingItemBean>> observer) {
+        api.richRanking(room_id, type)
+                .compose(new DefaultTransformer<List<RankingItemBean>>())
+                .subscribe(observer);
+    }
+
+    public void protectList(String room_id, BaseObserver<List<RankingItemBean>> observer) {
+        api.protectList(room_id)
+                .compose(new DefaultTransformer<List<RankingItemBean>>())
+                .subscribe(observer);
+    }
+
+    public void openProtect(String room_id, String user_id, BaseObserver<String> observer) {
+        api.openProtect(room_id, user_id)
+                .compose(new DefaultTransformer<String>())
+                .subscribe(observer);
+    }
+
+    public void anchorRanking(String room_id, String type, BaseObserver<List<RankingItemBean>> observer) {
+        api.anchorRanking(room_id, type)
+                .compose(new DefaultTransformer<List<RankingItemBean>>())
+                .subscribe(observer);
+    }
+
+    public void roomBackground(String room_id, BaseObserver<List<RoomBgBean>> observer) {
+        api.roomBackground(room_id)
+                .compose(new DefaultTransformer<List<RoomBgBean>>())
+                .subscribe(observer);
+    }
+
+    public void editBackground(String room_id, String bg_picture, BaseObserver<String> observer) {
+        api.editBackground(room_id, bg_picture)
+                .compose(new DefaultTransformer<String>())
+                .subscribe(observer);
+    }
+
+    public void setManager(String room_id, String user_id, BaseObserver<String> observer) {
+        api.setManager(room_id, user_id)
+                .compose(new DefaultTransformer<String>())
+                .subscribe(observer);
+    }
+
+    public void deleteManager(String room_id, String user_id, BaseObserver<String> observer) {
+        api.deleteManager(room_id, user_id)
+                .compose(new DefaultTransformer<String>())
+                .subscribe(observer);
+    }
+
+    public void searchUser(String room_id, String keyword, int type, BaseObserver<List<OnlineListResp>> observer) {
+        api.searchUser(room_id, keyword, type)
+                .compose(new DefaultTransformer<List<OnlineListResp>>())
+                .subscribe(observer);
+    }
+
+    public void setWheatMode(String room_id, int type, BaseObserver<String> observer) {
+        api.setWheatMode(room_id, type)
+                .compose(new DefaultTransformer<String>())
+                .subscribe(observer);
+    }
 }

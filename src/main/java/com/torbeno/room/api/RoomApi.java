@@ -6,7 +6,12 @@ import com.torbeno.libcommon.bean.DiceRoomDataModel;
 import com.torbeno.libcommon.bean.DiceRoomResp;
 import com.torbeno.libcommon.bean.TrimStartResp;
 import com.torbeno.libcommon.event.DiceShoutResultEvent;
+import com.torbeno.libcommon.bean.GiftModel;
 import com.torbeno.room.bean.ApplyWheatUsersResp;
+import com.torbeno.room.bean.MusicBean;
+import com.torbeno.room.bean.OnlineListResp;
+import com.torbeno.room.bean.RankingItemBean;
+import com.torbeno.room.bean.RoomBgBean;
 import com.torbeno.room.bean.RoomOnlineResp;
 
 import java.util.List;
@@ -168,4 +173,67 @@ public interface RoomApi {
 
     @GET("/api/gameDice/searchGameRoom")
     Observable<BaseModel<List<DiceRoomDataModel>>> searchGameRoom(@Query("room_id") int room_id, @Query("type") String type);
+
+    // gifts
+    /** type 1 the room's gifts, 2 the own backpack. */
+    @GET("/api/room/giftList")
+    Observable<BaseModel<List<GiftModel>>> giftList(@Query("type") int type);
+
+    /** Sends number of gift_id to each of the comma-separated user_id in the room. */
+    @FormUrlEncoded
+    @POST("/api/room/giveGift")
+    Observable<BaseModel<String>> giveGift(@Field("room_id") String room_id, @Field("user_id") String user_id,
+                                           @Field("gift_id") String gift_id, @Field("number") int number);
+
+    // music
+    @GET("/api/MusicApi/index")
+    Observable<BaseModel<List<MusicBean>>> searchMusic(@Query("input") String input, @Query("page") int page);
+
+    // rankings, guards, hosts
+    /** type 1 day, 2 week, 3 month. */
+    @GET("/api/ranking/charm")
+    Observable<BaseModel<List<RankingItemBean>>> charmRanking(@Query("room_id") String room_id, @Query("type") int type);
+
+    @GET("/api/ranking/rich")
+    Observable<BaseModel<List<RankingItemBean>>> richRanking(@Query("room_id") String room_id, @Query("type") int type);
+
+    @FormUrlEncoded
+    @POST("/api/room/getProtectList")
+    Observable<BaseModel<List<RankingItemBean>>> protectList(@Field("room_id") String room_id);
+
+    @FormUrlEncoded
+    @POST("/api/room/openProtect")
+    Observable<BaseModel<String>> openProtect(@Field("room_id") String room_id, @Field("user_id") String user_id);
+
+    /** type 1 day, 2 week. */
+    @FormUrlEncoded
+    @POST("/api/room/getAnchorRankingList")
+    Observable<BaseModel<List<RankingItemBean>>> anchorRanking(@Field("room_id") String room_id, @Field("type") String type);
+
+    // room settings
+    @FormUrlEncoded
+    @POST("/api/index/roomBackground")
+    Observable<BaseModel<List<RoomBgBean>>> roomBackground(@Field("room_id") String room_id);
+
+    @FormUrlEncoded
+    @POST("/api/room/editBackground")
+    Observable<BaseModel<String>> editBackground(@Field("room_id") String room_id, @Field("bg_picture") String bg_picture);
+
+    @FormUrlEncoded
+    @POST("/api/room/setManager")
+    Observable<BaseModel<String>> setManager(@Field("room_id") String room_id, @Field("user_id") String user_id);
+
+    @FormUrlEncoded
+    @POST("/api/room/deleteManager")
+    Observable<BaseModel<String>> deleteManager(@Field("room_id") String room_id, @Field("user_id") String user_id);
+
+    /** type 1 the room's managers, 2 its blacklist (banned chat); keyword filters by name or id. */
+    @FormUrlEncoded
+    @POST("/api/room/search")
+    Observable<BaseModel<List<OnlineListResp>>> searchUser(@Field("room_id") String room_id, @Field("keyword") String keyword, @Field("type") int type);
+
+    /** type 1 free mode (a tap takes a seat), 2 queue mode. */
+    @FormUrlEncoded
+    @POST("/api/room/switchWheat")
+    Observable<BaseModel<String>> setWheatMode(@Field("room_id") String room_id, @Field("type") int type);
 }

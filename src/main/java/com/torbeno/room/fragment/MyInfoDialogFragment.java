@@ -138,7 +138,7 @@ public class MyInfoDialogFragment extends BaseMvpDialogFragment<UserInfoDialogPr
             EventBus.getDefault().post(new UserDownWheatEvent(roomId));
             dismiss();
         } else if (id == R.id.tv_dialog_user_gifts) {
-            RoomGiftDialogFragment.newInstance(null, null).show(getFragmentManager(), "RoomGiftDialogFragment");
+            RoomGiftDialogFragment.newInstance(roomId, (String) null).show(getFragmentManager(), "RoomGiftDialogFragment");
             dismiss();
         } else if (id == R.id.riv_dialog_user_pic) {
             dismiss();

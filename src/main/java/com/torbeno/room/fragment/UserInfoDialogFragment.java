@@ -195,7 +195,7 @@ public class UserInfoDialogFragment extends BaseMvpDialogFragment<UserInfoDialog
             ChatDialogFragment.newInstance(userId, info == null ? userId : info.getNickname()).show(getFragmentManager(), "ChatDialogFragment");
             dismiss();
         } else if (view == tvDialogUserGifts) {
-            RoomGiftDialogFragment.newInstance(null, userId).show(getFragmentManager(), "RoomGiftDialogFragment");
+            RoomGiftDialogFragment.newInstance(roomId, userId).show(getFragmentManager(), "RoomGiftDialogFragment");
             dismiss();
         } else if (info == null) {
             return;
