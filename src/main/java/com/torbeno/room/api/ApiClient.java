@@ -15,6 +15,7 @@ import com.torbeno.room.bean.OnlineListResp;
 import com.torbeno.room.bean.RankingItemBean;
 import com.torbeno.room.bean.RoomBgBean;
 import com.torbeno.room.bean.RoomOnlineResp;
+import com.torbeno.room.bean.ShopGoodsBean;
 
 import java.util.List;
 
@@ -333,6 +334,18 @@ public class ApiClient {
 
     public void setWheatMode(String room_id, int type, BaseObserver<String> observer) {
         api.setWheatMode(room_id, type)
+                .compose(new DefaultTransformer<String>())
+                .subscribe(observer);
+    }
+
+    public void shopGoods(int type, BaseObserver<List<ShopGoodsBean>> observer) {
+        api.shopGoods(type)
+                .compose(new DefaultTransformer<List<ShopGoodsBean>>())
+                .subscribe(observer);
+    }
+
+    public void buyGoods(String id, BaseObserver<String> observer) {
+        api.buyGoods(id)
                 .compose(new DefaultTransformer<String>())
                 .subscribe(observer);
     }

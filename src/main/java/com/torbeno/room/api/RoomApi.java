@@ -13,6 +13,7 @@ import com.torbeno.room.bean.OnlineListResp;
 import com.torbeno.room.bean.RankingItemBean;
 import com.torbeno.room.bean.RoomBgBean;
 import com.torbeno.room.bean.RoomOnlineResp;
+import com.torbeno.room.bean.ShopGoodsBean;
 
 import java.util.List;
 
@@ -236,4 +237,13 @@ public interface RoomApi {
     @FormUrlEncoded
     @POST("/api/room/switchWheat")
     Observable<BaseModel<String>> setWheatMode(@Field("room_id") String room_id, @Field("type") int type);
+
+    // shop
+    /** type 1 avatar frames, 2 rides. */
+    @GET("/api/mall/goods")
+    Observable<BaseModel<List<ShopGoodsBean>>> shopGoods(@Query("type") int type);
+
+    @FormUrlEncoded
+    @POST("/api/mall/buy")
+    Observable<BaseModel<String>> buyGoods(@Field("id") String id);
 }
