@@ -88,7 +88,6 @@ public class DiceRoomListActivity extends BaseMvpActivity<DiceUserListPresenter>
 
     @Override
     protected void initData() {
-        super.initData();
         MvpPre.gameRoomList(roomId, "1");
     }
 

@@ -100,7 +100,6 @@ public class ManageAddActivity extends BaseMvpActivity<IPresenter> {
 
     @Override
     protected void initData() {
-        super.initData();
         search("");
     }
 

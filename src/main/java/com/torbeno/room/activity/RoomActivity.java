@@ -194,7 +194,6 @@ public class RoomActivity extends BaseMvpActivity<RoomPresenter> implements Room
 
     @Override
     protected void initData() {
-        super.initData();
         if (TextUtils.isEmpty(roomId)) {
             ToastUtils.show("当前没有进入房间");
             finish();

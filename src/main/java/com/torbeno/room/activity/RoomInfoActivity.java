@@ -182,7 +182,6 @@ public class RoomInfoActivity extends BaseMvpActivity<IPresenter> {
 
     @Override
     protected void initData() {
-        super.initData();
         NewApi.getInstance().roomInfo(roomId, roomPassword, new com.torbeno.libcommon.api.BaseObserver<RoomInfoResp>() {
             @Override
             public void onNext(RoomInfoResp resp) {

@@ -141,7 +141,6 @@ public class SearchSongsActivity extends BaseMvpActivity<IPresenter> {
 
     @Override
     protected void initData() {
-        super.initData();
         search();
     }
 

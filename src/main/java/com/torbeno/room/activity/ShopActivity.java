@@ -91,6 +91,10 @@ public class ShopActivity extends BaseMvpActivity<IPresenter> {
         stlShop.setViewPager(vpShop, TABS);
     }
 
+    @Override
+    protected void initData() {
+    }
+
     private RecyclerView page(int type) {
         RecyclerView rv = new RecyclerView(this);
         rv.setLayoutManager(new GridLayoutManager(this, 3));

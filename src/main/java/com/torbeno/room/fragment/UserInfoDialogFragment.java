@@ -19,6 +19,12 @@ import com.torbeno.room.R;
 import com.torbeno.room.R2;
 
 
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.torbeno.libcommon.utils.ImageUtils;
+import butterknife.OnClick;
 import com.torbeno.libcommon.base.BaseMvpDialogFragment;
 import com.torbeno.libcommon.bean.RoomUserInfoResp;
 import com.torbeno.room.bean.RoomInputEvent;
@@ -32,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  * manager also bans their mic or chat, kicks them, starts their seat countdown, clears their heart
  * value and pushes the room's order to them.
  */
-public class UserInfoDialogFragment extends BaseMvpDialogFragment<UserInfoDialogPresenter> implements UserInfoDialogContacts.View, android.view.View.OnClickListener {
+public class UserInfoDialogFragment extends BaseMvpDialogFragment<UserInfoDialogPresenter> implements UserInfoDialogContacts.View {
 
 
     @BindView(R2.id.tv_dialog_user_name)
@@ -97,6 +103,33 @@ public class UserInfoDialogFragment extends BaseMvpDialogFragment<UserInfoDialog
     ImageView ivUserWheatAp;
 
 
+    @BindView(R2.id.iv_dialog_user_war)
+    ImageView ivDialogUserWar;
+    @BindView(R2.id.riv_dialog_user_pic)
+    RoundedImageView rivDialogUserPic;
+    @BindView(R2.id.ll_alter)
+    LinearLayout llAlter;
+    @BindView(R2.id.ll_follow)
+    LinearLayout llFollow;
+    @BindView(R2.id.ll_chat)
+    LinearLayout llChat;
+    @BindView(R2.id.ll_gifts)
+    LinearLayout llGifts;
+    @BindView(R2.id.ll_ban_wheat)
+    LinearLayout llBanWheat;
+    @BindView(R2.id.ll_ban_chat)
+    LinearLayout llBanChat;
+    @BindView(R2.id.ll_kick)
+    LinearLayout llKick;
+    @BindView(R2.id.ll_time)
+    LinearLayout llTime;
+    @BindView(R2.id.ll_wheat)
+    LinearLayout llWheat;
+    @BindView(R2.id.btn_push_order)
+    Button btnPushOrder;
+    @BindView(R2.id.ry_pay)
+    RelativeLayout ry_pay;
+
     private String roomId;
     private String userId;
     private boolean manager;
@@ -150,16 +183,12 @@ public class UserInfoDialogFragment extends BaseMvpDialogFragment<UserInfoDialog
         tvDialogUserKick.setText("踢出");
         tvDialogUserTime.setText("倒计时");
         tvDialogClearLoveValues.setText("清空心动值");
-        tvDialogUserWheatAp.setText("推送订单");
         llOperationUser.setVisibility(manager ? View.VISIBLE : View.GONE);
         llDialogClearLoveValues.setVisibility(manager ? View.VISIBLE : View.GONE);
-        tvDialogUserWheatAp.setVisibility(manager && demandId > 0 ? View.VISIBLE : View.GONE);
-        ivUserWheatAp.setVisibility(tvDialogUserWheatAp.getVisibility());
-        for (View v : new View[]{tvDialogUserAlter, tvDialogUserFollow, tvDialogUserChat, tvDialogUserGifts,
-                tvDialogUserBanWheat, tvDialogUserBanChat, tvDialogUserKick, tvDialogUserTime,
-                tvDialogClearLoveValues, tvDialogUserWheatAp}) {
-            v.setOnClickListener(this);
-        }
+        tvDialogUserWheatAp.setText("抱下麦");
+        llWheat.setVisibility(View.GONE);
+        btnPushOrder.setText("推送订单");
+        btnPushOrder.setVisibility(manager && demandId > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -178,40 +207,52 @@ public class UserInfoDialogFragment extends BaseMvpDialogFragment<UserInfoDialog
         tvDialogUserBanChat.setText("1".equals(info.getForbid()) ? "解除禁言" : "禁言");
         boolean onSeat = !TextUtils.isEmpty(info.getPit_number()) && !"0".equals(info.getPit_number());
         tvDialogUserTime.setEnabled(onSeat);
+        llWheat.setVisibility(manager && onSeat ? View.VISIBLE : View.GONE);
+        ImageUtils.loadHeadCC(info.getHead_picture(), rivDialogUserPic);
         tvDialogClearLoveValues.setEnabled(onSeat);
         tvDialogUserBanWheat.setEnabled(onSeat);
     }
 
-    @Override
-    public void onClick(View view) {
-        if (view == tvDialogUserAlter) {
+    @OnClick({R2.id.iv_dialog_user_war, R2.id.riv_dialog_user_pic, R2.id.ll_alter, R2.id.ll_follow, R2.id.ll_chat, R2.id.ll_gifts, R2.id.ll_ban_wheat, R2.id.ll_ban_chat, R2.id.ll_kick, R2.id.ll_time, R2.id.ll_wheat, R2.id.ry_pay, R2.id.ll_love_clear})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.ll_alter) {
             if (info != null) {
                 EventBus.getDefault().post(new RoomInputEvent("@" + info.getNickname() + " "));
             }
             dismiss();
-        } else if (view == tvDialogUserFollow) {
+        } else if (id == R.id.ll_follow) {
             MvpPre.follow(userId, !follow);
-        } else if (view == tvDialogUserChat) {
+        } else if (id == R.id.ll_chat) {
             ChatDialogFragment.newInstance(userId, info == null ? userId : info.getNickname()).show(getFragmentManager(), "ChatDialogFragment");
             dismiss();
-        } else if (view == tvDialogUserGifts) {
+        } else if (id == R.id.ll_gifts || id == R.id.ry_pay) {
             RoomGiftDialogFragment.newInstance(roomId, userId).show(getFragmentManager(), "RoomGiftDialogFragment");
+            dismiss();
+        } else if (id == R.id.iv_dialog_user_war) {
+            ARouter.getInstance().build("/chat/ChatReportActivity").withString("userId", userId).navigation();
+        } else if (id == R.id.riv_dialog_user_pic) {
             dismiss();
         } else if (info == null) {
             return;
-        } else if (view == tvDialogUserBanWheat) {
+        } else if (id == R.id.ll_ban_wheat) {
             MvpPre.shutup(roomId, info.getPit_number(), !"1".equals(info.getShutup()));
-        } else if (view == tvDialogUserBanChat) {
+        } else if (id == R.id.ll_ban_chat) {
             MvpPre.forbid(roomId, userId, !"1".equals(info.getForbid()));
-        } else if (view == tvDialogUserKick) {
+        } else if (id == R.id.ll_kick) {
             MvpPre.kickOut(roomId, userId);
-        } else if (view == tvDialogUserTime) {
+        } else if (id == R.id.ll_time) {
             MvpPre.pitCountDown(roomId, info.getPit_number());
-        } else if (view == tvDialogClearLoveValues) {
+        } else if (id == R.id.ll_love_clear) {
             MvpPre.clearCardiac(roomId, info.getPit_number());
-        } else if (view == tvDialogUserWheatAp) {
-            MvpPre.pushOrder(roomId, userId, demandId);
+        } else if (id == R.id.ll_wheat) {
+            MvpPre.downUserWheat(roomId, userId);
         }
+    }
+
+    @OnClick(R2.id.btn_push_order)
+    public void pushOrderClick() {
+        MvpPre.pushOrder(roomId, userId, demandId);
     }
 
     @Override

@@ -18,6 +18,10 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContacts.Vi
     /**
      * Answers an order push: status 1 accepts (then the order page opens), 2 refuses.
      */
+    public void updatePush(String pushId, int status) {
+        updatePush(Integer.parseInt(pushId), status);
+    }
+
     public void updatePush(int pushId, final int status) {
         NewApi.getInstance().updateRoomOrderPush(pushId, status, new BaseObserver<String>() {
             @Override
