@@ -556,6 +556,11 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The route's extras (no @Autowired here, so nothing else fills these fields).
+        gameRoomId = getIntent().getStringExtra("gameRoomId");
+        password = getIntent().getStringExtra("password");
+        roomId = getIntent().getStringExtra("roomId");
+        indexType = getIntent().getStringExtra("indexType");
         super.onCreate(savedInstanceState);
 
         isSave = false;
