@@ -23,10 +23,10 @@ public class DiceGiftAnimView extends TextView {
     }
 
     public void addAnim(DiceGiftResp gift) {
-        if (gift == null) {
+        if (gift == null || gift.getGift() == null) {
             return;
         }
-        setText(String.format("%s x%s", gift.getName(), gift.getNumber()));
+        setText(String.format("赢得礼物 x%s", gift.getGift().getGift_number()));
         setVisibility(VISIBLE);
         removeCallbacks(hide);
         postDelayed(hide, 3000);
