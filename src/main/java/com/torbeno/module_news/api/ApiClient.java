@@ -7,12 +7,18 @@ import com.torbeno.libcommon.bean.EmChatUserInfo;
 import com.torbeno.libcommon.bean.GiftModel;
 import com.torbeno.libcommon.http.BaseObserver;
 import com.torbeno.libcommon.http.transform.DefaultTransformer;
+import com.torbeno.libcommon.utils.oss.OSSOperUtils;
+import com.torbeno.module_news.bean.ReportType;
+
+import java.io.File;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -80,5 +86,45 @@ public class ApiClient {
      */
     public void getInfoByEmChat(String emchatUsername, BaseObserver<EmChatUserInfo> observer) {
         api.getInfoByEmChat(emchatUsername).compose(new DefaultTransformer<>()).subscribe(observer);
+    }
+
+    /**
+     举报原因
+     */
+    public void getReportType(BaseObserver<List<ReportType>> observer) {
+        api.getReportType().compose(new DefaultTransformer<>()).subscribe(observer);
+    }
+
+    /**
+     举报用户: number is the reason's id, evidence the uploaded pictures' urls
+     */
+    public void reportUser(String reportUserId, String number, String describe, String evidence, BaseObserver<String> observer) {
+        api.reportUser(reportUserId, number, describe, evidence).compose(new DefaultTransformer<>()).subscribe(observer);
+    }
+
+    /**
+     举报房间
+     */
+    public void tipOffRoom(String roomId, String remarkId, String remarks, BaseObserver<String> observer) {
+        api.tipOffRoom(roomId, remarkId, remarks).compose(new DefaultTransformer<>()).subscribe(observer);
+    }
+
+    /**
+     上传文件 (evidence picture): the file goes to the media store; the observer gets its url
+     */
+    public void uploadFile(File file, BaseObserver<String> observer) {
+        final String path = OSSOperUtils.getPath(file, 0);
+        Observable.<String>create(emitter -> OSSOperUtils.newInstance().putObjectMethod(path, file.getPath(), new OSSOperUtils.OssCallback() {
+            @Override
+            public void onSuccess() {
+                emitter.onNext(OSSOperUtils.MEDIA_HOST + path);
+                emitter.onComplete();
+            }
+
+            @Override
+            public void onFail() {
+                emitter.onError(new java.io.IOException("上传失败"));
+            }
+        })).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }

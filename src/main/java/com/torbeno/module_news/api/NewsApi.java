@@ -3,12 +3,14 @@ package com.torbeno.module_news.api;
 import com.torbeno.libcommon.bean.EmChatUserInfo;
 import com.torbeno.libcommon.bean.GiftModel;
 import com.torbeno.libcommon.http.BaseModel;
+import com.torbeno.module_news.bean.ReportType;
 
 import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
@@ -37,4 +39,23 @@ public interface NewsApi {
     @POST("/api/user/infoByEmchat")
     @FormUrlEncoded
     Observable<BaseModel<EmChatUserInfo>> getInfoByEmChat(@Field("emchat_username") String emchat_username);
+
+    //举报原因
+    @GET("/api/report/type")
+    Observable<BaseModel<List<ReportType>>> getReportType();
+
+    //举报用户
+    @POST("/api/report/user")
+    @FormUrlEncoded
+    Observable<BaseModel<String>> reportUser(@Field("report_user_id") String report_user_id,
+                                             @Field("number") String number,
+                                             @Field("describe") String describe,
+                                             @Field("evidence") String evidence);
+
+    //举报房间
+    @POST("/api/report/room")
+    @FormUrlEncoded
+    Observable<BaseModel<String>> tipOffRoom(@Field("room_id") String room_id,
+                                             @Field("remark_id") String remark_id,
+                                             @Field("remarks") String remarks);
 }
