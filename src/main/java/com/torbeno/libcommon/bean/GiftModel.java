@@ -7,4 +7,7 @@ import lombok.Data;
 @Data
 public class GiftModel implements Serializable {
     private String id;
+    private String gift_name;
+    private String gift_price;
+    private String base_image;
 }

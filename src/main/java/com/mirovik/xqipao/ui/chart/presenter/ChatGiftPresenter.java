@@ -72,6 +72,12 @@ public class ChatGiftPresenter extends BasePresenter<ChatGiftContacts.View> impl
 
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().disLoadings();
+            }
+
+            @Override
             public void onComplete() {
                 MvpRef.get().disLoadings();
             }
@@ -131,6 +137,12 @@ public class ChatGiftPresenter extends BasePresenter<ChatGiftContacts.View> impl
                 MvpRef.get().giveCoinSucess(entity);
                 // The event carries the requested giveNum, not the server's reply string.
                 EventBus.getDefault().post(new GoldCoinEvent(giveNum));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().disLoadings();
             }
 
             @Override

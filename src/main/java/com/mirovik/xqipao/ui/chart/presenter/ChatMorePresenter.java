@@ -3,17 +3,20 @@ package com.mirovik.xqipao.ui.chart.presenter;
 import android.content.Context;
 
 import com.hjq.toast.ToastUtils;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.exceptions.HyphenateException;
 import com.mirovik.xqipao.data.api.RemoteDataSource;
 import com.mirovik.xqipao.ui.chart.contacts.ChatMoreContacts;
 import com.torbeno.libcommon.base.BasePresenter;
 import com.torbeno.libcommon.bean.EmChatUserInfo;
 import com.torbeno.libcommon.http.BaseObserver;
+import com.torbeno.libcommon.utils.LogUtils;
 
 import io.reactivex.disposables.Disposable;
 
 /**
  * The chat "more" page: the peer's profile by Hyphenate name and putting the peer on the blacklist
- * (/Api/UserCenterApi/addBlackUser, type 1 = add).
+ * (/Api/UserCenterApi/addBlackUser, type 1 = add), then on the IM's blacklist too.
  */
 public class ChatMorePresenter extends BasePresenter<ChatMoreContacts.View> implements ChatMoreContacts.IChatMorePre {
 
@@ -31,6 +34,11 @@ public class ChatMorePresenter extends BasePresenter<ChatMoreContacts.View> impl
 
             @Override
             public void onNext(String s) {
+                try {
+                    EMClient.getInstance().contactManager().addUserToBlackList(toEasemob, true);
+                } catch (HyphenateException e) {
+                    LogUtils.e("ChatMorePresenter", e.getMessage());
+                }
                 ToastUtils.show("已加入黑名单");
             }
         });

@@ -30,6 +30,12 @@ public class ChatReportPresenter extends BasePresenter<ChatReportContacts.View> 
         }
 
         @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            onComplete();
+        }
+
+        @Override
         public void onComplete() {
             if (isViewAttach()) {
                 MvpRef.get().disLoadings();
