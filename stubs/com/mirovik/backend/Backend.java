@@ -84,6 +84,7 @@ public final class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         Accounts.register(this);
+        Social.register(this);
     }
 
     /** Starts the stand-in and points the app's clients at it through BackendHost's setting. */

@@ -3,7 +3,10 @@ package com.mirovik.backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -17,6 +20,13 @@ public final class Store {
     final Map<String, String> smsOutbox = new ConcurrentHashMap<>();
     final Map<String, byte[]> media = new ConcurrentHashMap<>();
     final AtomicInteger nextUserId = new AtomicInteger(100001);
+    /** Whom each user follows and has blocked, by user id. */
+    final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+    final Map<String, Set<String>> blocks = new ConcurrentHashMap<>();
+    /** Gifts and coins given, reports filed, and each user's order messages (by user id). */
+    final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
+    final List<JsonObject> reports = new CopyOnWriteArrayList<>();
+    final Map<String, List<JsonObject>> orderMessages = new ConcurrentHashMap<>();
 
     /** The last code sent to a number, as its owner reads it; null if none. */
     public String lastSms(String mobile) {
@@ -35,5 +45,39 @@ public final class Store {
     JsonObject userByToken(String token) {
         String id = userIdByToken.get(token);
         return id == null ? null : usersById.get(id);
+    }
+
+    /** Whether a user follows another. */
+    public boolean follows(String userId, String targetId) {
+        Set<String> set = follows.get(userId);
+        return set != null && set.contains(targetId);
+    }
+
+    /** Whether a user has blocked another. */
+    public boolean blocked(String userId, String targetId) {
+        Set<String> set = blocks.get(userId);
+        return set != null && set.contains(targetId);
+    }
+
+    /** The user with this phone number, as the server holds it (a copy); null if none. */
+    public JsonObject user(String mobile) {
+        JsonObject user = userByMobile(mobile);
+        return user == null ? null : user.deepCopy();
+    }
+
+    /** Sets a user's balance (a recharge the payment stand-ins cannot make). */
+    public void setBalance(String mobile, double balance) {
+        userByMobile(mobile).addProperty("balance", balance);
+    }
+
+    /** The reports filed by a user, oldest first (copies). */
+    public List<JsonObject> reportsBy(String userId) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject report : reports) {
+            if (userId.equals(report.get("user_id").getAsString())) {
+                out.add(report.deepCopy());
+            }
+        }
+        return out;
     }
 }
