@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -40,6 +43,15 @@ public final class AppHost {
             throw new IllegalStateException(e);
         }
         Context app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the application it was first started with in a static (one per process);
+        // on this host each test is a new run of the app, so it is pointed at this run's
+        try {
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            ReflectionHelpers.setStaticField(router, "mContext", app);
+            ReflectionHelpers.setStaticField(router, "mHandler", new Handler(Looper.getMainLooper()));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
     }

@@ -9,18 +9,21 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.mirovik.fvoice.MyApplication;
 import com.mirovik.fvoice.R;
 import com.mirovik.fvoice.util.utilcode.ToastUtils;
 import com.mirovik.xqipao.ui.login.activity.CodeLoginActivity;
 import com.torbeno.libcommon.bean.DemandMsgModel;
+import com.torbeno.libcommon.bean.UserBean;
 import com.torbeno.libcommon.event.BackHomeEvent;
 import com.torbeno.libcommon.event.BindPhoneEvent;
 import com.torbeno.libcommon.event.CloseRoomFailEvent;
 import com.torbeno.libcommon.event.CloseRoomSucessEvent;
 import com.torbeno.libcommon.event.LogOutEvent;
 import com.torbeno.libcommon.event.NewsMessageEvent;
+import com.torbeno.libcommon.utils.LogUtils;
 import com.torbeno.libcommon.widget.floatingView.NotifyFloatingView;
 import com.torbeno.module.index.fragment.RecommendFragment;
 import com.torbeno.module_news.fragment.NewsFragment;
@@ -50,10 +53,35 @@ public class HomeActivity extends AppCompatActivity {
         rgTab.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
         rgTab.check(R.id.rb_index);
         EventBus.getDefault().register(this);
+        signInIm();
         String giftBagUrl = getIntent().getStringExtra("giftBagUrl");
         if (!TextUtils.isEmpty(giftBagUrl)) {
             ARouter.getInstance().build("/h5/H5Activity").withString("url", giftBagUrl).navigation(this);
         }
+    }
+
+    /**
+     * Signs the user in to the IM with the account the login handed out (chat needs it).
+     */
+    private void signInIm() {
+        UserBean user = MyApplication.getInstance().getUser_2();
+        if (null == user || EMClient.getInstance().isLoggedInBefore()) {
+            return;
+        }
+        EMClient.getInstance().login(user.getEmchat_username(), user.getEmchat_password(), new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                LogUtils.e("HomeActivity", "IM login failed: " + code + " " + error);
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
     }
 
     private void showTab(int index) {

@@ -1,0 +1,304 @@
+package com.mirovik.fvoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.widget.EaseConversationList;
+import com.mirovik.backend.Backend;
+import com.mirovik.xqipao.ui.chart.activity.ChatActivity;
+import com.mirovik.xqipao.ui.chart.activity.ChatMoreActivity;
+import com.mirovik.xqipao.ui.chart.activity.ChatReportActivity;
+import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    // ---- the other user: signed up from their own phone, talking to the same server ----
+
+    private static JsonObject post(String path, String token, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start().url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(body);
+        }
+        return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
+    }
+
+    private static JsonObject otherUser(String mobile, String nickname) throws Exception {
+        post("/Api/PublicApi/smsCode", null, "mobile=" + mobile);
+        JsonObject user = post("/Api/PublicApi/login", null,
+                "mobile=" + mobile + "&code=" + Backend.start().store().lastSms(mobile)).getAsJsonObject("data");
+        post("/api/user/fill", user.get("token").getAsString(), "sex=2&nickname=" + URLEncoder.encode(nickname, "UTF-8"));
+        return user;
+    }
+
+    // ---- this user, from the start ----
+
+    private static HomeActivity home(String mobile) throws Exception {
+        AppHost.launch();
+        Activity login = AppHost.next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        login.findViewById(R.id.rel_login).performClick();
+        Activity input = AppHost.next();
+        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
+        input.findViewById(R.id.tv_login).performClick();
+        Activity improve = AppHost.next();
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("小明");
+        improve.findViewById(R.id.rel_nan).performClick();
+        AppHost.waitFor(() -> false, 50);
+        improve.findViewById(R.id.rel_login).performClick();
+        Activity home = AppHost.next();
+        assertTrue(home instanceof HomeActivity);
+        return (HomeActivity) home;
+    }
+
+    /** The chat button of a user's profile: opens the chat with that user. */
+    private static ChatActivity chatWith(JsonObject peer) {
+        ARouter.getInstance().build("/home/ChatActivity")
+                .withString("userId", peer.get("emchat_username").getAsString())
+                .navigation();
+        Activity chat = AppHost.next();
+        assertTrue(String.valueOf(chat), chat instanceof ChatActivity);
+        return (ChatActivity) chat;
+    }
+
+    private static void send(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_message)).setText(text);
+        chat.findViewById(R.id.tv_send).performClick();
+        AppHost.waitFor(() -> false, 20);
+    }
+
+    /** The texts of a list's rows, as drawn by its adapter. */
+    private static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            collect(list.getAdapter().getView(i, null, list), row);
+            out.add(row.toString().trim());
+        }
+        return out;
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(' ');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the row of a RecyclerView (or any group) that shows the text. */
+    private static void tapRow(View root, int listId, String text) {
+        ViewGroup list = root.findViewById(listId);
+        assertTrue(AppHost.waitFor(() -> row(list, text) != null, 3000));
+        row(list, text).performClick();
+    }
+
+    private static View row(ViewGroup list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            collect(list.getChildAt(i), row);
+            if (row.toString().contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static EaseConversationList openMessages(HomeActivity home) {
+        home.findViewById(R.id.rb_news).performClick();
+        AppHost.waitFor(() -> home.findViewById(R.id.list) != null, 3000);
+        return home.findViewById(R.id.list);
+    }
+
+    private static void refresh(HomeActivity home) {
+        ((SmartRefreshLayout) home.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        AppHost.waitFor(() -> false, 300);
+    }
+
+    @Test
+    public void twoTextsShowInTheConversationListWithTheUnreadCount() throws Exception {
+        JsonObject peer = otherUser("13900000011", "小红");
+        String peerName = peer.get("emchat_username").getAsString();
+        HomeActivity home = home("13900000001");
+        EaseConversationList conversations = openMessages(home);
+        assertEquals(0, conversations.getAdapter().getCount());
+
+        ChatActivity chat = chatWith(peer);
+        AppHost.waitFor(() -> AppHost.texts(chat).contains("小红"), 3000);
+        send(chat, "你好");
+        send(chat, "在吗");
+        assertEquals(2, rows(chat.findViewById(R.id.list_message)).size());
+        assertTrue(rows(chat.findViewById(R.id.list_message)).get(1).contains("在吗"));
+        chat.finish();
+
+        refresh(home);
+        assertEquals(1, conversations.getAdapter().getCount());
+        assertEquals(peerName + " 在吗", rows(conversations).get(0));
+
+        // the other user answers: one unread message is counted on the conversation
+        EMMessage reply = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        reply.setFrom(peerName);
+        reply.addBody(new EMTextMessageBody("在的"));
+        EMClient.getInstance().chatManager().saveMessage(reply);
+        refresh(home);
+        assertEquals(peerName + " (1) 在的", rows(conversations).get(0));
+
+        // opening it shows all three and reads them
+        conversations.performItemClick(null, 0, 0);
+        Activity again = AppHost.next();
+        List<String> messages = rows(again.findViewById(R.id.list_message));
+        assertEquals(3, messages.size());
+        assertTrue(messages.get(0).contains("你好") && messages.get(1).contains("在吗") && messages.get(2).contains("在的"));
+        refresh(home);
+        assertEquals(peerName + " 在的", rows(conversations).get(0));
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() throws Exception {
+        JsonObject peer = otherUser("13900000012", "小兰");
+        home("13900000002");
+        ChatActivity chat = chatWith(peer);
+        send(chat, "   ");
+        assertEquals(0, chat.<ListView>findViewById(R.id.list_message).getAdapter().getCount());
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation(peer.get("emchat_username").getAsString()).getAllMsgCount());
+        assertEquals("   ", ((EditText) chat.findViewById(R.id.et_message)).getText().toString());
+    }
+
+    private static View openGifts(ChatActivity chat) {
+        chat.findViewById(R.id.iv_gift).performClick();
+        DialogFragment[] gifts = new DialogFragment[1];
+        assertTrue(AppHost.waitFor(() -> (gifts[0] = (DialogFragment) chat.getSupportFragmentManager()
+                .findFragmentByTag("ChatGiftDialogFragment")) != null && gifts[0].getView() != null, 3000));
+        return gifts[0].getView();
+    }
+
+    @Test
+    public void aGiftIsSentAndAShortBalanceIsTold() throws Exception {
+        JsonObject peer = otherUser("13900000013", "小紫");
+        home("13900000003");
+        Backend.start().store().setBalance("13900000003", 20);
+        ChatActivity chat = chatWith(peer);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("小紫"), 3000));
+
+        View dialog = openGifts(chat);
+        TextView balance = dialog.findViewById(R.id.tv_balance);
+        AppHost.waitFor(() -> "余额: 20.00".equals(balance.getText().toString()), 3000);
+        assertEquals("余额: 20.00", balance.getText().toString());
+        tapRow(dialog, R.id.rv_gift, "棒棒糖");
+        dialog.findViewById(R.id.tv_give).performClick();
+        assertTrue(AppHost.waitFor(() -> "礼物赠送成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        AppHost.waitFor(() -> false, 100);
+        List<String> messages = rows(chat.findViewById(R.id.list_message));
+        assertTrue(messages.get(messages.size() - 1).contains("送出礼物 棒棒糖 x1"));
+        assertEquals(10, Backend.start().store().user("13900000003").get("balance").getAsDouble(), 0.001);
+
+        // a gift dearer than what is left
+        View dialog2 = openGifts(chat);
+        tapRow(dialog2, R.id.rv_gift, "爱心");
+        dialog2.findViewById(R.id.tv_give).performClick();
+        assertTrue(AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        AlertDialog noBalance = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotNull(noBalance);
+        assertTrue(noBalance.isShowing());
+        assertEquals(10, Backend.start().store().user("13900000003").get("balance").getAsDouble(), 0.001);
+        assertEquals(1, rows(chat.findViewById(R.id.list_message)).size());
+    }
+
+    @Test
+    public void theOtherUserIsBlocked() throws Exception {
+        JsonObject peer = otherUser("13900000014", "小绿");
+        home("13900000004");
+        ChatActivity chat = chatWith(peer);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("小绿"), 3000));
+        chat.findViewById(R.id.iv_more).performClick();
+        Activity more = AppHost.next();
+        assertTrue(more instanceof ChatMoreActivity);
+        assertTrue(AppHost.texts(more).contains("小绿"));
+        more.findViewById(R.id.tv_black).performClick();
+        assertTrue(AppHost.waitFor(() -> "已加入黑名单".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        String me = MyApplication.getInstance().getUser_2().getUser_id();
+        assertTrue(Backend.start().store().blocked(me, peer.get("user_id").getAsString()));
+        assertTrue(EMClient.getInstance().contactManager().getBlackListUsernames().contains(peer.get("emchat_username").getAsString()));
+    }
+
+    @Test
+    public void theOtherUserIsReported() throws Exception {
+        JsonObject peer = otherUser("13900000015", "小黑");
+        home("13900000005");
+        ChatActivity chat = chatWith(peer);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("小黑"), 3000));
+        chat.findViewById(R.id.iv_more).performClick();
+        Activity more = AppHost.next();
+        more.findViewById(R.id.tv_report).performClick();
+        Activity report = AppHost.next();
+        assertTrue(report instanceof ChatReportActivity);
+
+        report.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
+        tapRow(report.getWindow().getDecorView(), R.id.recycler_view, "广告骚扰");
+        ((EditText) report.findViewById(R.id.et_content)).setText("一直发广告");
+        report.findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppHost.waitFor(report::isFinishing, 3000));
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        String me = MyApplication.getInstance().getUser_2().getUser_id();
+        List<JsonObject> reports = Backend.start().store().reportsBy(me);
+        assertEquals(1, reports.size());
+        assertEquals(peer.get("user_id").getAsString(), reports.get(0).get("target").getAsString());
+        assertEquals("广告骚扰", reports.get(0).get("reason").getAsString());
+        assertEquals("一直发广告", reports.get(0).get("describe").getAsString());
+    }
+}
