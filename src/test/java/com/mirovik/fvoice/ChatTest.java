@@ -43,6 +43,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -205,6 +206,27 @@ public class ChatTest {
         assertTrue(messages.get(0).contains("你好") && messages.get(1).contains("在吗") && messages.get(2).contains("在的"));
         refresh(home);
         assertEquals(peerName + " 在的", rows(conversations).get(0));
+    }
+
+    @Test
+    public void anOrderMessageShowsAsAnOrderCard() throws Exception {
+        JsonObject peer = otherUser("13900000016", "小橙");
+        HomeActivity home = home("13900000006");
+        EaseConversationList conversations = openMessages(home);
+        // the order's progress as the other side's client sends it
+        EMMessage order = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        order.setFrom(peer.get("emchat_username").getAsString());
+        order.addBody(new EMTextMessageBody("[订单消息]"));
+        order.setAttribute("order_title", "对方已接单");
+        order.setAttribute("order_desc", "王者荣耀 x1局");
+        order.setAttribute("order_status", 2);
+        order.setAttribute("order_type", 2);
+        order.setAttribute("order_id", 7);
+        EMClient.getInstance().chatManager().saveMessage(order);
+        refresh(home);
+        conversations.performItemClick(null, 0, 0);
+        Activity chat = AppHost.next();
+        assertEquals(Arrays.asList("对方已接单 王者荣耀 x1局 查看详情"), rows(chat.findViewById(R.id.list_message)));
     }
 
     @Test
