@@ -1,5 +1,6 @@
 package com.mirovik.xqipao.ui.chart.activity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,8 @@ public class ChatMoreActivity extends BaseMvpActivity<ChatMorePresenter> impleme
     private String emChatUserName;
     private String userId;
 
+    private static final int REQUEST_REMARK = 1;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_chat_more;
@@ -49,7 +52,7 @@ public class ChatMoreActivity extends BaseMvpActivity<ChatMorePresenter> impleme
             userId = info.getString("user_id");
             showUser(info.getString("nickname"), info.getString("head_picture"));
         }
-        findViewById(R.id.tv_remark).setOnClickListener(v -> ARouter.getInstance().build("/chat/RemarkNameActivity").navigation());
+        findViewById(R.id.tv_remark).setOnClickListener(v -> ARouter.getInstance().build("/chat/RemarkNameActivity").navigation(this, REQUEST_REMARK));
         findViewById(R.id.tv_report).setOnClickListener(v -> ARouter.getInstance().build("/chat/ChatReportActivity")
                 .withString("userId", userId).navigation());
         findViewById(R.id.tv_black).setOnClickListener(v -> MvpPre.addUser2BlackList(userId, emChatUserName));
@@ -60,6 +63,17 @@ public class ChatMoreActivity extends BaseMvpActivity<ChatMorePresenter> impleme
         super.initData();
         if (TextUtils.isEmpty(userId) && !TextUtils.isEmpty(emChatUserName)) {
             MvpPre.getEmChatUserInfo(emChatUserName);
+        }
+    }
+
+    /**
+     * The remark name set on RemarkNameActivity is shown in place of the nickname.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_REMARK && resultCode == RESULT_OK && data != null) {
+            tvName.setText(data.getStringExtra("remark"));
         }
     }
 
