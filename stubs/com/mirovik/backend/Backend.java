@@ -85,6 +85,7 @@ public final class Backend {
         server.createContext("/", this::serve);
         Accounts.register(this);
         Social.register(this);
+        Catalog.register(this);
         Lobby.register(this);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP backend: messages and private chat (peers' profiles, gifts and coins,
-// balance, blacklist, reports, order messages).
+// balance, reports, order messages); the blacklist is Catalog's.
 package com.mirovik.backend;
 
 import com.google.gson.JsonArray;
@@ -8,8 +8,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Balances are the users' "balance" (coins); giving a gift costs its price times the number, giving
@@ -78,20 +76,6 @@ final class Social {
             pay(store, me, to, "coin", "", number, number);
             to.addProperty("balance", balance(to) + number);
             return "赠送成功";
-        });
-        backend.on("/Api/UserCenterApi/addBlackUser", call -> {
-            String me = id(Accounts.user(store, call));
-            String target = call.require("black_id", "参数错误");
-            if (target.equals(me)) {
-                throw new Backend.Refusal(0, "不能拉黑自己");
-            }
-            Set<String> set = store.blocks.computeIfAbsent(me, k -> ConcurrentHashMap.newKeySet());
-            if ("2".equals(call.get("type"))) {
-                set.remove(target);
-                return "已取消拉黑";
-            }
-            set.add(target);
-            return "拉黑成功";
         });
         backend.on("/api/report/type", call -> {
             JsonArray list = new JsonArray();

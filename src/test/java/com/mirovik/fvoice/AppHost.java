@@ -5,12 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.mirovik.backend.Backend;
 import com.torbeno.libcommon.service.EMqttService;
 
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -54,17 +52,35 @@ public final class AppHost {
             throw new IllegalStateException(e);
         }
         Context app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the application it was first started with in a static (one per process);
-        // on this host each test is a new run of the app, so it is pointed at this run's
-        try {
-            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-            ReflectionHelpers.setStaticField(router, "mContext", app);
-            ReflectionHelpers.setStaticField(router, "mHandler", new Handler(Looper.getMainLooper()));
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        routerOn(RuntimeEnvironment.getApplication());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
+    }
+
+    /**
+     * ARouter keeps the application it was first started with in statics, and starts activities
+     * through it; each test has a new application, so the router is started again on this one.
+     */
+    private static void routerOn(android.app.Application app) {
+        try {
+            Class<?> inner = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            java.lang.reflect.Field context = inner.getDeclaredField("mContext");
+            context.setAccessible(true);
+            if (context.get(null) == app) {
+                return;
+            }
+            for (Class<?> type : new Class<?>[]{inner, ARouter.class}) {
+                java.lang.reflect.Field hasInit = type.getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+            java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+            ARouter.init(app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Server broker;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -28,6 +29,7 @@ import com.mirovik.xqipao.ui.chart.activity.ChatMoreActivity;
 import com.mirovik.xqipao.ui.chart.activity.ChatReportActivity;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.torbeno.module_news.fragment.NewsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,14 +161,25 @@ public class ChatTest {
         return null;
     }
 
-    private static EaseConversationList openMessages(HomeActivity home) {
-        home.findViewById(R.id.rb_news).performClick();
-        AppHost.waitFor(() -> home.findViewById(R.id.list) != null, 3000);
-        return home.findViewById(R.id.list);
+    /** The messages tab's view (other tabs have views with the same ids). */
+    private static View messagesTab(HomeActivity home) {
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof NewsFragment && tab.getView() != null) {
+                return tab.getView();
+            }
+        }
+        return null;
     }
 
+    private static EaseConversationList openMessages(HomeActivity home) {
+        home.findViewById(R.id.rb_news).performClick();
+        assertTrue(AppHost.waitFor(() -> messagesTab(home) != null, 3000));
+        return messagesTab(home).findViewById(R.id.list);
+    }
+
+    /** Pull to refresh on the messages tab. */
     private static void refresh(HomeActivity home) {
-        ((SmartRefreshLayout) home.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        ((SmartRefreshLayout) messagesTab(home).findViewById(R.id.smart_refresh_layout)).autoRefresh();
         AppHost.waitFor(() -> false, 300);
     }
 

@@ -27,6 +27,7 @@ import com.torbeno.libcommon.event.NewsMessageEvent;
 import com.torbeno.libcommon.utils.LogUtils;
 import com.torbeno.libcommon.widget.floatingView.NotifyFloatingView;
 import com.torbeno.module.index.fragment.RecommendFragment;
+import com.torbeno.module.me.fragment.MeFragment;
 import com.torbeno.module_news.fragment.NewsFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -117,7 +118,7 @@ public class HomeActivity extends AppCompatActivity {
             case 2:
                 return NewsFragment.newInstance();
             default:
-                return null;
+                return MeFragment.newInstance();
         }
     }
 
