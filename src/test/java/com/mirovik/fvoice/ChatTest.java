@@ -237,6 +237,7 @@ public class ChatTest {
         order.setAttribute("order_id", 7);
         EMClient.getInstance().chatManager().saveMessage(order);
         refresh(home);
+        assertTrue(AppHost.waitFor(() -> conversations.getAdapter().getCount() > 0, 3000));
         conversations.performItemClick(null, 0, 0);
         Activity chat = AppHost.next();
         assertEquals(Arrays.asList("对方已接单 王者荣耀 x1局 查看详情"), rows(chat.findViewById(R.id.list_message)));
