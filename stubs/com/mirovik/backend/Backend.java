@@ -87,6 +87,7 @@ public final class Backend {
         Social.register(this);
         Catalog.register(this);
         Lobby.register(this);
+        Games.register(this);
     }
 
     /** Starts the stand-in and points the app's clients at it through BackendHost's setting. */
@@ -135,6 +136,11 @@ public final class Backend {
         }
         JsonObject reply = new JsonObject();
         Handler handler = handlers.get(path.toLowerCase(Locale.ROOT));
+        // a path that ends in an id ({roomId}) goes to the handler registered for its prefix plus "/*"
+        for (String prefix = path.toLowerCase(Locale.ROOT); handler == null && prefix.lastIndexOf('/') > 0; ) {
+            prefix = prefix.substring(0, prefix.lastIndexOf('/'));
+            handler = handlers.get(prefix + "/*");
+        }
         int status = 200;
         try {
             if (handler == null) {

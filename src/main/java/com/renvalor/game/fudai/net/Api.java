@@ -58,6 +58,7 @@ public class Api {
         //错误重连
         okHttpClientBuilder.retryOnConnectionFailure(true);
         okHttpClientBuilder.addInterceptor(new AccessTokenInterceptor(header));
+        okHttpClientBuilder.addInterceptor(com.torbeno.libcommon.api.BackendHost.INSTANCE);
 
         OkHttpClient okHttpClient = okHttpClientBuilder.build();
         Retrofit.Builder builder = new Retrofit.Builder();

@@ -59,6 +59,7 @@ public class Api {
         // The map must be fully filled before this line, since it is handed to the interceptor
         // here.
         httpClientBuilder.addInterceptor(new AccessTokenInterceptor(commonParamsBody));
+        httpClientBuilder.addInterceptor(com.torbeno.libcommon.api.BackendHost.INSTANCE);
 
         OkHttpClient okHttpClient = httpClientBuilder.build();
         builder.client(okHttpClient);

@@ -42,6 +42,7 @@ public class Api {
         httpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
         httpClientBuilder.retryOnConnectionFailure(true);
         httpClientBuilder.addInterceptor(new AccessTokenInterceptor(paramsMap));
+        httpClientBuilder.addInterceptor(com.torbeno.libcommon.api.BackendHost.INSTANCE);
         OkHttpClient okHttpClient = httpClientBuilder.build();
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(okHttpClient);
