@@ -197,8 +197,6 @@ final class Games {
                 JsonObject issue = record.getAsJsonObject();
                 if (issue.getAsJsonObject("sent").has(id(me))) {
                     JsonObject out = issue.deepCopy();
-                    out.addProperty("sendRed", issue.getAsJsonObject("sent").get(id(me)).getAsString());
-                    out.addProperty("getRed", issue.getAsJsonObject("got").get(id(me)).getAsString());
                     out.remove("sent");
                     out.remove("got");
                     mine.add(out);
@@ -342,13 +340,13 @@ final class Games {
         }
         JsonObject record = new JsonObject();
         record.addProperty("roomId", room.get("roomId").getAsString());
-        record.addProperty("info", ids.size() + "人参与，共" + rounds + "局");
+        // the rounds go as a JSON text in "info", from which the app counts what was sent and taken
+        record.addProperty("info", roundBeans.toString());
         record.addProperty("issueNumber", room.get("issueNumber").getAsInt());
         record.addProperty("maxOrMin", maxOrMin);
         record.addProperty("createTime", String.valueOf(System.currentTimeMillis() / 1000));
         record.add("sent", sent);
         record.add("got", gotJson);
-        record.add("recordRoundBeans", roundBeans);
         room.getAsJsonArray("records").add(record);
         room.addProperty("earnings", room.get("earnings").getAsInt() + commission);
         earningsLog(room, "佣金", commission, "第" + room.get("issueNumber").getAsInt() + "期佣金");

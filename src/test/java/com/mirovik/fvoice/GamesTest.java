@@ -1,0 +1,211 @@
+package com.mirovik.fvoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mirovik.backend.Backend;
+import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.renvalor.game.fudai.fragment.RedEnvelopesDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The in-room games. The room (RoomActivity) and the owner's game switch (/me/RoomGameDialogActivity)
+ * are not in the build yet, so each game's main dialog is shown over Home, as the room's games menu
+ * would show it, for a room of the lobby.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GamesTest {
+
+    private static final String ROOM = "8001";
+
+    /** From the launcher: logs a new number in with its SMS code, completes the profile, lands on Home. */
+    private static HomeActivity home(String mobile, String nickname) {
+        AppHost.launch();
+        Activity login = AppHost.next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        login.findViewById(R.id.rel_login).performClick();
+        Activity input = AppHost.next();
+        ((EditText) input.findViewById(R.id.ed_code)).setText(backend().store().lastSms(mobile));
+        input.findViewById(R.id.tv_login).performClick();
+        Activity improve = AppHost.next();
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
+        improve.findViewById(R.id.rel_nan).performClick();
+        AppHost.waitFor(() -> false, 50);
+        improve.findViewById(R.id.rel_login).performClick();
+        Activity home = AppHost.next();
+        assertTrue(home instanceof HomeActivity);
+        return (HomeActivity) home;
+    }
+
+    private static Backend backend() {
+        try {
+            return Backend.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Another phone (the room's owner), signed in on its own, calling the same server. */
+    private static final class Phone {
+        final String token;
+
+        Phone(String mobile, String nickname) throws Exception {
+            call("/Api/PublicApi/smsCode", "{\"mobile\":\"" + mobile + "\"}", null);
+            JsonObject user = call("/Api/PublicApi/login", "{\"mobile\":\"" + mobile + "\",\"code\":\""
+                    + backend().store().lastSms(mobile) + "\"}", null).getAsJsonObject("data");
+            token = user.get("token").getAsString();
+            call("/api/user/fill", "{\"nickname\":\"" + nickname + "\",\"sex\":\"1\"}", token);
+        }
+
+        JsonObject post(String path, String json) throws Exception {
+            return call(path, json, token);
+        }
+
+        private static JsonObject call(String path, String json, String token) throws Exception {
+            Request.Builder request = new Request.Builder().url(backend().url() + path)
+                    .post(RequestBody.create(MediaType.parse("application/json"), json));
+            if (token != null) {
+                request.header("token", token);
+            }
+            try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+                return JsonParser.parseString(response.body().string()).getAsJsonObject();
+            }
+        }
+    }
+
+    /** Shows a dialog over the activity and waits for its view. */
+    private static <T extends DialogFragment> T shown(T dialog) {
+        AppHost.waitFor(() -> dialog.getView() != null, 3000);
+        assertTrue(dialog.getView() != null);
+        return dialog;
+    }
+
+    /** The dialog of a type that a fragment (or the activity) has shown, once it has its view. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T child(FragmentManager fm, Class<T> type) {
+        Object[] found = new Object[1];
+        AppHost.waitFor(() -> {
+            for (Fragment f : fm.getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        }, 3000);
+        assertTrue("no " + type.getSimpleName(), found[0] != null);
+        return (T) found[0];
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view != null && view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static boolean shows(Fragment f, String text) {
+        for (String t : texts(f.getView())) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean toast(String text) {
+        return AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
+    }
+
+    @Test
+    public void redEnvelopes_ownerOpens_userBuysCoins_joins_readsRecordsAndRules() throws Exception {
+        Phone owner = new Phone("13900000501", "红包房主");
+        assertEquals(1, owner.post("/api/RoomRed/Switch", "{\"opened\":true,\"roomId\":\"" + ROOM + "\"}").get("status").getAsInt());
+
+        HomeActivity home = home("13900000502", "抢红包的人");
+        RedEnvelopesDialogFragment game = new RedEnvelopesDialogFragment();
+        game.setRoomId(ROOM);
+        game.setOwnerRoomId("100000");
+        game.setManager(false);
+        game.show(home.getSupportFragmentManager());
+        shown(game);
+        assertTrue(AppHost.waitFor(() -> shows(game, "余额：0"), 3000));
+        assertTrue(shows(game, "0/2"));
+
+        // buying red coins past the gold balance is refused
+        game.getView().findViewById(R.id.iv_recharge).performClick();
+        com.renvalor.game.fudai.fragment.RedEnvelopesPurchaseDialogFragment buy =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesPurchaseDialogFragment.class);
+        ((EditText) buy.getView().findViewById(R.id.ed_custom)).setText("50");
+        buy.getView().findViewById(R.id.iv_purchase).performClick();
+        assertTrue(toast("金币余额不足"));
+        backend().store().setBalance("13900000502", 100);
+        buy.getView().findViewById(R.id.iv_purchase).performClick();
+        assertTrue(toast("兑换红包币成功"));
+        assertTrue(AppHost.waitFor(() -> shows(game, "余额：50"), 3000));
+        assertEquals(50, backend().store().user("13900000502").get("balance").getAsDouble(), 0.001);
+
+        // join: the bond is 3 rounds of 10
+        game.getView().findViewById(R.id.svgav).performClick();
+        com.renvalor.game.fudai.fragment.RedEnvelopesUnPackDialogFragment unpack =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesUnPackDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(unpack, "30"), 3000));
+        unpack.getView().findViewById(R.id.iv_sure).performClick();
+        assertTrue(AppHost.waitFor(() -> unpack.getView() == null || !unpack.isAdded(), 3000));
+        game.onResume();
+        assertTrue(AppHost.waitFor(() -> shows(game, "1/2") && shows(game, "余额：20"), 3000));
+
+        // the owner joins too: the room is full and its three rounds are dealt
+        assertEquals(2, owner.post("/api/RoomRed/JoinGame", "{\"roomId\":\"" + ROOM + "\"}").get("status").getAsInt());
+        backend().store().setBalance("13900000501", 100);
+        assertEquals(1, owner.post("/api/RoomRed/Change", "{\"count\":\"30\"}").get("status").getAsInt());
+        assertEquals(1, owner.post("/api/RoomRed/JoinGame", "{\"roomId\":\"" + ROOM + "\"}").get("status").getAsInt());
+
+        // records: this issue, with what the players sent and the three rounds
+        game.getView().findViewById(R.id.click_record).performClick();
+        com.renvalor.game.fudai.fragment.RedEnvelopesLogDialogFragment log =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesLogDialogFragment.class);
+        // each round: 2 x 10 in, 5% (1) to the owner, 19 taken
+        assertTrue(AppHost.waitFor(() -> shows(log, "发出红包： 57"), 3000));
+        assertTrue(shows(log, "参与次数:  3"));
+
+        // rules
+        game.getView().findViewById(R.id.click_rule).performClick();
+        com.renvalor.game.fudai.fragment.RedEnvelopesGameRuleDialogFragment rule =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesGameRuleDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(rule, "红包接龙规则"), 3000));
+    }
+}
