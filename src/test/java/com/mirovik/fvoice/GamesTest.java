@@ -146,6 +146,12 @@ public class GamesTest {
         return false;
     }
 
+    /** Taps a view of a fragment and lets the main looper run (ButterKnife drops a tap that follows another at once). */
+    private static void click(Fragment f, int id) {
+        f.getView().findViewById(id).performClick();
+        AppHost.waitFor(() -> false, 20);
+    }
+
     private static boolean toast(String text) {
         return AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
     }
@@ -166,24 +172,24 @@ public class GamesTest {
         assertTrue(shows(game, "0/2"));
 
         // buying red coins past the gold balance is refused
-        game.getView().findViewById(R.id.iv_recharge).performClick();
+        click(game, R.id.iv_recharge);
         com.renvalor.game.fudai.fragment.RedEnvelopesPurchaseDialogFragment buy =
                 child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesPurchaseDialogFragment.class);
         ((EditText) buy.getView().findViewById(R.id.ed_custom)).setText("50");
-        buy.getView().findViewById(R.id.iv_purchase).performClick();
+        click(buy, R.id.iv_purchase);
         assertTrue(toast("金币余额不足"));
         backend().store().setBalance("13900000502", 100);
-        buy.getView().findViewById(R.id.iv_purchase).performClick();
+        click(buy, R.id.iv_purchase);
         assertTrue(toast("兑换红包币成功"));
         assertTrue(AppHost.waitFor(() -> shows(game, "余额：50"), 3000));
         assertEquals(50, backend().store().user("13900000502").get("balance").getAsDouble(), 0.001);
 
         // join: the bond is 3 rounds of 10
-        game.getView().findViewById(R.id.svgav).performClick();
+        click(game, R.id.svgav);
         com.renvalor.game.fudai.fragment.RedEnvelopesUnPackDialogFragment unpack =
                 child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesUnPackDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(unpack, "30"), 3000));
-        unpack.getView().findViewById(R.id.iv_sure).performClick();
+        click(unpack, R.id.iv_sure);
         assertTrue(AppHost.waitFor(() -> unpack.getView() == null || !unpack.isAdded(), 3000));
         game.onResume();
         assertTrue(AppHost.waitFor(() -> shows(game, "1/2") && shows(game, "余额：20"), 3000));
@@ -195,7 +201,7 @@ public class GamesTest {
         assertEquals(1, owner.post("/api/RoomRed/JoinGame", "{\"roomId\":\"" + ROOM + "\"}").get("status").getAsInt());
 
         // records: this issue, with what the players sent and the three rounds
-        game.getView().findViewById(R.id.click_record).performClick();
+        click(game, R.id.click_record);
         com.renvalor.game.fudai.fragment.RedEnvelopesLogDialogFragment log =
                 child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesLogDialogFragment.class);
         // each round: 2 x 10 in, 5% (1) to the owner, 19 taken
@@ -203,9 +209,46 @@ public class GamesTest {
         assertTrue(shows(log, "参与次数:  3"));
 
         // rules
-        game.getView().findViewById(R.id.click_rule).performClick();
+        click(game, R.id.click_rule);
         com.renvalor.game.fudai.fragment.RedEnvelopesGameRuleDialogFragment rule =
                 child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesGameRuleDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(rule, "红包接龙规则"), 3000));
+    }
+
+    @Test
+    public void eggGame_drawsOnceAndTenTimes_showsPoolAndLog() throws Exception {
+        HomeActivity home = home("13900000511", "砸蛋的人");
+        backend().store().setBalance("13900000511", 1000);
+        com.renvalor.game.fudai.fragment.EggGameDialogFragment game = new com.renvalor.game.fudai.fragment.EggGameDialogFragment();
+        game.show(home.getSupportFragmentManager());
+        shown(game);
+        assertTrue(AppHost.waitFor(() -> shows(game, "1000.00"), 3000));
+
+        // the second box (50 a draw; the one whose pool and log the dialogs show): one draw, then ten
+        click(game, R.id.click_haigou);
+        click(game, R.id.tv_1);
+        assertTrue(AppHost.waitFor(() -> shows(game, "950.00"), 3000));
+        click(game, R.id.tv_10);
+        assertTrue(AppHost.waitFor(() -> shows(game, "450.00"), 3000));
+        assertEquals(450, backend().store().user("13900000511").get("balance").getAsDouble(), 0.001);
+
+        // the pool lists the prizes with their prices
+        click(game, R.id.click_pool);
+        com.renvalor.game.fudai.fragment.PollDialogFragment pool =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.PollDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(pool, "城堡"), 3000));
+        assertTrue(texts(pool.getView()).containsAll(java.util.Arrays.asList("玫瑰", "5", "告白气球", "20")));
+        pool.dismiss();
+
+        // the log lists the eleven prizes drawn
+        click(game, R.id.click_yin);
+        com.renvalor.game.fudai.fragment.LogDialogFragment log =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.LogDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(log, " × "), 3000));
+        int drawn = 0;
+        for (String row : texts(log.getView())) {
+            drawn += row.contains(" × ") ? Integer.parseInt(row.substring(row.indexOf(" × ") + 3)) : 0;
+        }
+        assertEquals(11, drawn);
     }
 }
