@@ -22,7 +22,7 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
-    -J "$T/generated-sources/r" -F "$T/resources.ap_"
+    $([ -d src/main/assets ] && echo -A src/main/assets) -J "$T/generated-sources/r" -F "$T/resources.ap_"
 # ButterKnife's R2 is R under another name
 for p in com.torbeno.libcommon com.torbeno.room com.torbeno.module.me com.torbeno.module.index \
          com.renvalor.game.fudai com.soldaren.game.fudai com.solravex.game.fudai; do

@@ -251,4 +251,30 @@ public class GamesTest {
         }
         assertEquals(11, drawn);
     }
+
+    @Test
+    public void moleGame_playsOnceAndTenTimes() throws Exception {
+        HomeActivity home = home("13900000521", "打地鼠的人");
+        backend().store().setBalance("13900000521", 500);
+        com.soldaren.game.fudai.fragment.MoleGameDialogFragment game = new com.soldaren.game.fudai.fragment.MoleGameDialogFragment();
+        game.show(home.getSupportFragmentManager());
+        shown(game);
+        assertTrue(AppHost.waitFor(() -> shows(game, "500.00"), 3000));
+
+        // a hammer blow costs 10: the draw is sent once the hammer's animation has started
+        click(game, R.id.tv_1);
+        assertTrue(AppHost.waitFor(() -> shows(game, "490.00"), 3000));
+        child(game.getChildFragmentManager(), com.soldaren.game.fudai.fragment.ResultDialogFragment.class);
+        AppHost.waitFor(() -> false, 300);
+        click(game, R.id.tv_10);
+        assertTrue(AppHost.waitFor(() -> shows(game, "390.00"), 3000));
+        assertEquals(390, backend().store().user("13900000521").get("balance").getAsDouble(), 0.001);
+
+        // past the balance: the server refuses and nothing is taken
+        AppHost.waitFor(() -> false, 300);
+        backend().store().setBalance("13900000521", 50);
+        click(game, R.id.tv_100);
+        AppHost.waitFor(() -> false, 1000);
+        assertEquals(50, backend().store().user("13900000521").get("balance").getAsDouble(), 0.001);
+    }
 }
