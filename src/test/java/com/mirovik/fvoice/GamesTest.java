@@ -277,4 +277,36 @@ public class GamesTest {
         AppHost.waitFor(() -> false, 1000);
         assertEquals(50, backend().store().user("13900000521").get("balance").getAsDouble(), 0.001);
     }
+
+    @Test
+    public void gashGame_buysCoinsRefusedPastTheBalance_andDraws() throws Exception {
+        HomeActivity home = home("13900000531", "扭蛋的人");
+        backend().store().setBalance("13900000531", 30);
+        com.solravex.game.fudai.fragment.GashGameDialogFragment game = new com.solravex.game.fudai.fragment.GashGameDialogFragment();
+        game.setRoom_id(ROOM);
+        game.show(home.getSupportFragmentManager());
+        shown(game);
+        android.widget.TextView coins = game.getView().findViewById(R.id.tv_balance);
+        assertTrue(AppHost.waitFor(() -> "0".equals(coins.getText().toString()), 3000));
+
+        // a gash coin costs 10 gold: 5 is past the 30 held and is refused, 3 is bought
+        click(game, R.id.iv_recharge);
+        com.solravex.game.fudai.fragment.GashPurchaseDialogFragment buy =
+                child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.GashPurchaseDialogFragment.class);
+        ((EditText) buy.getView().findViewById(R.id.et_gash_custom)).setText("5");
+        click(buy, R.id.iv_sure);
+        assertTrue(toast("金币余额不足"));
+        assertEquals(30, backend().store().user("13900000531").get("balance").getAsDouble(), 0.001);
+        ((EditText) buy.getView().findViewById(R.id.et_gash_custom)).setText("3");
+        click(buy, R.id.iv_sure);
+        assertTrue(AppHost.waitFor(() -> shows(buy, "金币余额： 0.00"), 3000));
+        assertTrue(AppHost.waitFor(() -> "3".equals(coins.getText().toString()), 3000));
+
+        // one draw takes one coin and shows what came out
+        click(game, R.id.tv_1);
+        // the draw is sent 500 ms after the ball starts rolling: the main looper's clock is moved on
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(AppHost.waitFor(() -> "2".equals(coins.getText().toString()), 3000));
+        child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.ResultDialogFragment.class);
+    }
 }
