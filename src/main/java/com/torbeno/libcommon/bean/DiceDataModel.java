@@ -15,4 +15,8 @@ public class DiceDataModel implements Serializable {
     private String user_name;
     private String user_sex;
     private boolean is_homeowner;
+
+    public boolean isIs_homeowner() {
+        return is_homeowner;
+    }
 }

@@ -1,6 +1,7 @@
 package com.torbeno.libcommon.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -8,6 +9,6 @@ import lombok.Data;
 public class DiceUserResultModel implements Serializable {
     private String avatar;
     private int is_result;
-    private String user;
+    private List<Integer> user;
     private String user_id;
 }

@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomBackgroundModel implements Serializable {
+    private String room_id;
+    private String picture;
 }

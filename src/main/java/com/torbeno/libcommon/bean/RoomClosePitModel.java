@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomClosePitModel implements Serializable {
+    private String pit_number;
+    private String state;
 }

@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomCountDownModel implements Serializable {
+    private String pit_number;
+    private int time;
 }

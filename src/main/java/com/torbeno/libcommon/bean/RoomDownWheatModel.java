@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomDownWheatModel implements Serializable {
+    private String pit_number;
+    private String user_id;
 }

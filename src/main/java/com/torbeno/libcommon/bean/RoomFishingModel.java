@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomFishingModel implements Serializable {
+    private String nickname;
+    private String name;
 }

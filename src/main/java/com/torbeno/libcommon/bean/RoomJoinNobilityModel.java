@@ -6,4 +6,5 @@ import lombok.Data;
 
 @Data
 public class RoomJoinNobilityModel implements Serializable {
+    private String svga;
 }

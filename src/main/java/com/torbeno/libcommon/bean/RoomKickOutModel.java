@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomKickOutModel implements Serializable {
+    private String room_id;
+    private String user_id;
 }

@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomNameModel implements Serializable {
+    private String room_id;
+    private String room_name;
 }

@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomPopularityModel implements Serializable {
+    private String room_id;
+    private String popularity;
 }

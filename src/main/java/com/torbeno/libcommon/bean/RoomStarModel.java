@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomStarModel implements Serializable {
+    private String room_id;
+    private String value;
 }

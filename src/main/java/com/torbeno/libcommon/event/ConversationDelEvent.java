@@ -6,4 +6,5 @@ import lombok.Data;
 
 @Data
 public class ConversationDelEvent implements Serializable {
+    private String conversationId;
 }

@@ -6,4 +6,5 @@ import lombok.Data;
 
 @Data
 public class LootWelcomResp implements Serializable {
+    private String nickname;
 }

@@ -6,4 +6,7 @@ import lombok.Data;
 
 @Data
 public class MicPlaceListBean implements Serializable {
+    private String pit_number;
+    private String nickname;
+    private String total;
 }

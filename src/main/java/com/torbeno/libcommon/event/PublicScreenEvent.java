@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class PublicScreenEvent implements Serializable {
+    private boolean open;
+    private String content;
 }

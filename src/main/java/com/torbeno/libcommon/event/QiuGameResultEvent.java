@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class QiuGameResultEvent implements Serializable {
+    private String user_id;
+    private String picture;
 }

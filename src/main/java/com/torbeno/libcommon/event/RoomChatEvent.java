@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomChatEvent implements Serializable {
+    private String user_id;
+    private String nickname;
 }

@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomGiftEvent implements Serializable {
+    private String picture;
+    private String text;
 }

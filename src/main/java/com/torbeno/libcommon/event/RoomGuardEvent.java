@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomGuardEvent implements Serializable {
+    private String nickname;
+    private String to_nickname;
 }

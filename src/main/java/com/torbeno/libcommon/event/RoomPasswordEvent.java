@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomPasswordEvent implements Serializable {
+    private String room_id;
+    private String password;
 }

@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class RoomPepleNumEvent implements Serializable {
+    private String room_id;
+    private String num;
 }

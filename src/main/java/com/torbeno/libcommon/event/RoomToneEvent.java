@@ -6,4 +6,5 @@ import lombok.Data;
 
 @Data
 public class RoomToneEvent implements Serializable {
+    private boolean open;
 }

@@ -6,4 +6,5 @@ import lombok.Data;
 
 @Data
 public class RoomUserBanWheatEvent implements Serializable {
+    private String user_id;
 }

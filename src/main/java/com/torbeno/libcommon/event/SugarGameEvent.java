@@ -6,4 +6,5 @@ import lombok.Data;
 
 @Data
 public class SugarGameEvent implements Serializable {
+    private boolean open;
 }
