@@ -86,7 +86,7 @@ public final class Backend {
         Accounts.register(this);
         Social.register(this);
         Catalog.register(this);
-        Lobby.register(this);
+        Rooms.register(this, Lobby.register(this));
     }
 
     /** Starts the stand-in and points the app's clients at it through BackendHost's setting. */

@@ -48,7 +48,7 @@ final class Lobby {
         banners.add(banner);
     }
 
-    static void register(Backend backend) {
+    static Lobby register(Backend backend) {
         Store store = backend.store;
         Lobby lobby = new Lobby();
         backend.on("/api/index/banners", call -> lobby.banners);
@@ -135,6 +135,12 @@ final class Lobby {
             return "绑定成功";
         });
         backend.on("/api/ranking/star", call -> lobby.weekStar(store, Accounts.user(store, call).get("user_id").getAsString()));
+        return lobby;
+    }
+
+    /** The rooms as the lobby lists them (the same objects: a change shows in the lists). */
+    List<JsonObject> rooms() {
+        return rooms;
     }
 
     private void type(String id, String name, int isHost) {

@@ -16,7 +16,7 @@ import java.util.Locale;
 final class Social {
 
     /** The gift wall: id, name, price in coins. */
-    private static final String[][] GIFTS = {
+    static final String[][] GIFTS = {
             {"1", "玫瑰", "1"},
             {"2", "棒棒糖", "10"},
             {"3", "爱心", "52"},
@@ -161,7 +161,7 @@ final class Social {
     }
 
     /** Takes the cost from the giver's balance (refused with code 2 if short) and records the gift. */
-    private static void pay(Store store, JsonObject me, JsonObject to, String kind, String giftId, int number, double cost)
+    static void pay(Store store, JsonObject me, JsonObject to, String kind, String giftId, int number, double cost)
             throws Backend.Refusal {
         synchronized (store) {
             double balance = balance(me);

@@ -1,0 +1,673 @@
+// Stand-in for the app's HTTP backend: inside a voice room (entering and leaving, seats, mic queue, online users, user card, favourites, gifts, music and rankings).
+package com.mirovik.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The rooms are the lobby's (their online_num is the lobby's count: it goes up and down as users
+ * come and go). Each room has nine seats (1–8 and the host's 9), a mic mode (free: a tap takes a
+ * seat; queue: a tap joins the seat's queue), an owner (the host seat's user) and managers, its
+ * users inside, and, for some, a password. Seat users are the anchors the server knows.
+ */
+final class Rooms {
+
+    private static final int PAGE = 20;
+    private static final String[][] SONGS = {
+            {"1", "晴天", "周杰伦", "269"},
+            {"2", "后来", "刘若英", "341"},
+            {"3", "平凡之路", "朴树", "301"},
+            {"4", "成都", "赵雷", "328"},
+    };
+
+    /** One room's state, kept beside the lobby's room object. */
+    private static final class Room {
+        final JsonObject lobby;
+        String owner = "";
+        String password = "";
+        boolean free = true;
+        String playing = "";
+        String greeting = "";
+        String background = "";
+        final Map<String, Seat> seats = new LinkedHashMap<>();
+        final Set<String> inside = new LinkedHashSet<>();
+        final Set<String> managers = ConcurrentHashMap.newKeySet();
+        final Set<String> forbidden = ConcurrentHashMap.newKeySet();
+        final List<JsonObject> queue = new ArrayList<>();
+        /** Gift value received and sent in this room, by user id. */
+        final Map<String, Double> charm = new ConcurrentHashMap<>();
+        final Map<String, Double> rich = new ConcurrentHashMap<>();
+
+        Room(JsonObject lobby) {
+            this.lobby = lobby;
+            for (int i = 1; i <= 9; i++) {
+                seats.put(String.valueOf(i), new Seat());
+            }
+        }
+
+        String id() {
+            return lobby.get("room_id").getAsString();
+        }
+
+        Seat seatOf(String userId) {
+            for (Seat seat : seats.values()) {
+                if (userId.equals(seat.user)) {
+                    return seat;
+                }
+            }
+            return null;
+        }
+
+        String pitOf(String userId) {
+            for (Map.Entry<String, Seat> e : seats.entrySet()) {
+                if (userId.equals(e.getValue().user)) {
+                    return e.getKey();
+                }
+            }
+            return "";
+        }
+    }
+
+    private static final class Seat {
+        String user = "";
+        boolean locked;
+        boolean shutup;
+        int cardiac;
+    }
+
+    private final Store store;
+    private final Map<String, Room> rooms = new ConcurrentHashMap<>();
+    /** Rooms each user has made a favourite of, by user id. */
+    private final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
+    private final AtomicInteger nextApply = new AtomicInteger(1);
+
+    private Rooms(Store store, Lobby lobby) {
+        this.store = store;
+        for (JsonObject r : lobby.rooms()) {
+            rooms.put(r.get("room_id").getAsString(), new Room(r));
+        }
+        seat("8001", "9", "200001");
+        seat("8001", "1", "200002");
+        room("8001").greeting = "欢迎来到深夜交友厅，文明聊天";
+        seat("8002", "9", "200002");
+        seat("8002", "2", "200003");
+        room("8002").free = false;
+        seat("8003", "9", "200003");
+        seat("8004", "9", "200001");
+        room("8004").password = "1234";
+        seat("8005", "9", "200003");
+        for (Room room : rooms.values()) {
+            room.owner = room.seats.get("9").user;
+        }
+    }
+
+    private void seat(String roomId, String pit, String userId) {
+        Room room = room(roomId);
+        room.seats.get(pit).user = userId;
+        room.inside.add(userId);
+    }
+
+    private Room room(String roomId) {
+        return rooms.get(roomId);
+    }
+
+    static void register(Backend backend, Lobby lobby) {
+        Rooms r = new Rooms(backend.store, lobby);
+        backend.on("/api/room/join", call -> r.join(call, true));
+        backend.on("/api/room/info", call -> r.join(call, false));
+        backend.on("/api/room/quit", r::quit);
+        backend.on("/api/heartbeat/check", call -> {
+            Accounts.user(r.store, call);
+            return true;
+        });
+        backend.on("/api/room/user", r::userCard);
+        backend.on("/api/room/applyWheat", r::applyWheat);
+        backend.on("/api/room/applyWheatWait", r::applyWheatWait);
+        backend.on("/api/room/downWheat", call -> {
+            String me = r.me(call);
+            Room room = r.inside(call, me);
+            synchronized (room) {
+                Seat seat = room.seatOf(me);
+                if (seat == null) {
+                    throw new Backend.Refusal(0, "你不在麦上");
+                }
+                seat.user = "";
+                seat.cardiac = 0;
+            }
+            return "下麦成功";
+        });
+        backend.on("/api/room/applyWheatList", call -> {
+            Room room = r.inside(call, r.me(call));
+            synchronized (room) {
+                JsonObject reply = new JsonObject();
+                JsonArray list = new JsonArray();
+                for (JsonObject apply : room.queue) {
+                    JsonObject item = r.user(apply.get("user_id").getAsString());
+                    item.add("id", apply.get("id"));
+                    item.add("pit_number", apply.get("pit_number"));
+                    list.add(item);
+                }
+                reply.addProperty("count", String.valueOf(list.size()));
+                reply.add("list", list);
+                return reply;
+            }
+        });
+        backend.on("/api/room/agreeApply", call -> {
+            Room room = r.managed(call);
+            synchronized (room) {
+                r.agree(room, call.require("id", "参数错误"));
+            }
+            return "已同意";
+        });
+        backend.on("/api/room/agreeApplyAll", call -> {
+            Room room = r.managed(call);
+            synchronized (room) {
+                for (JsonObject apply : new ArrayList<>(room.queue)) {
+                    r.agree(room, apply.get("id").getAsString());
+                }
+            }
+            return "已全部同意";
+        });
+        backend.on("/api/room/deleteApply", call -> {
+            String me = r.me(call);
+            Room room = r.inside(call, me);
+            synchronized (room) {
+                boolean manager = r.isManager(room, me);
+                for (String id : call.require("ids", "参数错误").split(",")) {
+                    room.queue.removeIf(a -> a.get("id").getAsString().equals(id)
+                            && (manager || a.get("user_id").getAsString().equals(me)));
+                }
+            }
+            return "已移除";
+        });
+        backend.on("/api/room/online", call -> {
+            Room room = r.inside(call, r.me(call));
+            int page = Math.max(1, parseInt(call.get("page"), 1));
+            List<String> users;
+            synchronized (room) {
+                users = new ArrayList<>(room.inside);
+            }
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * PAGE; i < Math.min(users.size(), page * PAGE); i++) {
+                JsonObject user = r.user(users.get(i));
+                user.addProperty("role", r.role(room, users.get(i)));
+                list.add(user);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("count", room.lobby.get("online_num").getAsString());
+            reply.add("list", list);
+            return reply;
+        });
+        backend.on("/api/room/putOnWheat", call -> {
+            Room room = r.managed(call);
+            String userId = call.require("user_id", "参数错误");
+            synchronized (room) {
+                if (!room.inside.contains(userId)) {
+                    throw new Backend.Refusal(0, "该用户不在房间内");
+                }
+                r.up(room, userId, null);
+            }
+            return "已抱上麦";
+        });
+        backend.on("/api/room/closePit", call -> {
+            Room room = r.managed(call);
+            r.pit(room, call).locked = "1".equals(call.get("type"));
+            return "设置成功";
+        });
+        backend.on("/api/room/closeAllPit", call -> {
+            Room room = r.managed(call);
+            for (Seat seat : room.seats.values()) {
+                seat.locked = "1".equals(call.get("type"));
+            }
+            return "设置成功";
+        });
+        backend.on("/api/room/shutup", call -> {
+            Room room = r.managed(call);
+            r.pit(room, call).shutup = "1".equals(call.get("type"));
+            return "设置成功";
+        });
+        backend.on("/api/room/clearCardiac", call -> {
+            Room room = r.managed(call);
+            r.pit(room, call).cardiac = 0;
+            return "已清空";
+        });
+        backend.on("/api/room/downUserWheat", call -> {
+            Room room = r.managed(call);
+            Seat seat = room.seatOf(call.require("user_id", "参数错误"));
+            if (seat == null) {
+                throw new Backend.Refusal(0, "该用户不在麦上");
+            }
+            seat.user = "";
+            seat.cardiac = 0;
+            return "已抱下麦";
+        });
+        backend.on("/api/room/kickOut", call -> {
+            Room room = r.managed(call);
+            String userId = call.require("user_id", "参数错误");
+            if (userId.equals(room.owner)) {
+                throw new Backend.Refusal(0, "不能踢出房主");
+            }
+            r.leave(room, userId);
+            return "已踢出房间";
+        });
+        backend.on("/api/room/forbid", call -> {
+            Room room = r.managed(call);
+            String userId = call.require("user_id", "参数错误");
+            if ("1".equals(call.get("type"))) {
+                room.forbidden.add(userId);
+            } else {
+                room.forbidden.remove(userId);
+            }
+            return "设置成功";
+        });
+        backend.on("/api/room/addFavorite", call -> {
+            String me = r.me(call);
+            Room room = r.find(call.require("room_id", "参数错误"));
+            r.favorites.computeIfAbsent(me, k -> ConcurrentHashMap.newKeySet()).add(room.id());
+            return "收藏成功";
+        });
+        backend.on("/api/room/removeFavorite", call -> {
+            String me = r.me(call);
+            Room room = r.find(call.require("room_id", "参数错误"));
+            r.favorites.computeIfAbsent(me, k -> ConcurrentHashMap.newKeySet()).remove(room.id());
+            return "已取消收藏";
+        });
+        backend.on("/api/room/edit", call -> {
+            Room room = r.managed(call);
+            String name = call.get("room_name");
+            if (!name.isEmpty()) {
+                room.lobby.addProperty("room_name", name);
+            }
+            room.playing = call.get("playing").isEmpty() ? room.playing : call.get("playing");
+            room.greeting = call.get("greeting").isEmpty() ? room.greeting : call.get("greeting");
+            return "修改成功";
+        });
+        backend.on("/api/room/updatePassword", call -> {
+            Room room = r.managed(call);
+            String password = call.get("password");
+            if (!password.isEmpty() && !password.matches("\\d{4}")) {
+                throw new Backend.Refusal(0, "请输入4位数字密码");
+            }
+            room.password = password;
+            return password.isEmpty() ? "已取消密码" : "密码设置成功";
+        });
+        backend.on("/api/room/giftList", call -> {
+            Accounts.user(r.store, call);
+            JsonArray list = new JsonArray();
+            if (!"2".equals(call.get("type"))) {
+                for (String[] g : Social.GIFTS) {
+                    JsonObject gift = new JsonObject();
+                    gift.addProperty("id", g[0]);
+                    gift.addProperty("name", g[1]);
+                    gift.addProperty("gift_name", g[1]);
+                    gift.addProperty("price", g[2]);
+                    gift.addProperty("gift_price", g[2]);
+                    gift.addProperty("picture", "");
+                    gift.addProperty("base_image", "");
+                    list.add(gift);
+                }
+            }
+            return list;
+        });
+        backend.on("/api/room/giveGift", r::giveGift);
+        backend.on("/api/MusicApi/index", call -> {
+            Accounts.user(r.store, call);
+            String input = call.get("input");
+            JsonArray list = new JsonArray();
+            if (parseInt(call.get("page"), 1) <= 1) {
+                for (String[] s : SONGS) {
+                    if (input.isEmpty() || s[1].contains(input) || s[2].contains(input)) {
+                        JsonObject song = new JsonObject();
+                        song.addProperty("id", s[0]);
+                        song.addProperty("name", s[1]);
+                        song.addProperty("singer", s[2]);
+                        song.addProperty("url", "/media/song" + s[0] + ".mp3");
+                        song.addProperty("duration", s[3]);
+                        list.add(song);
+                    }
+                }
+            }
+            return list;
+        });
+        backend.on("/api/ranking/charm", call -> r.ranking(call, true));
+        backend.on("/api/ranking/rich", call -> r.ranking(call, false));
+    }
+
+    // ---- entering and leaving ----
+
+    /** Enters (or re-reads) a room: a locked room wants its password. */
+    private JsonObject join(Backend.Call call, boolean enter) throws Backend.Refusal {
+        String me = me(call);
+        Room room = find(call.require("room_id", "参数错误"));
+        synchronized (room) {
+            if (!room.password.isEmpty() && !room.inside.contains(me) && !me.equals(room.owner)) {
+                String password = call.get("password");
+                if (password.isEmpty()) {
+                    throw new Backend.Refusal(0, "该房间已上锁，请输入房间密码");
+                }
+                if (!password.equals(room.password)) {
+                    throw new Backend.Refusal(0, "房间密码错误");
+                }
+            }
+            if (enter && room.inside.add(me)) {
+                room.lobby.addProperty("online_num", room.lobby.get("online_num").getAsInt() + 1);
+            }
+            return info(room, me);
+        }
+    }
+
+    private String quit(Backend.Call call) throws Backend.Refusal {
+        String me = me(call);
+        Room room = find(call.require("room_id", "参数错误"));
+        leave(room, me);
+        return "已退出房间";
+    }
+
+    private void leave(Room room, String userId) {
+        synchronized (room) {
+            Seat seat = room.seatOf(userId);
+            if (seat != null) {
+                seat.user = "";
+                seat.cardiac = 0;
+            }
+            room.queue.removeIf(a -> a.get("user_id").getAsString().equals(userId));
+            if (room.inside.remove(userId)) {
+                room.lobby.addProperty("online_num", Math.max(0, room.lobby.get("online_num").getAsInt() - 1));
+            }
+        }
+    }
+
+    /** RoomInfoResp: room_info with its seats, the mic mode and the user's rights. */
+    private JsonObject info(Room room, String me) {
+        JsonObject r = new JsonObject();
+        JsonObject l = room.lobby;
+        r.addProperty("room_id", room.id());
+        r.add("room_name", l.get("room_name"));
+        r.addProperty("type", typeOf(l.get("type_id").getAsString()));
+        r.add("label_name", l.get("label_name"));
+        r.addProperty("popularity", l.get("popularity").getAsString());
+        r.addProperty("online_num", l.get("online_num").getAsString());
+        Set<String> fav = favorites.get(me);
+        r.addProperty("is_favorite", fav != null && fav.contains(room.id()) ? 1 : 0);
+        r.addProperty("background", room.background);
+        r.addProperty("cover_picture", l.get("cover_picture").getAsString());
+        r.addProperty("playing", room.playing);
+        r.addProperty("greeting", room.greeting);
+        r.addProperty("cardiac", 1);
+        r.addProperty("is_boss_pit", "0");
+        r.addProperty("wheat", room.free ? "1" : "2");
+        JsonArray pits = new JsonArray();
+        for (Map.Entry<String, Seat> e : room.seats.entrySet()) {
+            Seat seat = e.getValue();
+            JsonObject pit = seat.user.isEmpty() ? new JsonObject() : user(seat.user);
+            if (seat.user.isEmpty()) {
+                pit.addProperty("user_id", "0");
+                pit.addProperty("nickname", "");
+                pit.addProperty("head_picture", "");
+                pit.addProperty("sex", "");
+            }
+            pit.addProperty("pit_number", e.getKey());
+            pit.addProperty("dress_picture", "");
+            pit.addProperty("shutup", seat.shutup ? "1" : "0");
+            pit.addProperty("state", seat.locked ? "1" : "0");
+            pit.addProperty("cardiac", String.valueOf(seat.cardiac));
+            pits.add(pit);
+        }
+        r.add("pit_list", pits);
+        JsonObject resp = new JsonObject();
+        resp.add("room_info", r);
+        resp.addProperty("freedomMode", room.free);
+        resp.addProperty("manager", isManager(room, me));
+        resp.addProperty("wheatManager", isManager(room, me));
+        return resp;
+    }
+
+    /** Lobby type 1 (friends) has the emotion seats, 2 (radio) the station, 3 (games) the dispatch room. */
+    private static String typeOf(String lobbyType) {
+        return "2".equals(lobbyType) ? "3" : "3".equals(lobbyType) ? "4" : "1";
+    }
+
+    // ---- seats and queue ----
+
+    private String applyWheat(Backend.Call call) throws Backend.Refusal {
+        String me = me(call);
+        Room room = inside(call, me);
+        synchronized (room) {
+            if (!room.free && !isManager(room, me)) {
+                throw new Backend.Refusal(0, "当前为排麦模式，请先排麦");
+            }
+            up(room, me, call.require("pit_number", "参数错误"));
+        }
+        return "上麦成功";
+    }
+
+    private String applyWheatWait(Backend.Call call) throws Backend.Refusal {
+        String me = me(call);
+        Room room = inside(call, me);
+        String pit = call.require("pit_number", "参数错误");
+        synchronized (room) {
+            pit(room, call);
+            if (room.seatOf(me) != null) {
+                throw new Backend.Refusal(0, "你已在麦上");
+            }
+            for (JsonObject apply : room.queue) {
+                if (apply.get("user_id").getAsString().equals(me)) {
+                    throw new Backend.Refusal(0, "你已在麦序队列中");
+                }
+            }
+            JsonObject apply = new JsonObject();
+            apply.addProperty("id", String.valueOf(nextApply.getAndIncrement()));
+            apply.addProperty("pit_number", pit);
+            apply.addProperty("user_id", me);
+            room.queue.add(apply);
+        }
+        return "排麦成功";
+    }
+
+    /** Puts a user on a seat (the first free one if none is named). */
+    private void up(Room room, String userId, String pit) throws Backend.Refusal {
+        if (room.seatOf(userId) != null) {
+            throw new Backend.Refusal(0, "已在麦上");
+        }
+        if (pit == null) {
+            for (Map.Entry<String, Seat> e : room.seats.entrySet()) {
+                if (pit == null && !"9".equals(e.getKey()) && e.getValue().user.isEmpty() && !e.getValue().locked) {
+                    pit = e.getKey();
+                }
+            }
+            if (pit == null) {
+                throw new Backend.Refusal(0, "麦位已满");
+            }
+        }
+        Seat seat = room.seats.get(pit);
+        if (seat == null) {
+            throw new Backend.Refusal(0, "麦位不存在");
+        }
+        if (seat.locked) {
+            throw new Backend.Refusal(0, "该麦位已锁");
+        }
+        if (!seat.user.isEmpty()) {
+            throw new Backend.Refusal(0, "该麦位已有人");
+        }
+        seat.user = userId;
+        seat.cardiac = 0;
+        room.queue.removeIf(a -> a.get("user_id").getAsString().equals(userId));
+    }
+
+    private void agree(Room room, String id) throws Backend.Refusal {
+        for (JsonObject apply : room.queue) {
+            if (apply.get("id").getAsString().equals(id)) {
+                String pit = apply.get("pit_number").getAsString();
+                Seat seat = room.seats.get(pit);
+                up(room, apply.get("user_id").getAsString(), seat != null && seat.user.isEmpty() && !seat.locked ? pit : null);
+                return;
+            }
+        }
+        throw new Backend.Refusal(0, "申请不存在");
+    }
+
+    private Seat pit(Room room, Backend.Call call) throws Backend.Refusal {
+        Seat seat = room.seats.get(call.require("pit_number", "参数错误"));
+        if (seat == null) {
+            throw new Backend.Refusal(0, "麦位不存在");
+        }
+        return seat;
+    }
+
+    // ---- users ----
+
+    /** RoomUserInfoResp: the card of a user in the room, as the asking user sees it. */
+    private JsonObject userCard(Backend.Call call) throws Backend.Refusal {
+        String me = me(call);
+        Room room = inside(call, me);
+        String userId = call.require("user_id", "参数错误");
+        if (!store.usersById.containsKey(userId)) {
+            throw new Backend.Refusal(0, "用户不存在");
+        }
+        JsonObject card = user(userId);
+        card.addProperty("is_follow", store.follows(me, userId) ? 1 : 0);
+        synchronized (room) {
+            Seat seat = room.seatOf(userId);
+            card.addProperty("pit_number", room.pitOf(userId));
+            card.addProperty("shutup", seat != null && seat.shutup ? "1" : "0");
+        }
+        card.addProperty("forbid", room.forbidden.contains(userId) ? "1" : "0");
+        return card;
+    }
+
+    private JsonObject user(String userId) {
+        JsonObject stored = store.usersById.get(userId);
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", userId);
+        for (String field : new String[]{"nickname", "head_picture", "sex"}) {
+            user.addProperty(field, stored == null || !stored.has(field) ? "" : stored.get(field).getAsString());
+        }
+        return user;
+    }
+
+    /** 1 owner, 2 manager, 6 an ordinary listener. */
+    private int role(Room room, String userId) {
+        return userId.equals(room.owner) ? 1 : room.managers.contains(userId) ? 2 : 6;
+    }
+
+    private boolean isManager(Room room, String userId) {
+        return userId.equals(room.owner) || room.managers.contains(userId);
+    }
+
+    // ---- gifts and rankings ----
+
+    /** Sends number of a gift to each listed user in the room; the seats of those on the mic gain its value. */
+    private String giveGift(Backend.Call call) throws Backend.Refusal {
+        JsonObject me = Accounts.user(store, call);
+        String myId = me.get("user_id").getAsString();
+        Room room = inside(call, myId);
+        String[] gift = null;
+        for (String[] g : Social.GIFTS) {
+            if (g[0].equals(call.get("gift_id"))) {
+                gift = g;
+            }
+        }
+        if (gift == null) {
+            throw new Backend.Refusal(0, "请选择礼物");
+        }
+        int number = parseInt(call.get("number"), 0);
+        if (number <= 0) {
+            throw new Backend.Refusal(0, "数量不正确");
+        }
+        List<JsonObject> to = new ArrayList<>();
+        for (String id : call.require("user_id", "请选择送礼对象").split(",")) {
+            JsonObject user = store.usersById.get(id.trim());
+            if (user == null || !room.inside.contains(id.trim())) {
+                throw new Backend.Refusal(0, "该用户不在房间内");
+            }
+            if (user == me) {
+                throw new Backend.Refusal(0, "不能送给自己");
+            }
+            to.add(user);
+        }
+        double each = (double) number * Integer.parseInt(gift[2]);
+        synchronized (store) {
+            if (Social.balance(me) < each * to.size()) {
+                throw new Backend.Refusal(2, "余额不足");
+            }
+            for (JsonObject user : to) {
+                Social.pay(store, me, user, "gift", gift[0], number, each);
+            }
+        }
+        synchronized (room) {
+            for (JsonObject user : to) {
+                String id = user.get("user_id").getAsString();
+                Seat seat = room.seatOf(id);
+                if (seat != null) {
+                    seat.cardiac += (int) each;
+                }
+                room.charm.merge(id, each, Double::sum);
+                room.rich.merge(myId, each, Double::sum);
+            }
+        }
+        return "赠送成功";
+    }
+
+    private List<JsonObject> ranking(Backend.Call call, boolean charm) throws Backend.Refusal {
+        Room room = inside(call, me(call));
+        List<Map.Entry<String, Double>> ranked = new ArrayList<>((charm ? room.charm : room.rich).entrySet());
+        ranked.sort(Map.Entry.<String, Double>comparingByValue().reversed());
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, Double> e : ranked) {
+            JsonObject item = user(e.getKey());
+            item.addProperty("value", String.valueOf(e.getValue().longValue()));
+            out.add(item);
+        }
+        return out;
+    }
+
+    // ---- helpers ----
+
+    private String me(Backend.Call call) throws Backend.Refusal {
+        return Accounts.user(store, call).get("user_id").getAsString();
+    }
+
+    private Room find(String roomId) throws Backend.Refusal {
+        Room room = rooms.get(roomId);
+        if (room == null) {
+            throw new Backend.Refusal(0, "房间不存在");
+        }
+        return room;
+    }
+
+    /** The call's room, which the user must be in. */
+    private Room inside(Backend.Call call, String me) throws Backend.Refusal {
+        Room room = find(call.require("room_id", "参数错误"));
+        if (!room.inside.contains(me)) {
+            throw new Backend.Refusal(0, "你不在该房间内");
+        }
+        return room;
+    }
+
+    /** The call's room, where the user must be its owner or a manager. */
+    private Room managed(Backend.Call call) throws Backend.Refusal {
+        String me = me(call);
+        Room room = inside(call, me);
+        if (!isManager(room, me)) {
+            throw new Backend.Refusal(0, "没有权限");
+        }
+        return room;
+    }
+
+    private static int parseInt(String value, int otherwise) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+}
