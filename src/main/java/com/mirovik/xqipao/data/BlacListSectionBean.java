@@ -7,4 +7,9 @@ import lombok.Data;
  */
 @Data
 public class BlacListSectionBean {
+    private String user_id;
+    private String nickname;
+    private String head_picture;
+    private int sex;
+    private String user_code;
 }

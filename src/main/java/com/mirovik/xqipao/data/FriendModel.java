@@ -7,4 +7,10 @@ import lombok.Data;
  */
 @Data
 public class FriendModel {
+    private String user_id;
+    private String nickname;
+    private String head_picture;
+    private int sex;
+    private String user_code;
+    private String signature;
 }

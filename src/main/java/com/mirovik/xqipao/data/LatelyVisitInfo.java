@@ -7,4 +7,10 @@ import lombok.Data;
  */
 @Data
 public class LatelyVisitInfo {
+    private String user_id;
+    private String nickname;
+    private String head_picture;
+    private int sex;
+    private String user_code;
+    private String add_time;
 }
