@@ -7,4 +7,7 @@ import lombok.Data;
  */
 @Data
 public class HelpModel {
+    private String id;
+    private String title;
+    private String content;
 }
