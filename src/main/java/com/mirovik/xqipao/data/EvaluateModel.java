@@ -7,4 +7,9 @@ import lombok.Data;
  */
 @Data
 public class EvaluateModel {
+    private int orderId;
+    private int attitude;
+    private int major;
+    private int experience;
+    private String content;
 }

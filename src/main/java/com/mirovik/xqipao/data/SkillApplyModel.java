@@ -7,4 +7,13 @@ import lombok.Data;
  */
 @Data
 public class SkillApplyModel {
+    private int id;
+    private int skillId;
+    private String skillName;
+    private int status;
+    private String remark;
+    private String voiceUrl;
+    private int voiceTime;
+    private String images;
+    private String introduce;
 }
