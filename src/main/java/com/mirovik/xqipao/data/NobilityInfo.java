@@ -7,4 +7,9 @@ import lombok.Data;
  */
 @Data
 public class NobilityInfo {
+    private String nobility_id;
+    private String nobility_name;
+    private String nobility_picture;
+    private String end_time;
+    private String renew_price;
 }

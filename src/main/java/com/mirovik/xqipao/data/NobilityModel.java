@@ -7,4 +7,10 @@ import lombok.Data;
  */
 @Data
 public class NobilityModel {
+    private String id;
+    private String name;
+    private String picture;
+    private String price;
+    private int day;
+    private String privilege;
 }
