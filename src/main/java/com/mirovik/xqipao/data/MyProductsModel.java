@@ -7,4 +7,10 @@ import lombok.Data;
  */
 @Data
 public class MyProductsModel {
+    private String id;
+    private String product_id;
+    private String name;
+    private String picture;
+    private String end_time;
+    private int is_use;
 }

@@ -7,4 +7,7 @@ import lombok.Data;
  */
 @Data
 public class UsingProductsModel {
+    private String head_picture;
+    private String dress_picture;
+    private int sex;
 }
