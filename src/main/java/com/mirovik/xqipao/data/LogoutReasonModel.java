@@ -7,4 +7,7 @@ import lombok.Data;
  */
 @Data
 public class LogoutReasonModel {
+    /** 1: the account may be closed; otherwise reason says why not. */
+    private int status;
+    private String reason;
 }
