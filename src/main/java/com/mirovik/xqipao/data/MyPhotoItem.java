@@ -7,4 +7,6 @@ import lombok.Data;
  */
 @Data
 public class MyPhotoItem {
+    private String id;
+    private String photo;
 }

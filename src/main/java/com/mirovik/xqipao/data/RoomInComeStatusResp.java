@@ -7,4 +7,6 @@ import lombok.Data;
  */
 @Data
 public class RoomInComeStatusResp {
+    /** 1: the user owns a room with gift income to show. */
+    private int status;
 }

@@ -17,6 +17,8 @@ import com.mirovik.xqipao.ui.base.view.BaseActivity;
 import com.mirovik.xqipao.ui.me.contacter.BlackListContact;
 import com.mirovik.xqipao.ui.me.presenter.BlackListPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -68,11 +70,18 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter> implemen
         };
         adapter.setOnItemChildClickListener((a, v, position) -> MvpPre.removeUser(adapter.getItem(position).getUser_id(), position));
         mRv.setAdapter(adapter);
-        mSrl.setOnRefreshListener(refreshLayout -> {
-            page = 1;
-            MvpPre.getBlackList(page, keyword);
+        mSrl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                MvpPre.getBlackList(page, keyword);
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                MvpPre.getBlackList(++page, keyword);
+            }
         });
-        mSrl.setOnLoadMoreListener(refreshLayout -> MvpPre.getBlackList(++page, keyword));
         mEtSearch.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                 keyword = mEtSearch.getText().toString().trim();

@@ -14,6 +14,8 @@ import com.mirovik.xqipao.ui.base.view.BaseActivity;
 import com.mirovik.xqipao.ui.me.contacter.LatelyVisitContacts;
 import com.mirovik.xqipao.ui.me.presenter.LatelyVisitPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -53,11 +55,18 @@ public class LatelyVisitActivity extends BaseActivity<LatelyVisitPresenter> impl
         adapter.setOnItemClickListener((a, v, position) -> ARouter.getInstance().build("/moduleMe/UserDetailsActivity")
                 .withString("userId", adapter.getItem(position).getUser_id()).navigation());
         rv.setAdapter(adapter);
-        srl.setOnRefreshListener(r -> {
-            page = 1;
-            MvpPre.comeUser(page);
+        srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                MvpPre.comeUser(page);
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                MvpPre.comeUser(++page);
+            }
         });
-        srl.setOnLoadMoreListener(r -> MvpPre.comeUser(++page));
     }
 
     @Override

@@ -15,6 +15,8 @@ import com.mirovik.xqipao.ui.base.view.BaseActivity;
 import com.mirovik.xqipao.ui.me.contacter.SelectFriendContacts;
 import com.mirovik.xqipao.ui.me.fragment.SelectFriendPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -63,11 +65,18 @@ public class SelectFriendActivity extends BaseActivity<SelectFriendPresenter> im
         };
         adapter.setOnItemClickListener((a, v, p) -> confirm(adapter.getItem(p)));
         rv.setAdapter(adapter);
-        srl.setOnRefreshListener(r -> {
-            page = 1;
-            MvpPre.friendList(page);
+        srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                MvpPre.friendList(page);
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                MvpPre.friendList(++page);
+            }
         });
-        srl.setOnLoadMoreListener(r -> MvpPre.friendList(++page));
     }
 
     @Override
