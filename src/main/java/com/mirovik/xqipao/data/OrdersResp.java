@@ -7,4 +7,6 @@ import lombok.Data;
  */
 @Data
 public class OrdersResp {
+    private java.util.List<OrderDetailResp> records;
+    private int total;
 }

@@ -16,7 +16,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContacts.View> implem
         super(view, context);
     }
 
-    /** type 0 = orders I placed, 1 = orders I received. */
+    /** type 1 = orders I placed, 2 = orders I serve (the same numbers OrderDetailActivity takes). */
     @Override
     public void getOrder(int type, int page) {
         JavaBaseObserver<OrdersResp> observer = new JavaBaseObserver<OrdersResp>() {
@@ -41,7 +41,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContacts.View> implem
                 if (isViewAttach()) getView().endLoading();
             }
         };
-        if (type == 0) {
+        if (type == 1) {
             api.getSendOrders(page, observer);
         } else {
             api.getRecvOrders(page, observer);

@@ -19,7 +19,7 @@ public class OderScorePresenter extends BasePresenter<OderScoreContacts.View> im
 
     @Override
     public void getDetail(int orderId) {
-        api.getOrderDetail(orderId, 0, new JavaBaseObserver<OrderDetailResp>() {
+        api.getOrderDetail(orderId, 1, new JavaBaseObserver<OrderDetailResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
