@@ -7,4 +7,6 @@ import lombok.Data;
  */
 @Data
 public class CashTypeModel {
+    private int id;
+    private String name;
 }

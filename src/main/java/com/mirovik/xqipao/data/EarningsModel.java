@@ -8,9 +8,18 @@ import lombok.Data;
 @Data
 public class EarningsModel {
     private int BANK_CHOICE;
+    /** Earnings that can be exchanged or withdrawn. */
+    private String earnings;
+    /** Gold the earnings exchange into, per unit. */
+    private String rate;
 
     /** One earnings log entry. */
     @Data
     public static class EarningInfo {
+        private String id;
+        private String title;
+        private String money;
+        private String add_time;
+        private int change_type;
     }
 }
