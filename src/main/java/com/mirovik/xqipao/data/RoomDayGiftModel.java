@@ -8,4 +8,6 @@ import lombok.Data;
 @Data
 public class RoomDayGiftModel {
     private String day;
+    /** The day's gift income. */
+    private String total;
 }
