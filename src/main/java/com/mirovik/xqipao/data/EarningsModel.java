@@ -12,6 +12,8 @@ public class EarningsModel {
     private String earnings;
     /** Gold the earnings exchange into, per unit. */
     private String rate;
+    /** The latest earnings records. */
+    private java.util.List<EarningInfo> list;
 
     /** One earnings log entry. */
     @Data
