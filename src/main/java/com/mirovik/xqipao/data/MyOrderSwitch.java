@@ -7,4 +7,8 @@ import lombok.Data;
  */
 @Data
 public class MyOrderSwitch {
+    /** 1: orders are accepted at once. */
+    private int fastAnswer;
+    /** 1: users without real-name check may not order. */
+    private int forbidSomeone;
 }

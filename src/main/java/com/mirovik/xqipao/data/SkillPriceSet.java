@@ -7,4 +7,6 @@ import lombok.Data;
  */
 @Data
 public class SkillPriceSet {
+    private int skillId;
+    private String price;
 }

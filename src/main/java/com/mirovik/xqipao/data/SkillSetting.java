@@ -7,4 +7,8 @@ import lombok.Data;
  */
 @Data
 public class SkillSetting {
+    private int skillId;
+    private String skillName;
+    private String price;
+    private String icon;
 }
