@@ -50,6 +50,15 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     }
 
     public void showLoadings() {
+        showLoading();
+    }
+
+    public void disLoadings() {
+        disLoading();
+    }
+
+    /** Shows the blocking progress dialog (showLoadings does the same). */
+    public void showLoading() {
         if (null == loading) {
             loading = new ProgressDialog(this);
             loading.setCancelable(false);
@@ -59,7 +68,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         }
     }
 
-    public void disLoadings() {
+    public void disLoading() {
         if (null != loading && loading.isShowing()) {
             loading.dismiss();
         }
@@ -67,7 +76,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
     @Override
     protected void onDestroy() {
-        disLoadings();
+        disLoading();
         super.onDestroy();
         if (null != unbinder) {
             unbinder.unbind();
