@@ -1,0 +1,35 @@
+package com.mirovik.xqipao.ui.me.fragment;
+
+import android.view.View;
+
+import com.mirovik.fvoice.R;
+import com.mirovik.xqipao.ui.base.presenter.IPresenter;
+import com.mirovik.xqipao.ui.base.view.BaseFragment;
+
+/**
+ * The charm level's privileges page of the level screen (a layout only, like WealthShowFragment).
+ */
+public class CharmShowFragment extends BaseFragment<IPresenter> {
+
+    public static CharmShowFragment newInstance() {
+        return new CharmShowFragment();
+    }
+
+    @Override
+    protected IPresenter bindPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_charm_show;
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initView(View v) {
+    }
+}
