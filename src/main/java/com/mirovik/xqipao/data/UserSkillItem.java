@@ -7,4 +7,8 @@ import lombok.Data;
  */
 @Data
 public class UserSkillItem {
+    private int skillId;
+    private String skillName;
+    private String icon;
+    private String price;
 }

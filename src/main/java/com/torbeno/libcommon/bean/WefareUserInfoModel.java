@@ -6,4 +6,6 @@ import lombok.Data;
 
 @Data
 public class WefareUserInfoModel implements Serializable {
+    private String user_no;
+    private String url;
 }
