@@ -6,4 +6,7 @@ import lombok.Data;
 
 @Data
 public class EmChatUserInfo implements Serializable {
+    private String user_id;
+    private String nickname;
+    private String head_picture;
 }
