@@ -177,7 +177,7 @@ public class RoomBalanceActivity extends BaseActivity<BalancePresenter> implemen
             LogUtils.d("info","hjw_user_id1============="+money);
             LogUtils.d("info","hjw_user_id2============="+SpUtils.getUserId());
 
-                MvpPre.sandPay("0.01",SpUtils.getUserId());
+                MvpPre.sandPay(money,SpUtils.getUserId());
                 break;
         }
     }

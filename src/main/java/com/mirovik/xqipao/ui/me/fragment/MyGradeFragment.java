@@ -133,8 +133,8 @@ public class MyGradeFragment extends BaseFragment<JuePresenter> implements JueCo
         xbanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
-                JueInfo jueInfo = (JueInfo) model;
-                switch (jueInfo.getType()) {
+                VipInfo vipInfo = (VipInfo) model;
+                switch (!"03".equals(vipInfo.getShowType()) ? 0 : "1".equals(vipInfo.getNobility_type()) ? 2 : 1) {
                     case 0:
                         break;
                     case 1:
@@ -185,6 +185,7 @@ public class MyGradeFragment extends BaseFragment<JuePresenter> implements JueCo
             vipInfo3.setCharm_info(vipInfo.getCharm_info());
             vipInfo3.setWealth_info(vipInfo.getWealth_info());
             vipInfo3.setRank_info(vipInfo.getRank_info());
+            vipInfo3.setNobility_type(vipInfo.getNobility_type());
             // The third item gets no background. Its page loads the nobility picture from rank
             // info instead.
             list.add(vipInfo3);
