@@ -6,7 +6,4 @@ import lombok.Data;
 
 @Data
 public class EmChatUserInfo implements Serializable {
-    private String user_id;
-    private String nickname;
-    private String head_picture;
 }

@@ -11,14 +11,9 @@ import com.torbeno.libcommon.http.transform.DefaultTransformer;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import com.torbeno.module_news.bean.ReportType;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -85,35 +80,5 @@ public class ApiClient {
      */
     public void getInfoByEmChat(String emchatUsername, BaseObserver<EmChatUserInfo> observer) {
         api.getInfoByEmChat(emchatUsername).compose(new DefaultTransformer<>()).subscribe(observer);
-    }
-
-    /**
-     举报类型
-     */
-    public void getReportType(BaseObserver<List<ReportType>> observer) {
-        api.getReportType().compose(new DefaultTransformer<>()).subscribe(observer);
-    }
-
-    /**
-     举报用户: the reported user, the reason's id, the description and the uploaded evidence address
-     */
-    public void reportUser(String reportUserId, String typeId, String content, String evidence, BaseObserver<String> observer) {
-        api.reportUser(reportUserId, typeId, content, evidence).compose(new DefaultTransformer<>()).subscribe(observer);
-    }
-
-    /**
-     举报房间
-     */
-    public void tipOffRoom(String roomId, String typeId, String content, BaseObserver<String> observer) {
-        api.tipOffRoom(roomId, typeId, content).compose(new DefaultTransformer<>()).subscribe(observer);
-    }
-
-    /**
-     上传图片: the observer gets the file's address
-     */
-    public void uploadFile(File file, BaseObserver<String> observer) {
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
-                RequestBody.create(MediaType.parse("image/*"), file));
-        api.uploadFile(part).compose(new DefaultTransformer<>()).subscribe(observer);
     }
 }

@@ -7,12 +7,7 @@ import com.torbeno.libcommon.http.BaseModel;
 import java.util.List;
 
 import io.reactivex.Observable;
-import com.torbeno.module_news.bean.ReportType;
-import okhttp3.MultipartBody;
 import retrofit2.http.Field;
-import retrofit2.http.GET;
-import retrofit2.http.Multipart;
-import retrofit2.http.Part;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -42,28 +37,4 @@ public interface NewsApi {
     @POST("/api/user/infoByEmchat")
     @FormUrlEncoded
     Observable<BaseModel<EmChatUserInfo>> getInfoByEmChat(@Field("emchat_username") String emchat_username);
-
-    //举报类型
-    @GET("/api/report/types")
-    Observable<BaseModel<List<ReportType>>> getReportType();
-
-    //举报用户
-    @POST("/api/report/user")
-    @FormUrlEncoded
-    Observable<BaseModel<String>> reportUser(@Field("report_user_id") String report_user_id,
-                                             @Field("type_id") String type_id,
-                                             @Field("content") String content,
-                                             @Field("evidence") String evidence);
-
-    //举报房间
-    @POST("/api/report/room")
-    @FormUrlEncoded
-    Observable<BaseModel<String>> tipOffRoom(@Field("room_id") String room_id,
-                                             @Field("type_id") String type_id,
-                                             @Field("content") String content);
-
-    //上传图片
-    @POST("/api/upload/file")
-    @Multipart
-    Observable<BaseModel<String>> uploadFile(@Part MultipartBody.Part file);
 }
