@@ -4,7 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The app's name for libcommon's head with its decoration frame (the same view under two names).
+ * The app package's name for the avatar with its dress frame; the work is libcommon's
+ * DecorationHeadView.
  */
 public class DecorationHeadView extends com.torbeno.libcommon.widget.DecorationHeadView {
 

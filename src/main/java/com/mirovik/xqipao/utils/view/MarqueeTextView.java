@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The app's name for libcommon's scrolling text view (the same view under two names).
+ * The app package's name for the scrolling one-line text; the work is libcommon's MarqueeTextView.
  */
 public class MarqueeTextView extends com.torbeno.libcommon.widget.MarqueeTextView {
 

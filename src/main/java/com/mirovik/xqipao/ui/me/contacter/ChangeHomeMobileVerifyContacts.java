@@ -15,7 +15,7 @@ public final class ChangeHomeMobileVerifyContacts {
          * Argument order is code then mobile, the reverse of
          * ChangeMobileVerifyContacts.bindingMobile; a swapped call still compiles.
          */
-        void bindingMobile(String mobile, String code);
+        void bindingMobile(String code, String mobile);
     }
 
     public interface View extends IView<Activity> {

@@ -2,15 +2,20 @@ package com.mirovik.xqipao.ui.me.presenter;
 
 import android.content.Context;
 
+import com.mirovik.fvoice.MyApplication;
 import com.mirovik.xqipao.data.api.BaseObserver;
-import com.mirovik.xqipao.data.api.JavaBaseObserver;
 import com.mirovik.xqipao.ui.base.presenter.BasePresenter;
 import com.mirovik.xqipao.ui.me.contacter.ChangeHomeMobileVerifyContacts;
-import com.torbeno.libcommon.utils.SpUtils;
 
 import io.reactivex.disposables.Disposable;
 
-public class ChangeHomeMobileVerifyPresenter extends BasePresenter<ChangeHomeMobileVerifyContacts.View> implements ChangeHomeMobileVerifyContacts.IChangeHomeMobileVerifyPre {
+/**
+ * Binding a phone from Home: sends the SMS code (/Api/PublicApi/smsCode) and binds the number with
+ * it (/Api/UserCenterApi/bindingMobile). Also a presenter of the game dialogs' base, which hosts the
+ * bind dialog.
+ */
+public class ChangeHomeMobileVerifyPresenter extends BasePresenter<ChangeHomeMobileVerifyContacts.View>
+        implements ChangeHomeMobileVerifyContacts.IChangeHomeMobileVerifyPre, com.torbeno.libcommon.base.IPresenter {
 
     public ChangeHomeMobileVerifyPresenter(ChangeHomeMobileVerifyContacts.View view, Context context) {
         super(view, context);
@@ -18,22 +23,26 @@ public class ChangeHomeMobileVerifyPresenter extends BasePresenter<ChangeHomeMob
 
     @Override
     public void smsCode(String mobile, int type) {
-        api.sendCode(SpUtils.getToken(), mobile, type, new BaseObserver<String>() {
+        api.sendCode(MyApplication.getInstance().getToken(), mobile, type, new BaseObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
             @Override
-            public void onNext(String msg) {
-                if (isViewAttach()) getView().getSmsCodeSuccess(msg);
+            public void onNext(String message) {
+                if (isViewAttach()) {
+                    MvpRef.get().getSmsCodeSuccess(mobile);
+                }
             }
         });
     }
 
-    /** /Api/UserCenterApi/bindingMobile (mobile, code); the view hears the bound number. */
     @Override
-    public void bindingMobile(String mobile, String code) {
+    public void bindingMobile(String code, String mobile) {
+        if (isViewAttach()) {
+            MvpRef.get().showLoadings();
+        }
         api.bindMobile(mobile, code, new BaseObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -41,8 +50,23 @@ public class ChangeHomeMobileVerifyPresenter extends BasePresenter<ChangeHomeMob
             }
 
             @Override
-            public void onNext(String s) {
-                if (isViewAttach()) getView().bindSuccess(mobile);
+            public void onNext(String message) {
+                if (isViewAttach()) {
+                    MvpRef.get().bindSuccess(mobile);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onComplete();
+            }
+
+            @Override
+            public void onComplete() {
+                if (isViewAttach()) {
+                    MvpRef.get().disLoadings();
+                }
             }
         });
     }
