@@ -1,20 +1,7 @@
 package com.mirovik.xqipao.data;
 
-import com.google.gson.annotations.SerializedName;
-
-import lombok.Data;
-
 /**
- * A WeChat Pay order made by the server (/Api/Wxpay/payment): the fields of the SDK's PayReq.
+ * A WeChat Pay order made by the server (/Api/Wxpay/payment): libcommon's model under the app's name.
  */
-@Data
-public class WxPayModel {
-    private String appid;
-    private String partnerid;
-    private String prepayid;
-    @SerializedName("package")
-    private String packageValue;
-    private String noncestr;
-    private String timestamp;
-    private String sign;
+public class WxPayModel extends com.torbeno.libcommon.bean.WxPayModel {
 }

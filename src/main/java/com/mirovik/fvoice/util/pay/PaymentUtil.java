@@ -32,11 +32,11 @@ public final class PaymentUtil {
     }
 
     /** The same WeChat order, sent with an API made for the order's own app id. */
-    public static void payWxPayment2(IWXAPI api, WxPayModel model) {
+    public static void payWxPayment2(IWXAPI api, com.torbeno.libcommon.bean.WxPayModel model) {
         sendWxPay(api, model);
     }
 
-    private static void sendWxPay(IWXAPI api, WxPayModel model) {
+    private static void sendWxPay(IWXAPI api, com.torbeno.libcommon.bean.WxPayModel model) {
         if (api == null || model == null) {
             ToastUtils.showShort("支付失败");
             return;
