@@ -1,0 +1,303 @@
+package com.mirovik.fvoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mirovik.backend.Backend;
+import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.torbeno.room.activity.RoomActivity;
+import com.torbeno.rtc.RtcManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoomTest {
+
+    /** From the launcher: a new number logs in with its SMS code, completes the profile, lands on Home. */
+    private static HomeActivity home(String mobile, String nickname) throws Exception {
+        AppHost.launch();
+        Activity login = next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        login.findViewById(R.id.rel_login).performClick();
+        Activity input = next();
+        assertNotNull("no code screen: " + ShadowToast.getTextOfLatestToast() + " / " + login.getClass().getName(), input);
+        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
+        input.findViewById(R.id.tv_login).performClick();
+        Activity improve = AppHost.next();
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
+        improve.findViewById(R.id.rel_nan).performClick();
+        AppHost.waitFor(() -> false, 50);
+        improve.findViewById(R.id.rel_login).performClick();
+        Activity home = AppHost.next();
+        assertTrue(home instanceof HomeActivity);
+        return (HomeActivity) home;
+    }
+
+    /** The next activity the app starts, waiting longer than AppHost does (the first start of a run is slow). */
+    private static Activity next() {
+        android.content.Intent[] intent = new android.content.Intent[1];
+        AppHost.waitFor(() -> (intent[0] = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 15000);
+        return intent[0] == null ? null : AppHost.start(intent[0]);
+    }
+
+    /** Home's 房间 tab, then a tap on the room's row: the room screen that opens (not yet entered). */
+    private static Activity tapRoom(HomeActivity home, String roomName) {
+        return tapRoom(home, roomName, false);
+    }
+
+    /** The same on the lobby's 电台 tab when radio is set. */
+    private static Activity tapRoom(HomeActivity home, String roomName, boolean radio) {
+        home.findViewById(R.id.rb_live).performClick();
+        if (radio) {
+            assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
+            View tabs = home.findViewById(R.id.coustom_sliding_tab_layout);
+            tab(tabs, "电台").performClick();
+        }
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), roomName)) != null, 3000));
+        row[0].performClick();
+        Activity room = AppHost.next();
+        assertTrue(room instanceof RoomActivity);
+        return room;
+    }
+
+    /** Logs in, taps the room in the lobby and waits until its seats show. */
+    private static RoomActivity enter(String mobile, String nickname, String roomName) throws Exception {
+        RoomActivity room = (RoomActivity) tapRoom(home(mobile, nickname), roomName);
+        assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
+        return room;
+    }
+
+    /** Whether the room's seat template shows (an empty seat reads "N号麦"). */
+    private static boolean seatsShown(Activity room) {
+        for (String text : AppHost.texts(room)) {
+            if (text.matches("\\d号麦")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View tab(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tab(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list whose texts include text. */
+    private static View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The shown dialog fragment of this type, looked for in every fragment manager of the activity. */
+    @SuppressWarnings("unchecked")
+    private static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        T[] found = (T[]) new DialogFragment[1];
+        AppHost.waitFor(() -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null && found[0].getView() != null, 3000);
+        assertNotNull(type.getSimpleName() + " is not shown", found[0]);
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return (T) f;
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * ButterKnife's click listeners share one "enabled" flag that a posted runnable sets again: it
+     * must run before the looper is dropped, or the next test's first click is lost.
+     */
+    @After
+    public void runPostedWork() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void entersARoomFromTheLobbyAndSeesItsSeatsAndOnlineUsers() throws Exception {
+        RoomActivity room = enter("13900000301", "进房用户", "深夜交友厅");
+        List<String> shown = AppHost.texts(room);
+        assertTrue(shown.contains("深夜交友厅"));
+        assertTrue(shown.contains("8001"));
+        assertTrue(shown.contains("清风"));
+        assertTrue(shown.contains("糖糖"));
+        assertTrue(shown.contains("2号麦"));
+
+        room.findViewById(R.id.ly_room_onLine).performClick();
+        com.torbeno.room.fragment.RoomOnlineDiallogFragment online = dialog(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class);
+        assertTrue(AppHost.waitFor(() -> texts(online.getView()).contains("进房用户"), 3000));
+        assertTrue(texts(online.getView()).contains("清风"));
+        assertTrue(texts(online.getView()).contains("糖糖"));
+    }
+
+    private static String userId(String mobile) throws Exception {
+        return Backend.start().store().user(mobile).get("user_id").getAsString();
+    }
+
+    @Test
+    public void takesAFreeSeat() throws Exception {
+        RoomActivity room = enter("13900000302", "上麦用户", "深夜交友厅");
+        room.findViewById(R.id.dhv2).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(room).contains("上麦用户"), 3000));
+        assertFalse(AppHost.texts(room).contains("2号麦"));
+        assertTrue(AppHost.texts(room).contains("下麦"));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.iv_mic).getVisibility());
+    }
+
+    @Test
+    public void mutesAndUnmutesTheMic() throws Exception {
+        RoomActivity room = enter("13900000303", "开麦用户", "深夜交友厅");
+        room.findViewById(R.id.tv_wheat).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(room).contains("开麦用户"), 3000));
+        assertTrue(RtcManager.getInstance().isMicOpen());
+        View mic = room.findViewById(R.id.iv_mic);
+        mic.performClick();
+        AppHost.waitFor(() -> true, 0); // the click listener takes clicks again once the looper has run
+        assertFalse(RtcManager.getInstance().isMicOpen());
+        assertFalse(mic.isSelected());
+        assertEquals("麦克风已关闭", ShadowToast.getTextOfLatestToast());
+        mic.performClick();
+        assertTrue(RtcManager.getInstance().isMicOpen());
+        assertTrue(mic.isSelected());
+        assertEquals("麦克风已打开", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void joinsTheQueueOfASeatInAQueueModeRoom() throws Exception {
+        RoomActivity room = enter("13900000304", "排麦用户", "星光派对");
+        room.findViewById(R.id.dhv3).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("是否加入当前麦序队列"));
+        confirm.findViewById(R.id.tv_right).performClick();
+        assertTrue(AppHost.waitFor(() -> "已加入麦序队列".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        // still off the mic; the queue list shows the user
+        assertTrue(AppHost.texts(room).contains("3号麦"));
+        assertFalse(AppHost.texts(room).contains("排麦用户"));
+        room.findViewById(R.id.tv_wheat_queue).performClick();
+        com.torbeno.room.fragment.AuditionAndOrderDialogFragment queue = dialog(room, com.torbeno.room.fragment.AuditionAndOrderDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> texts(queue.getView()).contains("排麦用户"), 3000));
+    }
+
+    @Test
+    public void opensAnotherUsersCardAndFollowsThem() throws Exception {
+        RoomActivity room = enter("13900000305", "关注用户", "深夜交友厅");
+        room.findViewById(R.id.dhv1).performClick();
+        com.torbeno.room.fragment.UserInfoDialogFragment card = dialog(room, com.torbeno.room.fragment.UserInfoDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> texts(card.getView()).contains("糖糖"), 3000));
+        assertTrue(texts(card.getView()).contains("关注"));
+        card.getView().findViewById(R.id.ll_follow).performClick();
+        assertTrue(AppHost.waitFor(() -> texts(card.getView()).contains("已关注"), 3000));
+        assertTrue(Backend.start().store().follows(userId("13900000305"), "200002"));
+    }
+
+    @Test
+    public void followsTheRoom() throws Exception {
+        RoomActivity room = enter("13900000306", "收藏用户", "深夜交友厅");
+        TextView follow = room.findViewById(R.id.tv_follow);
+        assertEquals("收藏", follow.getText().toString());
+        room.findViewById(R.id.ry_room_love).performClick();
+        assertTrue(AppHost.waitFor(() -> "已收藏".contentEquals(follow.getText()), 3000));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavesTheRoom() throws Exception {
+        RoomActivity room = enter("13900000307", "离开用户", "深夜交友厅");
+        assertTrue(RtcManager.getInstance().isInChannel());
+        room.findViewById(R.id.iv_guanbi).performClick();
+        assertTrue(AppHost.waitFor(room::isFinishing, 3000));
+        assertFalse(RtcManager.getInstance().isInChannel());
+    }
+
+    @Test
+    public void aWrongRoomPasswordIsRefused() throws Exception {
+        RoomActivity room = (RoomActivity) tapRoom(home("13900000308", "密码用户"), "午后音乐台", true);
+        com.torbeno.room.fragment.RoomPasswordSetDialogFragment ask = dialog(room, com.torbeno.room.fragment.RoomPasswordSetDialogFragment.class);
+        assertTrue(texts(ask.getView()).contains("请输入房间密码"));
+        password(ask, "0000");
+        assertTrue(AppHost.waitFor(() -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertFalse(seatsShown(room));
+
+        com.torbeno.room.fragment.RoomPasswordSetDialogFragment again = dialog(room, com.torbeno.room.fragment.RoomPasswordSetDialogFragment.class);
+        password(again, "1234");
+        assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
+        assertTrue(AppHost.texts(room).contains("午后音乐台"));
+    }
+
+    private static void password(DialogFragment dialog, String password) {
+        View view = dialog.getView();
+        ((EditText) ((ViewGroup) view.findViewById(R.id.gpv_pswView)).getChildAt(0)).setText(password);
+        view.findViewById(R.id.bt_pw).performClick();
+    }
+}
