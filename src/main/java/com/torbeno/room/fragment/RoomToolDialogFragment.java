@@ -193,7 +193,7 @@ public class RoomToolDialogFragment extends BaseMvpDialogFragment<RoomToolPresen
         }
     }
 
-    @OnClick({R2.id.ll_screen, R2.id.ll_wheat, R2.id.ll_music, R2.id.ll_passwd, R2.id.ll_heart, R2.id.ll_clean_all, R2.id.ll_notice, R2.id.ll_info, R2.id.ll_effect, R2.id.ll_sound, R2.id.ll_image, R2.id.ll_sound_console, R2.id.ll_mic_place, R2.id.ll_feedback_, R2.id.ll_report, R2.id.ll_exit, R2.id.ll_game_place, R2.id.ll_zy})
+    @OnClick({R2.id.ll_screen, R2.id.ll_wheat, R2.id.ll_music, R2.id.ll_passwd, R2.id.ll_heart, R2.id.ll_clean_all, R2.id.ll_notice, R2.id.ll_info, R2.id.ll_effect, R2.id.ll_sound, R2.id.ll_image, R2.id.ll_sound_console, R2.id.ll_mic_place, R2.id.ll_feedback_, R2.id.ll_report, R2.id.ll_exit, R2.id.ll_game_place, R2.id.ll_zy, R2.id.ll_game_red, R2.id.ll_game_egg, R2.id.ll_game_mole, R2.id.ll_game_gash})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ll_screen) {
@@ -255,6 +255,20 @@ public class RoomToolDialogFragment extends BaseMvpDialogFragment<RoomToolPresen
             if (game instanceof DialogFragment) {
                 ((DialogFragment) game).show(getFragmentManager(), "RoomGameDialogFragment");
             }
+        } else if (id == R.id.ll_game_red) {
+            com.renvalor.game.fudai.fragment.RedEnvelopesDialogFragment red = new com.renvalor.game.fudai.fragment.RedEnvelopesDialogFragment();
+            red.setRoomId(roomId);
+            red.setOwnerRoomId("");
+            red.setManager(roomInfoResp.isManager());
+            red.show(getFragmentManager());
+        } else if (id == R.id.ll_game_egg) {
+            new com.renvalor.game.fudai.fragment.EggGameDialogFragment().show(getFragmentManager());
+        } else if (id == R.id.ll_game_mole) {
+            new com.soldaren.game.fudai.fragment.MoleGameDialogFragment().show(getFragmentManager());
+        } else if (id == R.id.ll_game_gash) {
+            com.solravex.game.fudai.fragment.GashGameDialogFragment gash = new com.solravex.game.fudai.fragment.GashGameDialogFragment();
+            gash.setRoom_id(roomId);
+            gash.show(getFragmentManager());
         } else if (id == R.id.ll_zy) {
             new RoomGuideDialog(getContext()).show();
         }
