@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -18,10 +21,17 @@ import com.google.gson.JsonParser;
 import com.mirovik.backend.Backend;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.renvalor.game.fudai.fragment.RedEnvelopesDialogFragment;
+import com.torbeno.room.activity.RoomActivity;
+import com.torbeno.room.fragment.RoomToolDialogFragment;
+
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -33,9 +43,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * The in-room games. The room (RoomActivity) and the owner's game switch (/me/RoomGameDialogActivity)
- * are not in the build yet, so each game's main dialog is shown over Home, as the room's games menu
- * would show it, for a room of the lobby.
+ * The in-room games, each opened from the tools menu of a room entered from the lobby. The owner's
+ * game switch (/me/RoomGameDialogActivity) is not in the build yet: the owner switches red envelopes
+ * on from another phone, with the request that switch sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
@@ -60,6 +70,77 @@ public class GamesTest {
         Activity home = AppHost.next();
         assertTrue(home instanceof HomeActivity);
         return (HomeActivity) home;
+    }
+
+    /** Logs in, taps the lobby's 深夜交友厅 (room 8001) and waits until its seats show. */
+    private static RoomActivity room(String mobile, String nickname) {
+        HomeActivity home = home(mobile, nickname);
+        home.findViewById(R.id.rb_live).performClick();
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), "深夜交友厅")) != null, 3000));
+        row[0].performClick();
+        Intent[] intent = new Intent[1];
+        AppHost.waitFor(() -> (intent[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 15000);
+        Activity room = AppHost.start(intent[0]);
+        assertTrue(room instanceof RoomActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 3000));
+        return (RoomActivity) room;
+    }
+
+    /** The room's tools menu (更多), then a game's entry: the game's dialog once shown. */
+    private static <T extends DialogFragment> T openGame(RoomActivity room, int entry, Class<T> type) {
+        room.findViewById(R.id.iv_more).performClick();
+        RoomToolDialogFragment tools = child(room, RoomToolDialogFragment.class);
+        AppHost.waitFor(() -> false, 20);
+        tools.getView().findViewById(entry).performClick();
+        return child(room, type);
+    }
+
+    private static <T extends Fragment> T child(FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        AppHost.waitFor(() -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null && ((Fragment) found[0]).getView() != null, 3000);
+        assertTrue(type.getSimpleName() + " is not shown", found[0] != null);
+        return type.cast(found[0]);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list whose texts include text. */
+    private static View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** ButterKnife's click listeners share one "enabled" flag that a posted runnable sets again. */
+    @After
+    public void runPostedWork() {
+        ShadowLooper.idleMainLooper();
     }
 
     private static Backend backend() {
@@ -96,13 +177,6 @@ public class GamesTest {
                 return JsonParser.parseString(response.body().string()).getAsJsonObject();
             }
         }
-    }
-
-    /** Shows a dialog over the activity and waits for its view. */
-    private static <T extends DialogFragment> T shown(T dialog) {
-        AppHost.waitFor(() -> dialog.getView() != null, 3000);
-        assertTrue(dialog.getView() != null);
-        return dialog;
     }
 
     /** The dialog of a type that a fragment (or the activity) has shown, once it has its view. */
@@ -161,13 +235,7 @@ public class GamesTest {
         Phone owner = new Phone("13900000501", "红包房主");
         assertEquals(1, owner.post("/api/RoomRed/Switch", "{\"opened\":true,\"roomId\":\"" + ROOM + "\"}").get("status").getAsInt());
 
-        HomeActivity home = home("13900000502", "抢红包的人");
-        RedEnvelopesDialogFragment game = new RedEnvelopesDialogFragment();
-        game.setRoomId(ROOM);
-        game.setOwnerRoomId("100000");
-        game.setManager(false);
-        game.show(home.getSupportFragmentManager());
-        shown(game);
+        RedEnvelopesDialogFragment game = openGame(room("13900000502", "抢红包的人"), R.id.ll_game_red, RedEnvelopesDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(game, "余额：0"), 3000));
         assertTrue(shows(game, "0/2"));
 
@@ -217,11 +285,9 @@ public class GamesTest {
 
     @Test
     public void eggGame_drawsOnceAndTenTimes_showsPoolAndLog() throws Exception {
-        HomeActivity home = home("13900000511", "砸蛋的人");
+        RoomActivity room = room("13900000511", "砸蛋的人");
         backend().store().setBalance("13900000511", 1000);
-        com.renvalor.game.fudai.fragment.EggGameDialogFragment game = new com.renvalor.game.fudai.fragment.EggGameDialogFragment();
-        game.show(home.getSupportFragmentManager());
-        shown(game);
+        com.renvalor.game.fudai.fragment.EggGameDialogFragment game = openGame(room, R.id.ll_game_egg, com.renvalor.game.fudai.fragment.EggGameDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(game, "1000.00"), 3000));
 
         // the second box (50 a draw; the one whose pool and log the dialogs show): one draw, then ten
@@ -254,12 +320,12 @@ public class GamesTest {
 
     @Test
     public void moleGame_playsOnceAndTenTimes() throws Exception {
-        HomeActivity home = home("13900000521", "打地鼠的人");
+        RoomActivity room = room("13900000521", "打地鼠的人");
         backend().store().setBalance("13900000521", 500);
-        com.soldaren.game.fudai.fragment.MoleGameDialogFragment game = new com.soldaren.game.fudai.fragment.MoleGameDialogFragment();
-        game.show(home.getSupportFragmentManager());
-        shown(game);
+        com.soldaren.game.fudai.fragment.MoleGameDialogFragment game = openGame(room, R.id.ll_game_mole, com.soldaren.game.fudai.fragment.MoleGameDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(game, "500.00"), 3000));
+        // the dialog loads its info twice (initData and onResume): both replies are let in first
+        AppHost.waitFor(() -> false, 500);
 
         // a hammer blow costs 10: the draw is sent once the hammer's animation has started
         click(game, R.id.tv_1);
@@ -280,12 +346,9 @@ public class GamesTest {
 
     @Test
     public void gashGame_buysCoinsRefusedPastTheBalance_andDraws() throws Exception {
-        HomeActivity home = home("13900000531", "扭蛋的人");
+        RoomActivity room = room("13900000531", "扭蛋的人");
         backend().store().setBalance("13900000531", 30);
-        com.solravex.game.fudai.fragment.GashGameDialogFragment game = new com.solravex.game.fudai.fragment.GashGameDialogFragment();
-        game.setRoom_id(ROOM);
-        game.show(home.getSupportFragmentManager());
-        shown(game);
+        com.solravex.game.fudai.fragment.GashGameDialogFragment game = openGame(room, R.id.ll_game_gash, com.solravex.game.fudai.fragment.GashGameDialogFragment.class);
         android.widget.TextView coins = game.getView().findViewById(R.id.tv_balance);
         assertTrue(AppHost.waitFor(() -> "0".equals(coins.getText().toString()), 3000));
 
