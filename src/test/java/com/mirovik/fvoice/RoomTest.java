@@ -26,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -299,5 +300,55 @@ public class RoomTest {
         View view = dialog.getView();
         ((EditText) ((ViewGroup) view.findViewById(R.id.gpv_pswView)).getChildAt(0)).setText(password);
         view.findViewById(R.id.bt_pw).performClick();
+    }
+
+    @Test
+    public void givesAGiftToASeatAndIsToldWhenTheBalanceIsShort() throws Exception {
+        RoomActivity room = enter("13900000309", "送礼用户", "深夜交友厅");
+        bottomBar(room, R.id.iv_gift).performClick();
+        com.torbeno.room.fragment.RoomGiftDialogFragment gifts = dialog(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
+        View[] rose = new View[1];
+        assertTrue(AppHost.waitFor(() -> (rose[0] = row(gifts.getView(), "玫瑰")) != null, 3000));
+        rose[0].performClick();
+        AppHost.waitFor(() -> true, 0);
+        row(gifts.getView(), "主持").performClick(); // the host seat: 清风
+        AppHost.waitFor(() -> true, 0);
+
+        gifts.getView().findViewById(R.id.tv_give).performClick();
+        assertTrue(AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        AppHost.waitFor(() -> true, 0);
+
+        Backend.start().store().setBalance("13900000309", 10);
+        gifts.getView().findViewById(R.id.tv_give).performClick();
+        assertTrue(AppHost.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(AppHost.waitFor(() -> texts(gifts.getView()).contains("金币：9.00"), 3000));
+    }
+
+    /** A view of the room's own bar (the seats above use some of the same ids). */
+    private static View bottomBar(FragmentActivity room, int id) {
+        ViewGroup root = (ViewGroup) find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == id) {
+                return root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no such view in the room's bar");
+    }
+
+    /** A tall screen: the public screen sits below the seats and the bar. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void sendsTwoChatLinesAndSeesThem() throws Exception {
+        RoomActivity room = enter("13900000310", "聊天用户", "深夜交友厅");
+        for (String line : new String[]{"大家好", "今晚聊什么"}) {
+            room.findViewById(R.id.iv_chat).performClick();
+            AppHost.waitFor(() -> true, 0);
+            ((EditText) room.findViewById(R.id.et_input_content)).setText(line);
+            room.findViewById(R.id.tv_input_send).performClick();
+            AppHost.waitFor(() -> true, 0);
+        }
+        View screen = room.findViewById(R.id.ease_container);
+        AppHost.waitFor(() -> texts(screen).contains("聊天用户：大家好") && texts(screen).contains("聊天用户：今晚聊什么"), 3000);
+        assertTrue(texts(screen).toString() + " " + ShadowToast.getTextOfLatestToast(), texts(screen).contains("聊天用户：大家好") && texts(screen).contains("聊天用户：今晚聊什么"));
     }
 }
