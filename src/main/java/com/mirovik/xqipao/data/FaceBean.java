@@ -7,4 +7,8 @@ import lombok.Data;
  */
 @Data
 public class FaceBean {
+    // An emoji shown on a seat (EmotionRoomView.setWheatExpression): which seat, and the picture.
+    private String pit_number;
+    private String user_id;
+    private String url;
 }
