@@ -1,5 +1,7 @@
 package com.mirovik.xqipao.data;
 
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,4 +9,6 @@ import lombok.Data;
  */
 @Data
 public class AnchorRankingListResp {
+    // The FM room's host list (/api/room/getAnchorRankingList).
+    private List<CharmModel.RankItem> list;
 }

@@ -1,5 +1,7 @@
 package com.mirovik.xqipao.data;
 
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,4 +9,16 @@ import lombok.Data;
  */
 @Data
 public class CharmModel {
+    // A ranking (/api/ranking/charm, /api/ranking/rich): its lines and the signed-in user's own line.
+    private List<RankItem> list;
+    private RankItem me;
+
+    @Data
+    public static class RankItem {
+        private String user_id;
+        private String nickname;
+        private String head_picture;
+        private String value;
+        private int rank;
+    }
 }

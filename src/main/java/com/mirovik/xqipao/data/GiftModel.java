@@ -7,4 +7,10 @@ import lombok.Data;
  */
 @Data
 public class GiftModel {
+    // A gift of the gift wall or the backpack.
+    private String id;
+    private String gift_name;
+    private String gift_price;
+    private String picture;
+    private int num;
 }

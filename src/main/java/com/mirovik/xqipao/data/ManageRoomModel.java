@@ -7,4 +7,9 @@ import lombok.Data;
  */
 @Data
 public class ManageRoomModel {
+    // A room of "my rooms" or the favourites (/api/room/manage, /api/room/collect).
+    private String room_id;
+    private String room_name;
+    private String room_cover;
+    private String online_num;
 }

@@ -7,4 +7,9 @@ import lombok.Data;
  */
 @Data
 public class MusicModel {
+    // A song of the room music list (/api/MusicApi/index).
+    private String id;
+    private String name;
+    private String singer;
+    private String url;
 }

@@ -1,5 +1,7 @@
 package com.mirovik.xqipao.data;
 
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,4 +9,8 @@ import lombok.Data;
  */
 @Data
 public class MyManageRoomModel {
+    // "My rooms" (/api/room/manage): the room the user owns, and the rooms they manage.
+    private ManageRoomModel my_room;
+    private String identity;
+    private List<ManageRoomModel> list;
 }

@@ -8,6 +8,9 @@ import lombok.Data;
 @Data
 public class SignSwitchModel {
 
+    // The room's activity entry (icon, page, on/off) as /api/index/switch answers it.
+    private Children activity;
+
     /** One switch: state 1 shows its icon, which opens url. */
     @Data
     public static class Children {
