@@ -7,4 +7,8 @@ import lombok.Data;
  */
 @Data
 public class GiftBean {
+    // A gift that reached a seat: the seat, and the gift shown on it (LiveRoomActivity.receivedWheatGift).
+    private int pit_number;
+    private String gift_name;
+    private String picture;
 }

@@ -7,4 +7,7 @@ import lombok.Data;
  */
 @Data
 public class RoomBgBean {
+    // A room background (/api/index/roomBackground); LiveRoomActivity.roomBgPreview shows its picture.
+    private String id;
+    private String picture;
 }

@@ -116,6 +116,9 @@ public class RoomInfoActivity extends BaseActivity<IPresenter> {
         int id = v.getId();
         if (id == R.id.iv_back) {
             finish();
+        } else if (id == R.id.tv_setting) {
+            RoomSettingActivity.start(this, roomId, tvRoomName.getText().toString(),
+                    getIntent().getBooleanExtra("isFm", false));
         } else {
             ARouter.getInstance().build("/moduleRoom/RoomManage").withString("roomId", roomId)
                     .withInt("type", id == R.id.iv_add_black ? 2 : 1).navigation();

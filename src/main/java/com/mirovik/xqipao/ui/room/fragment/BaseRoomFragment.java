@@ -71,7 +71,7 @@ public abstract class BaseRoomFragment<P extends RoomFragmentPresenter> extends 
         initView(view);
         initData();
         if (mRoomFragmentListener != null) {
-            MvpPre.enterRoom(mRoomFragmentListener.getRoomId(), mRoomFragmentListener.getUserId());
+            MvpPre.enterRoom(mRoomFragmentListener.getRoomId(), mRoomFragmentListener.getUid());
         }
     }
 

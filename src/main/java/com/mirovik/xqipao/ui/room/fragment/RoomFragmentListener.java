@@ -8,7 +8,7 @@ public interface RoomFragmentListener {
 
     String getRoomId();
 
-    String getUserId();
+    String getUid();
 
     void sendMesg();
 
