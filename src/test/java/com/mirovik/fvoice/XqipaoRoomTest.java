@@ -15,6 +15,7 @@ import com.mirovik.fvoice.ui.fragment1.trans.TransEaseChatMessageList;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.mirovik.xqipao.ui.room.activity.LiveRoomActivity;
 import com.mirovik.xqipao.ui.room.fragment.EmotionRoomFragment;
+import com.mirovik.xqipao.ui.room.fragment.StationRoomFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +76,22 @@ public class XqipaoRoomTest {
         room.findViewById(R.id.iv_qiu_game).performClick();
         AppHost.waitFor(() -> false, 100);
         assertNotNull(room.getSupportFragmentManager().findFragmentByTag("GameDialogFragment"));
+    }
+
+    /** The FM station template: host and four mics, its host list and guard list. */
+    @Test
+    public void stationRoomLists() throws Exception {
+        home("13800007702");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
+                .putExtra("roomId", "1").putExtra("isFm", true);
+        LiveRoomActivity room = (LiveRoomActivity) AppHost.start(intent);
+        assertTrue(room.getRoomFragment() instanceof StationRoomFragment);
+        AppHost.waitFor(() -> false, 100);
+        room.findViewById(R.id.iv_host).performClick();
+        AppHost.waitFor(() -> false, 100);
+        assertNotNull(room.getRoomFragment().getChildFragmentManager().findFragmentByTag("RoomHostListDialogFragment"));
+        room.findViewById(R.id.iv_guard).performClick();
+        AppHost.waitFor(() -> false, 100);
+        assertNotNull(room.getRoomFragment().getChildFragmentManager().findFragmentByTag("RoomGuardListDialogFragment"));
     }
 }
