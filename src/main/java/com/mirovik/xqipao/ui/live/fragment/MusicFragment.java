@@ -90,6 +90,7 @@ public class MusicFragment extends RoomBaseDialogFragment {
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
         String keyword = getArguments() == null ? "" : getArguments().getString("keyword", "");
+        // DataSource names these (token, keyword, id, page); /api/MusicApi/index's fields are (input, filter, type, page).
         api().searchMusic(keyword, "", "1", 1, new Call<List<MusicModel>>() {
             @Override
             public void onNext(List<MusicModel> songs) {

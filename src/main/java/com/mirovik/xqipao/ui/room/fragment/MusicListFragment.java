@@ -84,6 +84,7 @@ public class MusicListFragment extends RoomBaseDialogFragment {
         });
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
+        // DataSource names these (token, keyword, id, page); /api/MusicApi/index's fields are (input, filter, type, page).
         api().searchMusic("", "", "1", 1, new Call<List<MusicModel>>() {
             @Override
             public void onNext(List<MusicModel> songs) {
