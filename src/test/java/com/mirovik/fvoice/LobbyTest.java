@@ -84,7 +84,7 @@ public class LobbyTest {
         View tabs = lobby(home);
         assertTrue(AppHost.waitFor(() -> currentPage(home).contains("深夜交友厅"), 3000));
         assertTrue(currentPage(home).contains("晚安电台"));
-        assertTrue(AppHost.texts(home).contains("93人在线"));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains("93人在线"), 3000));
 
         // the 电台 tab: hosted rooms only, each with its host
         for (View tab : children(tabs)) {
