@@ -372,6 +372,7 @@ public class RedEnvelopesDialogFragment extends BaseDialogFragment<RedEnvelopesP
         Api.request()
                 .GameStatus(roomId)
                 .observe(this, response -> {
+                    if (handler == null) return; // a reply after onDismiss (which drops the handler) is dropped too
                     if (response.status == 99999) {
                         ToastUtils.showShort(response.msg);
                         return;
@@ -628,6 +629,7 @@ public class RedEnvelopesDialogFragment extends BaseDialogFragment<RedEnvelopesP
         Api.request()
                 .Players(roomId)
                 .observe(this, response -> {
+                    if (handler == null) return; // a reply after onDismiss (which drops the handler) is dropped too
                     if (response.status == 99999) {
                         ToastUtils.showShort(response.msg);
                         return;
