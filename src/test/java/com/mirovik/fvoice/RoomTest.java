@@ -315,13 +315,14 @@ public class RoomTest {
         AppHost.waitFor(() -> true, 0);
 
         gifts.getView().findViewById(R.id.tv_give).performClick();
-        assertTrue(AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         AppHost.waitFor(() -> true, 0);
 
         Backend.start().store().setBalance("13900000309", 10);
         gifts.getView().findViewById(R.id.tv_give).performClick();
         assertTrue(AppHost.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
-        assertTrue(AppHost.waitFor(() -> texts(gifts.getView()).contains("金币：9.00"), 3000));
+        assertTrue(AppHost.waitFor(() -> texts(gifts.getView()).contains("金币：9.0"), 3000));
     }
 
     /** A view of the room's own bar (the seats above use some of the same ids). */

@@ -47,6 +47,10 @@ public abstract class BaseObserver<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         LogUtils.e("BaseObserver", String.valueOf(e));
+        if (e instanceof com.torbeno.libcommon.api.APIException) {
+            // a refusal unwrapped by api.transform.DefaultTransformer (the room's ApiClient) is the same reply
+            e = new APIException(((com.torbeno.libcommon.api.APIException) e).getCode(), e.getMessage());
+        }
         if (e instanceof APIException) {
             APIException apiException = (APIException) e;
             if (handleCode && apiException.getCode() == -1) {
