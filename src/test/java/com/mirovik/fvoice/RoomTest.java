@@ -336,9 +336,9 @@ public class RoomTest {
         throw new AssertionError("no such view in the room's bar");
     }
 
-    /** A tall screen: the public screen sits below the seats and the bar. */
+    /** A tall screen: the room's public screen sits below its header, seats and bar. */
     @Test
-    @Config(qualifiers = "w360dp-h2400dp")
+    @Config(qualifiers = "w360dp-h6000dp")
     public void sendsTwoChatLinesAndSeesThem() throws Exception {
         RoomActivity room = enter("13900000310", "聊天用户", "深夜交友厅");
         for (String line : new String[]{"大家好", "今晚聊什么"}) {
