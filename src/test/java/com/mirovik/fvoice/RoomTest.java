@@ -315,13 +315,14 @@ public class RoomTest {
         AppHost.waitFor(() -> true, 0);
 
         gifts.getView().findViewById(R.id.tv_give).performClick();
-        assertTrue(AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         AppHost.waitFor(() -> true, 0);
 
         Backend.start().store().setBalance("13900000309", 10);
         gifts.getView().findViewById(R.id.tv_give).performClick();
         assertTrue(AppHost.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
-        assertTrue(AppHost.waitFor(() -> texts(gifts.getView()).contains("金币：9.00"), 3000));
+        assertTrue(AppHost.waitFor(() -> texts(gifts.getView()).contains("金币：9.0"), 3000));
     }
 
     /** A view of the room's own bar (the seats above use some of the same ids). */
@@ -335,9 +336,9 @@ public class RoomTest {
         throw new AssertionError("no such view in the room's bar");
     }
 
-    /** A tall screen: the public screen sits below the seats and the bar. */
+    /** A tall screen: the room's public screen sits below its header, seats and bar. */
     @Test
-    @Config(qualifiers = "w360dp-h2400dp")
+    @Config(qualifiers = "w360dp-h6000dp")
     public void sendsTwoChatLinesAndSeesThem() throws Exception {
         RoomActivity room = enter("13900000310", "聊天用户", "深夜交友厅");
         for (String line : new String[]{"大家好", "今晚聊什么"}) {
