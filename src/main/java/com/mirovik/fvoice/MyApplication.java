@@ -3,6 +3,8 @@ package com.mirovik.fvoice;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.hjq.toast.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
 import com.torbeno.libcommon.base.BaseApplication;
 
 /**
@@ -27,5 +29,6 @@ public class MyApplication extends BaseApplication {
         Utils.init(this);
         ToastUtils.init(this);
         ARouter.init(this);
+        EventBus.builder().addIndex(new MyEventBusIndex()).addIndex(new ModuleRoomEventBusIndex()).installDefaultEventBus();
     }
 }

@@ -14,13 +14,12 @@ import com.mirovik.xqipao.data.EaseMsgErrorEvent;
 import com.mirovik.xqipao.ui.chart.contacts.ChatContacts;
 import com.mirovik.xqipao.ui.chart.fragment.ChatGiftDialogFragment;
 import com.mirovik.xqipao.ui.chart.presenter.ChatPresenter;
+import com.mirovik.xqipao.ui.chart.fragment.EaseChatFragment;
 import com.mirovik.xqipao.ui.chart.view.ChatPanel;
 import com.torbeno.libcommon.base.BaseMvpActivity;
 import com.torbeno.libcommon.bean.ChatOrderResp;
 import com.torbeno.libcommon.bean.EmChatUserInfo;
 import com.torbeno.libcommon.event.PullOrderMsgEvent;
-import com.torbeno.module_news.event.GiftMsgEvent;
-import com.torbeno.module_news.event.GoldCoinEvent;
 import com.torbeno.module_news.widget.ChatOrderView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -73,6 +72,9 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         }
         orderView.setVisibility(View.GONE);
         chatPanel = new ChatPanel(getWindow().getDecorView(), userId);
+        EaseChatFragment messages = EaseChatFragment.newInstance();
+        messages.setChatPanel(chatPanel);
+        getSupportFragmentManager().beginTransaction().add(messages, "messages").commitNow();
         findViewById(R.id.iv_gift).setOnClickListener(v -> {
             if (userInfo != null) {
                 ChatGiftDialogFragment.newInstance(userInfo.getUser_id()).show(getSupportFragmentManager());
@@ -126,19 +128,6 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     public void msgSendError(EaseMsgErrorEvent event) {
         ToastUtils.show("消息发送失败");
         chatPanel.refresh();
-    }
-
-    /**
-     * A gift given from the gift dialog is told to the peer as a message.
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void giftMsg(GiftMsgEvent event) {
-        chatPanel.send("送出礼物 " + event.giftModel.getGift_name() + " x" + event.num);
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void goldCoin(GoldCoinEvent event) {
-        chatPanel.send("送出金币 " + event.num);
     }
 
     @Override

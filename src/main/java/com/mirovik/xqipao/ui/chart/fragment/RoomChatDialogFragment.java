@@ -50,6 +50,9 @@ public class RoomChatDialogFragment extends DialogFragment {
         ((TextView) view.findViewById(R.id.tv_title)).setText(args.getString("nickname"));
         view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
         chatPanel = new ChatPanel(view, args.getString("userId", ""));
+        RoomEaseChatFragment messages = RoomEaseChatFragment.newInstance();
+        messages.setChatPanel(chatPanel);
+        getChildFragmentManager().beginTransaction().add(messages, "messages").commitNow();
         EventBus.getDefault().register(this);
     }
 

@@ -116,7 +116,7 @@ public class HomeActivity extends AppCompatActivity {
             case 1:
                 return LiveFragment.newInstance();
             case 2:
-                return NewsFragment.newInstance();
+                return com.mirovik.xqipao.ui.home.fragment.NewsFragment.newInstance();
             default:
                 return MeFragment.newInstance();
         }
