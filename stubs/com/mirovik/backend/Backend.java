@@ -85,6 +85,7 @@ public final class Backend {
         server.createContext("/", this::serve);
         Accounts.register(this);
         Lobby.register(this);
+        Me.register(this);
     }
 
     /** Starts the stand-in and points the app's clients at it through BackendHost's setting. */

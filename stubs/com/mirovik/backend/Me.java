@@ -1,0 +1,973 @@
+// Stand-in for the app's HTTP backend: the "me" module's endpoints (profile, follows, welfare points, wallet and withdraw, play-orders, skills, real-name, loot, invites).
+package com.mirovik.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Holds, per user: the coin balance (paid orders move coins from buyer to provider, withdrawals take
+ * them out), follows, visitors, points and their record, sign-in days, the Alipay account, real-name
+ * state and skills; and the orders with their status (1 awaiting acceptance, 2 cancelled,
+ * 3 refused, 4 in service, 5 completed, 6 settled, 8 refund asked, 9 refunded, 10 refund refused).
+ * Order type 1 is the buyer's side, 2 the provider's.
+ */
+public final class Me {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The skills a provider may apply for: id, name, unit, price. */
+    private static final String[][] LISENCES = {{"1", "王者荣耀", "局", "20"}, {"2", "和平精英", "局", "25"}, {"3", "声优聊天", "小时", "30"}};
+    /** The points mall: id, title, price id, price in points, days. */
+    private static final String[][] GOODS = {{"1", "炫彩头像框", "11", "50", "7"}, {"2", "进场座驾", "21", "120", "7"}};
+    private static final int SIGN_POINTS = 10;
+
+    private static Me running;
+
+    private final Store store;
+    final Map<String, Double> balance = new ConcurrentHashMap<>();
+    final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+    private final Map<String, List<String[]>> visitors = new ConcurrentHashMap<>();
+    private final Map<String, Integer> points = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> pointRecord = new ConcurrentHashMap<>();
+    private final Map<String, Set<LocalDate>> signDays = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> signRemind = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> alipay = new ConcurrentHashMap<>();
+    private final Map<String, Integer> authState = new ConcurrentHashMap<>();
+    /** Per user: skills offered (UserSkillItem fields). */
+    final Map<String, List<JsonObject>> skills = new ConcurrentHashMap<>();
+    private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
+    private final AtomicInteger nextOrder = new AtomicInteger(1);
+    private final AtomicInteger nextId = new AtomicInteger(1);
+    private final Set<String> blocked = ConcurrentHashMap.newKeySet();
+
+    private Me(Store store) {
+        this.store = store;
+    }
+
+    /** A recharge that was paid (the payment SDK itself answers "unpaid"): only a test's own call adds coins. */
+    public static void credit(String userId, double amount) {
+        running.balance.merge(userId, amount, Double::sum);
+    }
+
+    /** Registers someone who offers a skill, as a provider signed up elsewhere would be: returns the user id. */
+    public static String provider(String mobile, String nickname, int lisence) {
+        Store store = running.store;
+        JsonObject user = store.userByMobile(mobile);
+        if (user == null) {
+            String id = String.valueOf(store.nextUserId.getAndIncrement());
+            user = new JsonObject();
+            user.addProperty("user_id", id);
+            user.addProperty("user_code", id);
+            user.addProperty("mobile", mobile);
+            user.addProperty("password", "");
+            user.addProperty("head_picture", "");
+            user.addProperty("sex", 2);
+            user.addProperty("emchat_username", "em" + id);
+            user.addProperty("emchat_password", "");
+            store.usersById.put(id, user);
+        }
+        user.addProperty("nickname", nickname);
+        String id = user.get("user_id").getAsString();
+        running.addSkill(id, lisence);
+        return id;
+    }
+
+    static void register(Backend backend) {
+        Store store = backend.store;
+        Me me = new Me(store);
+        running = me;
+        me.profile(backend);
+        me.welfare(backend);
+        me.wallet(backend);
+        me.orders(backend);
+        me.skillsAndAuth(backend);
+        me.loot(backend);
+    }
+
+    private String uid(Backend.Call call) throws Backend.Refusal {
+        return Accounts.user(store, call).get("user_id").getAsString();
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    private static int integer(Backend.Call call, String name) throws Backend.Refusal {
+        try {
+            return Integer.parseInt(call.get(name).trim());
+        } catch (NumberFormatException e) {
+            throw new Backend.Refusal(20005, "参数错误");
+        }
+    }
+
+    // ---------------------------------------------------------------- profile, follows, visitors
+
+    private void profile(Backend backend) {
+        backend.on("/api/user/myInfo", call -> info(Accounts.user(store, call)));
+        backend.on("/api/user/update", call -> {
+            JsonObject user = Accounts.user(store, call);
+            for (String key : new String[]{"nickname", "birthday", "sex", "profession", "city", "signature"}) {
+                if (call.params.containsKey(key)) {
+                    String value = call.get(key).trim();
+                    if ("nickname".equals(key) && value.isEmpty()) {
+                        throw new Backend.Refusal(0, "昵称不能为空");
+                    }
+                    if ("sex".equals(key)) {
+                        user.addProperty("sex", Integer.parseInt(value));
+                    } else {
+                        user.addProperty(key, value);
+                    }
+                }
+            }
+            return "修改成功";
+        });
+        backend.on("/api/user/profession", call -> Arrays.asList("学生", "程序员", "设计师", "教师", "自由职业"));
+        backend.on("/Api/PublicApi/regionList", call -> new ArrayList<>());
+        backend.on("/api/user/homepage", call -> {
+            String me = uid(call);
+            String id = call.get("user_id").isEmpty() ? me : call.get("user_id");
+            JsonObject user = store.usersById.get(id);
+            if (user == null) {
+                throw new Backend.Refusal(0, "用户不存在");
+            }
+            if (!id.equals(me)) {
+                List<String[]> list = visitors.computeIfAbsent(id, k -> new CopyOnWriteArrayList<>());
+                list.removeIf(v -> v[0].equals(me));
+                list.add(0, new String[]{me, now()});
+            }
+            JsonObject home = info(user);
+            home.addProperty("emchat_username", str(user, "emchat_username"));
+            home.addProperty("age", "");
+            home.addProperty("is_follow", followsOf(me).contains(id) ? 1 : 0);
+            home.addProperty("is_liang", 0);
+            return home;
+        });
+        backend.on("/api/user/follow", call -> {
+            String me = uid(call);
+            String other = call.require("user_id", "参数错误");
+            if (other.equals(me) || !store.usersById.containsKey(other)) {
+                throw new Backend.Refusal(0, "不能关注该用户");
+            }
+            if ("2".equals(call.get("type"))) {
+                followsOf(me).remove(other);
+                return "已取消关注";
+            }
+            followsOf(me).add(other);
+            return "关注成功";
+        });
+        backend.on("/Api/UserCenterApi/addBlackUser", call -> {
+            String me = uid(call);
+            String other = call.require("black_id", "参数错误");
+            blocked.add(me + ">" + other);
+            followsOf(me).remove(other);
+            return "已拉黑";
+        });
+        backend.on("/api/user/follows", call -> friends(followsOf(uid(call)), ""));
+        backend.on("/api/user/fans", call -> friends(fansOf(uid(call)), ""));
+        backend.on("/api/user/friends", call -> friends(friendsOf(uid(call)), ""));
+        backend.on("/api/user/follows/search", call -> search(followsOf(uid(call)), call));
+        backend.on("/api/user/fans/search", call -> search(fansOf(uid(call)), call));
+        backend.on("/api/user/friends/search", call -> search(friendsOf(uid(call)), call));
+        backend.on("/Api/UserCenterApi/comeUser", call -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (String[] visit : visitors.getOrDefault(uid(call), new ArrayList<>())) {
+                JsonObject user = store.usersById.get(visit[0]);
+                JsonObject row = new JsonObject();
+                row.addProperty("user_id", visit[0]);
+                row.addProperty("nickname", str(user, "nickname"));
+                row.addProperty("head_picture", str(user, "head_picture"));
+                row.addProperty("sex", str(user, "sex"));
+                row.addProperty("visit_time", visit[1]);
+                out.add(row);
+            }
+            return out;
+        });
+        backend.on("/api/user/foot", call -> new ArrayList<>());
+        backend.on("/api/user/foot/delete", call -> "已清空");
+        backend.on("/Api/UserCenterApi/giftWall", call -> new ArrayList<>());
+        backend.on("/api/user/photo/list", call -> {
+            JsonObject wall = new JsonObject();
+            wall.add("list", new JsonArray());
+            return wall;
+        });
+        backend.on("/api/user/room", call -> new JsonObject());
+        backend.on("/api/union/state", call -> {
+            uid(call);
+            JsonObject state = new JsonObject();
+            state.addProperty("state", 0);
+            return state;
+        });
+        backend.on("/Api/UserCenterApi/serviceUser", call -> "800800800");
+        backend.on("/api/PublicApi/getUserInviteList", call -> {
+            JsonObject user = Accounts.user(store, call);
+            JsonArray users = new JsonArray();
+            for (JsonObject other : store.usersById.values()) {
+                if (str(user, "user_code").equals(str(other, "invite_code"))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("nickname", str(other, "nickname"));
+                    row.addProperty("head_picture", str(other, "head_picture"));
+                    row.addProperty("coin", "0");
+                    row.addProperty("time", "");
+                    users.add(row);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("qrcode", "");
+            reply.addProperty("count", String.valueOf(users.size()));
+            reply.add("users", users);
+            return reply;
+        });
+    }
+
+    private JsonObject info(JsonObject user) {
+        JsonObject out = new JsonObject();
+        for (String field : new String[]{"user_id", "nickname", "head_picture", "user_code", "sex", "birthday", "profession", "city", "signature"}) {
+            out.addProperty(field, str(user, field));
+        }
+        return out;
+    }
+
+    private Set<String> followsOf(String userId) {
+        return follows.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    private List<String> fansOf(String userId) {
+        List<String> out = new ArrayList<>();
+        for (Map.Entry<String, Set<String>> e : follows.entrySet()) {
+            if (e.getValue().contains(userId)) {
+                out.add(e.getKey());
+            }
+        }
+        return out;
+    }
+
+    private List<String> friendsOf(String userId) {
+        List<String> out = new ArrayList<>();
+        for (String fan : fansOf(userId)) {
+            if (followsOf(userId).contains(fan)) {
+                out.add(fan);
+            }
+        }
+        return out;
+    }
+
+    private List<JsonObject> friends(Iterable<String> ids, String keyword) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject user = store.usersById.get(id);
+            if (user == null || (!keyword.isEmpty() && !str(user, "nickname").contains(keyword) && !keyword.equals(str(user, "user_code")))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", id);
+            row.addProperty("friend_id", id);
+            row.addProperty("followed_user", id);
+            row.addProperty("nickname", str(user, "nickname"));
+            row.addProperty("head_picture", str(user, "head_picture"));
+            row.addProperty("emchat_username", str(user, "emchat_username"));
+            row.addProperty("sex", str(user, "sex"));
+            row.addProperty("nobility_icon", "");
+            row.addProperty("level_icon", "");
+            out.add(row);
+        }
+        return out;
+    }
+
+    private JsonObject search(Iterable<String> ids, Backend.Call call) throws Backend.Refusal {
+        JsonObject reply = new JsonObject();
+        reply.add("list", new com.google.gson.Gson().toJsonTree(friends(ids, call.require("keyword", "请输入搜索内容"))));
+        return reply;
+    }
+
+    // ---------------------------------------------------------------- welfare centre and points mall
+
+    private void welfare(Backend backend) {
+        backend.on("/api/index/welfare_center", call -> {
+            String me = uid(call);
+            Set<LocalDate> days = signDays.getOrDefault(me, ConcurrentHashMap.newKeySet());
+            LocalDate monday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < 7; i++) {
+                LocalDate day = monday.plusDays(i);
+                JsonObject model = new JsonObject();
+                model.addProperty("day", String.valueOf(i + 1));
+                model.addProperty("isToday", day.equals(LocalDate.now()) ? "1" : "0");
+                model.addProperty("name", "第" + (i + 1) + "天");
+                model.addProperty("picture", "");
+                model.addProperty("sign", days.contains(day) ? 1 : 0);
+                model.addProperty("status", days.contains(day) ? 1 : 0);
+                model.addProperty("value", String.valueOf(SIGN_POINTS));
+                list.add(model);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("is_popu", signRemind.getOrDefault(me, false) ? "1" : "0");
+            reply.add("list", list);
+            reply.addProperty("score", String.valueOf(points.getOrDefault(me, 0)));
+            reply.addProperty("today", days.contains(LocalDate.now()) ? "1" : "0");
+            return reply;
+        });
+        backend.on("/api/index/signIn", call -> {
+            String me = uid(call);
+            if (!signDays.computeIfAbsent(me, k -> ConcurrentHashMap.newKeySet()).add(LocalDate.now())) {
+                throw new Backend.Refusal(0, "今日已签到");
+            }
+            addPoints(me, SIGN_POINTS, "每日签到");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("score", String.valueOf(points.get(me)));
+            return reply;
+        });
+        backend.on("/api/index/signReminder", call -> {
+            String me = uid(call);
+            boolean on = !signRemind.getOrDefault(me, false);
+            signRemind.put(me, on);
+            return on ? "1" : "0";
+        });
+        backend.on("/api/index/scoreGoodInfo", call -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (String[] g : GOODS) {
+                JsonObject goods = new JsonObject();
+                goods.addProperty("category_name", "装扮");
+                goods.addProperty("id", g[0]);
+                goods.addProperty("picture", "");
+                goods.addProperty("title", g[1]);
+                JsonArray prices = new JsonArray();
+                JsonObject price = new JsonObject();
+                price.addProperty("id", g[2]);
+                price.addProperty("price", g[3]);
+                price.addProperty("day", g[4]);
+                prices.add(price);
+                goods.add("prices", prices);
+                out.add(goods);
+            }
+            return out;
+        });
+        backend.on("/api/index/exchangeScoreGood", call -> {
+            String me = uid(call);
+            String id = call.require("id", "请选择商品");
+            for (String[] g : GOODS) {
+                if (g[0].equals(id) || g[2].equals(id)) {
+                    int price = Integer.parseInt(g[3]);
+                    synchronized (points) {
+                        if (points.getOrDefault(me, 0) < price) {
+                            throw new Backend.Refusal(0, "积分不足");
+                        }
+                        addPoints(me, -price, "兑换" + g[1]);
+                    }
+                    JsonObject reply = new JsonObject();
+                    reply.addProperty("score", String.valueOf(points.get(me)));
+                    return reply;
+                }
+            }
+            throw new Backend.Refusal(0, "商品不存在");
+        });
+        backend.on("/api/index/scoreInfo", call -> {
+            String me = uid(call);
+            String type = call.get("type");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject row : pointRecord.getOrDefault(me, new ArrayList<>())) {
+                // type 1 earned, 2 spent, anything else all
+                if (!"1".equals(type) && !"2".equals(type) || type.equals(str(row, "type"))) {
+                    out.add(row);
+                }
+            }
+            return "1".equals(call.get("page")) || call.get("page").isEmpty() ? out : new ArrayList<>();
+        });
+        backend.on("/api/index/isTask", call -> new ArrayList<>());
+        backend.on("/api/index/receiveScore", call -> {
+            throw new Backend.Refusal(0, "任务未完成");
+        });
+        backend.on("/api/index/receiveWelfare", call -> {
+            throw new Backend.Refusal(0, "暂无可领取的福利");
+        });
+    }
+
+    private void addPoints(String userId, int amount, String name) {
+        points.merge(userId, amount, Integer::sum);
+        JsonObject row = new JsonObject();
+        row.addProperty("add_time", now());
+        row.addProperty("name", name);
+        row.addProperty("type", amount >= 0 ? "1" : "2");
+        row.addProperty("used_score", String.valueOf(Math.abs(amount)));
+        pointRecord.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(0, row);
+    }
+
+    // ---------------------------------------------------------------- wallet: Alipay account, withdraw
+
+    private void wallet(Backend backend) {
+        backend.on("/api/user_balence", call -> balance.getOrDefault(uid(call), 0.0));
+        backend.on("/api/UserCenterApi/userBank", call -> {
+            String me = uid(call);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("money", String.format("%.2f", balance.getOrDefault(me, 0.0)));
+            reply.add("user_bank", alipay.get(me));
+            return reply;
+        });
+        backend.on("/Api/UserCenterApi/userBankList", call -> {
+            JsonObject account = alipay.get(uid(call));
+            List<JsonObject> out = new ArrayList<>();
+            if (account != null) {
+                out.add(account);
+            }
+            return out;
+        });
+        Backend.Handler bind = call -> {
+            JsonObject user = Accounts.user(store, call);
+            String me = str(user, "user_id");
+            String account = call.require("bank_num", "请输入支付宝账号");
+            String holder = call.require("cardholder", "请输入真实姓名");
+            String code = call.require("code", "请输入验证码");
+            String mobile = str(user, "mobile");
+            if (!code.equals(store.smsOutbox.get(mobile))) {
+                throw new Backend.Refusal(20010, "验证码错误");
+            }
+            store.smsOutbox.remove(mobile);
+            JsonObject bank = new JsonObject();
+            bank.addProperty("id", me);
+            bank.addProperty("bank_type", 1);
+            bank.addProperty("bank_num", account);
+            bank.addProperty("cardholder", holder);
+            alipay.put(me, bank);
+            return "绑定成功";
+        };
+        backend.on("/Api/UserCenterApi/addUserBank", bind);
+        backend.on("/api/UserCenterApi/editBank", bind);
+        backend.on("/Api/UserCenterApi/userWithdraw", call -> {
+            String me = uid(call);
+            JsonObject account = alipay.get(me);
+            if (account == null || !str(account, "id").equals(call.get("bank_id"))) {
+                throw new Backend.Refusal(0, "请先添加支付宝");
+            }
+            double amount;
+            try {
+                amount = Double.parseDouble(call.require("number", "请输入提现金额"));
+            } catch (NumberFormatException e) {
+                throw new Backend.Refusal(0, "提现金额有误");
+            }
+            synchronized (balance) {
+                if (amount <= 0 || amount > balance.getOrDefault(me, 0.0)) {
+                    throw new Backend.Refusal(2, "可用余额不足");
+                }
+                balance.merge(me, -amount, Double::sum);
+            }
+            return "提现申请成功";
+        });
+    }
+
+    // ---------------------------------------------------------------- play-orders
+
+    private void orders(Backend backend) {
+        backend.on("/api/user/skill/list", call -> {
+            uid(call);
+            return skills.getOrDefault(call.get("user_id"), new ArrayList<>());
+        });
+        backend.on("/api/anchor/lisence_arr", call -> {
+            uid(call);
+            String id = call.get("user_id");
+            JsonObject user = store.usersById.get(id);
+            if (user == null) {
+                throw new Backend.Refusal(0, "用户不存在");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("head_picture", str(user, "head_picture"));
+            info.addProperty("nickname", str(user, "nickname"));
+            info.addProperty("sex", user.get("sex").getAsInt());
+            info.addProperty("emchat_username", str(user, "emchat_username"));
+            JsonObject reply = new JsonObject();
+            reply.add("user_data", info);
+            reply.add("lisence_data", new com.google.gson.Gson().toJsonTree(skills.getOrDefault(id, new ArrayList<>())));
+            return reply;
+        });
+        backend.on("/api/order/create", call -> {
+            String buyer = uid(call);
+            int skillId = integer(call, "ulisence_id");
+            int count = integer(call, "order_num");
+            JsonObject skill = null;
+            String provider = null;
+            for (Map.Entry<String, List<JsonObject>> e : skills.entrySet()) {
+                for (JsonObject s : e.getValue()) {
+                    if (s.get("id").getAsInt() == skillId) {
+                        skill = s;
+                        provider = e.getKey();
+                    }
+                }
+            }
+            if (skill == null) {
+                throw new Backend.Refusal(30001, "技能不存在");
+            }
+            if (provider.equals(buyer)) {
+                throw new Backend.Refusal(0, "不能给自己下单");
+            }
+            if (count < 1 || count > 999) {
+                throw new Backend.Refusal(20005, "数量有误");
+            }
+            int total = skill.get("price").getAsInt() * count;
+            synchronized (balance) {
+                if (balance.getOrDefault(buyer, 0.0) < total) {
+                    throw new Backend.Refusal(2, "余额不足，请先充值");
+                }
+                balance.merge(buyer, (double) -total, Double::sum);
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", nextOrder.getAndIncrement());
+            order.addProperty("order_no", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + order.get("order_id").getAsInt());
+            order.addProperty("buyer", buyer);
+            order.addProperty("provider", provider);
+            order.addProperty("ulisence_id", skillId);
+            order.addProperty("lisence_id", skill.get("lisence_id").getAsInt());
+            order.addProperty("lisence_name", str(skill, "lisence_name"));
+            order.addProperty("icon", str(skill, "icon"));
+            order.addProperty("unit", str(skill, "unit"));
+            order.addProperty("price", skill.get("price").getAsInt());
+            order.addProperty("order_num", count);
+            order.addProperty("total", total);
+            order.addProperty("memo", call.get("memo"));
+            order.addProperty("status", 1);
+            order.addProperty("add_time", now());
+            order.addProperty("is_comment", 0);
+            orders.add(0, order);
+            return true;
+        });
+        backend.on("/api/order/list", call -> {
+            String me = uid(call);
+            int type = integer(call, "type");
+            boolean history = "2".equals(call.get("current"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : orders) {
+                int status = order.get("status").getAsInt();
+                boolean done = status == 2 || status == 3 || status == 6 || status == 9;
+                if (me.equals(str(order, type == 2 ? "provider" : "buyer")) && done == history) {
+                    list.add(row(order, type));
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("list", new com.google.gson.Gson().toJsonTree(list));
+            JsonObject meta = new JsonObject();
+            meta.add("next", null);
+            reply.add("meta", meta);
+            return reply;
+        });
+        backend.on("/api/order/detail", call -> {
+            String me = uid(call);
+            JsonObject order = order(call, me, null);
+            int type = me.equals(str(order, "provider")) ? 2 : 1;
+            JsonObject other = store.usersById.get(str(order, type == 2 ? "buyer" : "provider"));
+            JsonObject base = new JsonObject();
+            base.addProperty("status", order.get("status").getAsInt());
+            base.addProperty("user_id", Integer.parseInt(str(other, "user_id")));
+            base.addProperty("nickname", str(other, "nickname"));
+            base.addProperty("avatar", str(other, "head_picture"));
+            base.addProperty("emchat_username", str(other, "emchat_username"));
+            base.addProperty("unit", str(order, "unit"));
+            base.addProperty("order_num", order.get("order_num").getAsInt());
+            base.addProperty("icon", str(order, "icon"));
+            base.addProperty("lisence_id", order.get("lisence_id").getAsInt());
+            base.addProperty("lisence_name", str(order, "lisence_name"));
+            base.addProperty("origin_price", order.get("total").getAsInt());
+            base.addProperty("platform_tax", "0");
+            base.addProperty("order_no", str(order, "order_no"));
+            base.addProperty("add_time", str(order, "add_time"));
+            base.addProperty("price", order.get("total").getAsInt());
+            JsonObject extra = new JsonObject();
+            extra.addProperty("memo", str(order, "reason"));
+            extra.addProperty("memo_content", str(order, "reason_content"));
+            extra.addProperty("expire_time", 0);
+            extra.addProperty("is_comment", order.get("is_comment").getAsInt());
+            extra.addProperty("ios_memo", str(order, "memo"));
+            JsonObject reply = new JsonObject();
+            reply.add("base_data", base);
+            reply.add("other_data", extra);
+            return reply;
+        });
+        backend.on("/api/order/receive", call -> move(call, "provider", new int[]{1}, 4, null));
+        backend.on("/api/order/refuse", call -> refund(move(call, "provider", new int[]{1}, 3, reasonOf(call, 1))));
+        backend.on("/api/order/cancel", call -> refund(move(call, "buyer", new int[]{1}, 2, reasonOf(call, 2))));
+        backend.on("/api/order/complete", call -> move(call, "provider", new int[]{4}, 5, null));
+        backend.on("/api/order/confirm", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
+        backend.on("/api/order/settlement", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
+        backend.on("/api/order/refund", call -> move(call, "buyer", new int[]{4, 5}, 8, call.get("memo")));
+        backend.on("/api/order/refund/refuse", call -> move(call, "provider", new int[]{8}, 10, call.get("memo")));
+        backend.on("/api/order/refund/agree", call -> refund(move(call, "provider", new int[]{8}, 9, null)));
+        backend.on("/api/order/memo_arr", call -> {
+            String[][] reasons = {
+                    {"时间冲突，无法接单", "技能不符合要求"},
+                    {"不想要了", "下错单了"},
+                    {"大神未按约定服务", "服务质量差"},
+                    {"已按约定完成服务", "老板原因未能服务"}};
+            int type = Math.max(1, Math.min(4, integer(call, "type")));
+            List<JsonObject> out = new ArrayList<>();
+            for (int i = 0; i < reasons[type - 1].length; i++) {
+                JsonObject memo = new JsonObject();
+                memo.addProperty("name", reasons[type - 1][i]);
+                memo.addProperty("type", i + 1);
+                out.add(memo);
+            }
+            return out;
+        });
+        backend.on("/api/order/comment", call -> {
+            String me = uid(call);
+            JsonObject order = order(call, me, "buyer");
+            if (order.get("status").getAsInt() != 6) {
+                throw new Backend.Refusal(0, "订单未完成，不能评价");
+            }
+            if (order.get("is_comment").getAsInt() == 1) {
+                throw new Backend.Refusal(0, "已评价过了");
+            }
+            JsonObject comment = new JsonObject();
+            comment.addProperty("content", call.get("content"));
+            for (String grade : new String[]{"service_grade", "experience_grade", "special_grade"}) {
+                comment.addProperty(grade, integer(call, grade));
+            }
+            order.add("comment", comment);
+            order.addProperty("is_comment", 1);
+            return true;
+        });
+        backend.on("/api/order/comment/detail", call -> {
+            JsonObject order = order(call, uid(call), null);
+            if (!order.has("comment")) {
+                throw new Backend.Refusal(30024, "暂未评价");
+            }
+            return order.get("comment");
+        });
+    }
+
+    private static String reasonOf(Backend.Call call, int type) {
+        return call.get("memo").isEmpty() ? call.get("type") : call.get("memo");
+    }
+
+    private JsonObject order(Backend.Call call, String me, String side) throws Backend.Refusal {
+        int id = integer(call, "order_id");
+        for (JsonObject order : orders) {
+            if (order.get("order_id").getAsInt() == id
+                    && (side == null ? me.equals(str(order, "buyer")) || me.equals(str(order, "provider")) : me.equals(str(order, side)))) {
+                return order;
+            }
+        }
+        throw new Backend.Refusal(0, "订单不存在");
+    }
+
+    private JsonObject move(Backend.Call call, String side, int[] from, int to, String reason) throws Backend.Refusal {
+        JsonObject order = order(call, uid(call), side);
+        synchronized (order) {
+            int status = order.get("status").getAsInt();
+            boolean allowed = false;
+            for (int s : from) {
+                allowed |= s == status;
+            }
+            if (!allowed) {
+                throw new Backend.Refusal(0, "订单状态已改变，请刷新");
+            }
+            order.addProperty("status", to);
+            if (reason != null) {
+                order.addProperty("reason", reason);
+            }
+        }
+        return order;
+    }
+
+    /** The coins of a refused, cancelled or refunded order go back to the buyer. */
+    private Object refund(JsonObject order) {
+        balance.merge(str(order, "buyer"), order.get("total").getAsDouble(), Double::sum);
+        return true;
+    }
+
+    /** The coins of a settled order go to the provider. */
+    private Object settle(JsonObject order) {
+        balance.merge(str(order, "provider"), order.get("total").getAsDouble(), Double::sum);
+        return true;
+    }
+
+    private JsonObject row(JsonObject order, int type) {
+        JsonObject other = store.usersById.get(str(order, type == 2 ? "buyer" : "provider"));
+        JsonObject row = new JsonObject();
+        row.addProperty("order_id", order.get("order_id").getAsInt());
+        row.addProperty("add_time", str(order, "add_time"));
+        row.addProperty("user_id", str(other, "user_id"));
+        row.addProperty("lisence_id", order.get("lisence_id").getAsInt());
+        row.addProperty("ulisence_id", order.get("ulisence_id").getAsInt());
+        row.addProperty("status", order.get("status").getAsInt());
+        row.addProperty("price", String.valueOf(order.get("total").getAsInt()));
+        row.addProperty("unit", str(order, "unit"));
+        row.addProperty("order_num", order.get("order_num").getAsInt());
+        row.addProperty("avatar", str(other, "head_picture"));
+        row.addProperty("nickname", str(other, "nickname"));
+        row.addProperty("lisence_name", str(order, "lisence_name"));
+        row.addProperty("emchat_username", str(other, "emchat_username"));
+        row.addProperty("is_comment", order.get("is_comment").getAsInt());
+        return row;
+    }
+
+    private void addSkill(String userId, int lisence) {
+        String[] l = LISENCES[lisence - 1];
+        List<JsonObject> list = skills.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>());
+        for (JsonObject s : list) {
+            if (s.get("lisence_id").getAsInt() == lisence) {
+                return;
+            }
+        }
+        JsonObject skill = new JsonObject();
+        skill.addProperty("id", nextId.getAndIncrement());
+        skill.addProperty("icon", "");
+        skill.addProperty("lisence_name", l[1]);
+        skill.addProperty("lisence_id", lisence);
+        skill.addProperty("voice", "");
+        skill.addProperty("duration", 0);
+        skill.addProperty("price", Integer.parseInt(l[3]));
+        skill.addProperty("unit", l[2]);
+        skill.addProperty("tag_name", "");
+        skill.add("price_area", new JsonArray());
+        skill.addProperty("total_num", "0");
+        skill.addProperty("is_open", 1);
+        list.add(skill);
+    }
+
+    // ---------------------------------------------------------------- real-name and skills
+
+    private void skillsAndAuth(Backend backend) {
+        backend.on("/api/auth/result", call -> {
+            String me = uid(call);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("app_status", authState.getOrDefault(me, 3));
+            reply.addProperty("liveperson_status", 0);
+            reply.addProperty("reason", "");
+            return reply;
+        });
+        backend.on("/api/auth/sendSms", call -> {
+            JsonObject user = Accounts.user(store, call);
+            String mobile = str(user, "mobile");
+            if (mobile.isEmpty()) {
+                throw new Backend.Refusal(20009, "请先绑定手机号");
+            }
+            store.smsOutbox.put(mobile, String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+            return "验证码已发送";
+        });
+        Backend.Handler auth = call -> {
+            JsonObject user = Accounts.user(store, call);
+            String name = call.get("certName").trim();
+            String number = call.get("certNo").trim();
+            if (name.isEmpty()) {
+                throw new Backend.Refusal(20005, "请输入真实姓名");
+            }
+            if (!number.matches("\\d{17}[\\dXx]")) {
+                throw new Backend.Refusal(20005, "身份证号码有误");
+            }
+            String code = call.get("code");
+            if (!code.isEmpty() && !code.equals(store.smsOutbox.get(str(user, "mobile")))) {
+                throw new Backend.Refusal(20010, "验证码错误");
+            }
+            authState.put(str(user, "user_id"), 0);
+            user.addProperty("real_name", name);
+            return call.path.toLowerCase().endsWith("auto") ? new JsonObject() : (Object) "已提交，等待审核";
+        };
+        backend.on("/api/auth/manual", auth);
+        backend.on("/api/auth/auto", auth);
+        backend.on("/api/lisence/list", call -> {
+            JsonArray list = new JsonArray();
+            for (String[] l : LISENCES) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", Integer.parseInt(l[0]));
+                item.addProperty("lisence_id", Integer.parseInt(l[0]));
+                item.addProperty("lisence_name", l[1]);
+                item.addProperty("name", l[1]);
+                item.addProperty("icon", "");
+                list.add(item);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("list", list);
+            return reply;
+        });
+        backend.on("/api/lisence/apply", call -> {
+            String me = uid(call);
+            if (authState.getOrDefault(me, 3) == 3) {
+                throw new Backend.Refusal(20013, "请先实名认证");
+            }
+            int lisence = integer(call, "lisence_id");
+            if (lisence < 1 || lisence > LISENCES.length) {
+                throw new Backend.Refusal(30001, "资质不存在");
+            }
+            addSkill(me, lisence);
+            return true;
+        });
+        backend.on("/api/user/lisence/list", call -> {
+            JsonObject reply = new JsonObject();
+            reply.add("list", new com.google.gson.Gson().toJsonTree(skills.getOrDefault(uid(call), new ArrayList<>())));
+            return reply;
+        });
+        backend.on("/api/user/lisence/delete", call -> {
+            List<String> ids = Arrays.asList(call.get("lisence_ids").replaceAll("[\\[\\]\" ]", "").split(","));
+            skills.getOrDefault(uid(call), new ArrayList<>()).removeIf(s -> ids.contains(s.get("id").getAsString()));
+            return true;
+        });
+        backend.on("/api/lisence/switch", call -> {
+            for (JsonObject s : skills.getOrDefault(uid(call), new ArrayList<>())) {
+                if (s.get("id").getAsString().equals(call.get("lisence_id"))) {
+                    s.addProperty("is_open", 1 - s.get("is_open").getAsInt());
+                    return true;
+                }
+            }
+            throw new Backend.Refusal(90002, "切换失败");
+        });
+    }
+
+    // ---------------------------------------------------------------- loot (夺宝): diamonds, bets, numbers
+
+    /** Loot items: id, name, diamonds per number, numbers in all. */
+    private static final String[][] LOOTS = {{"1", "星光礼盒", "1", "10"}, {"2", "城堡", "5", "20"}};
+    private final Map<String, Integer> diamonds = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> diamondRecord = new ConcurrentHashMap<>();
+    /** Per loot id: number -> user id, in the order sold. */
+    private final Map<String, Map<Integer, String>> sold = new ConcurrentHashMap<>();
+
+    private void loot(Backend backend) {
+        backend.on("/api/treasure/about", call -> "<p>每个夺宝号码消耗钻石，号码售罄后随机抽出一个中奖号码。</p>");
+        backend.on("/api/treasure/diamonds", call -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("diamonds", String.valueOf(diamonds.getOrDefault(uid(call), 0)));
+            reply.addProperty("balance", String.format("%.2f", balance.getOrDefault(uid(call), 0.0)));
+            return reply;
+        });
+        backend.on("/api/treasure/exchange", call -> {
+            String me = uid(call);
+            int amount = integer(call, "id");
+            synchronized (balance) {
+                if (amount <= 0 || balance.getOrDefault(me, 0.0) < amount) {
+                    throw new Backend.Refusal(2, "余额不足");
+                }
+                balance.merge(me, (double) -amount, Double::sum);
+            }
+            changeDiamonds(me, amount, "兑换钻石");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("diamonds", String.valueOf(diamonds.get(me)));
+            return reply;
+        });
+        backend.on("/api/treasure/getList", call -> {
+            String me = uid(call);
+            List<JsonObject> out = new ArrayList<>();
+            for (String[] l : LOOTS) {
+                JsonObject item = lootItem(l, me);
+                if (!"my".equals(call.get("type")) || item.get("my_num").getAsInt() > 0) {
+                    out.add(item);
+                }
+            }
+            return "1".equals(call.get("Page")) || call.get("Page").isEmpty() ? out : new ArrayList<>();
+        });
+        backend.on("/api/treasure/record/list", call -> {
+            String me = uid(call);
+            List<JsonObject> out = new ArrayList<>();
+            for (String[] l : LOOTS) {
+                JsonObject item = lootItem(l, me);
+                if (item.get("my_num").getAsInt() > 0) {
+                    out.add(item);
+                }
+            }
+            return out;
+        });
+        backend.on("/api/treasure/msg", call -> new ArrayList<>());
+        backend.on("/api/treasure/details", call -> {
+            String me = uid(call);
+            for (String[] l : LOOTS) {
+                if (l[0].equals(call.get("id"))) {
+                    return lootItem(l, me);
+                }
+            }
+            throw new Backend.Refusal(0, "夺宝不存在");
+        });
+        backend.on("/api/treasure/numberList", call -> {
+            String me = uid(call);
+            List<Integer> mine = new ArrayList<>();
+            for (Map.Entry<Integer, String> e : sold.getOrDefault(call.get("id"), new ConcurrentHashMap<>()).entrySet()) {
+                if (me.equals(e.getValue())) {
+                    mine.add(e.getKey());
+                }
+            }
+            mine.sort(null);
+            return "1".equals(call.get("Page")) || call.get("Page").isEmpty() ? mine : new ArrayList<>();
+        });
+        backend.on("/api/treasure/start", call -> {
+            String me = uid(call);
+            String id = call.get("id");
+            int count = integer(call, "num");
+            for (String[] l : LOOTS) {
+                if (l[0].equals(id)) {
+                    int cost = Integer.parseInt(l[2]) * count;
+                    int total = Integer.parseInt(l[3]);
+                    Map<Integer, String> numbers = sold.computeIfAbsent(id, k -> new ConcurrentHashMap<>());
+                    synchronized (numbers) {
+                        if (count < 1 || numbers.size() + count > total) {
+                            throw new Backend.Refusal(0, "剩余号码不足");
+                        }
+                        if (diamonds.getOrDefault(me, 0) < cost) {
+                            throw new Backend.Refusal(601, "钻石不足");
+                        }
+                        changeDiamonds(me, -cost, "参与夺宝" + l[1]);
+                        List<Integer> mine = new ArrayList<>();
+                        for (int n = 1; mine.size() < count; n++) {
+                            if (!numbers.containsKey(10000 + n)) {
+                                numbers.put(10000 + n, me);
+                                mine.add(10000 + n);
+                            }
+                        }
+                        return mine;
+                    }
+                }
+            }
+            throw new Backend.Refusal(0, "夺宝不存在");
+        });
+        backend.on("/api/treasure/diamondRecord", call -> {
+            String me = uid(call);
+            String type = call.get("type");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject row : diamondRecord.getOrDefault(me, new ArrayList<>())) {
+                int n = row.get("number").getAsInt();
+                if ("plus".equals(type) && n < 0 || "less".equals(type) && n > 0) {
+                    continue;
+                }
+                out.add(row);
+            }
+            return "1".equals(call.get("Page")) || call.get("Page").isEmpty() ? out : new ArrayList<>();
+        });
+    }
+
+    private JsonObject lootItem(String[] l, String me) {
+        Map<Integer, String> numbers = sold.getOrDefault(l[0], new ConcurrentHashMap<>());
+        int mine = 0;
+        for (String owner : numbers.values()) {
+            mine += me.equals(owner) ? 1 : 0;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", l[0]);
+        item.addProperty("name", l[1]);
+        item.addProperty("title", l[1]);
+        item.addProperty("picture", "");
+        item.addProperty("price", l[2]);
+        item.addProperty("total_num", Integer.parseInt(l[3]));
+        item.addProperty("join_num", numbers.size());
+        item.addProperty("surplus_num", Integer.parseInt(l[3]) - numbers.size());
+        item.addProperty("my_num", mine);
+        item.addProperty("status", numbers.size() < Integer.parseInt(l[3]) ? 1 : 2);
+        return item;
+    }
+
+    private void changeDiamonds(String userId, int amount, String name) {
+        diamonds.merge(userId, amount, Integer::sum);
+        JsonObject row = new JsonObject();
+        row.addProperty("name", name);
+        row.addProperty("number", amount);
+        row.addProperty("add_time", now());
+        diamondRecord.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(0, row);
+    }
+}
