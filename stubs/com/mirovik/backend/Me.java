@@ -29,7 +29,7 @@ public final class Me {
     /** The skills a provider may apply for: id, name, unit, price. */
     private static final String[][] LISENCES = {{"1", "王者荣耀", "局", "20"}, {"2", "和平精英", "局", "25"}, {"3", "声优聊天", "小时", "30"}};
     /** The points mall: id, title, price id, price in points, days. */
-    private static final String[][] GOODS = {{"1", "炫彩头像框", "11", "50", "7"}, {"2", "进场座驾", "21", "120", "7"}};
+    private static final String[][] GOODS = {{"1", "炫彩头像框", "11", "10", "7"}, {"2", "进场座驾", "21", "120", "7"}};
     private static final int SIGN_POINTS = 10;
 
     private static Me running;
@@ -752,7 +752,7 @@ public final class Me {
             if (mobile.isEmpty()) {
                 throw new Backend.Refusal(20009, "请先绑定手机号");
             }
-            store.smsOutbox.put(mobile, String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+            store.smsOutbox.put(mobile, String.format("%04d", new java.security.SecureRandom().nextInt(10000)));
             return "验证码已发送";
         });
         Backend.Handler auth = call -> {

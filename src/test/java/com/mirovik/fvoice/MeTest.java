@@ -86,4 +86,157 @@ public class MeTest {
         Activity homepage = open(home, R.id.iv_avatar);
         assertTrue(AppHost.waitFor(() -> shows(homepage, "新昵称"), 3000));
     }
+
+    private static String myId() {
+        return MyApplication.getInstance().getUser_2().getUser_id();
+    }
+
+    /** A user's homepage, started as Home's anchor lists open it (those lists are served on another branch). */
+    private static Activity homepage(HomeActivity home, String userId) {
+        android.content.Intent intent = new android.content.Intent(home, com.torbeno.module.me.activity.UserDetailsActivity.class);
+        intent.putExtra("userId", userId);
+        return AppHost.start(intent);
+    }
+
+    private static View find(View root, java.util.function.Predicate<View> test) {
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View text(View root, String text) {
+        return find(root, v -> v instanceof TextView && v.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) v).getText()));
+    }
+
+    @Test
+    public void followsSomeoneAndFindsThemInFollowing() throws Exception {
+        HomeActivity home = home("13700000002", "关注者");
+        String star = com.mirovik.backend.Me.provider("13700009002", "声优阿月", 3);
+        Activity page = homepage(home, star);
+        assertTrue(AppHost.waitFor(() -> shows(page, "声优阿月") && shows(page, "关注"), 3000));
+        page.findViewById(R.id.tv_follow).performClick();
+        assertTrue(AppHost.waitFor(() -> shows(page, "已关注"), 3000));
+        page.finish();
+
+        meTab(home, "关注者");
+        Activity friends = open(home, R.id.tv_friends);
+        text(friends.getWindow().getDecorView(), "关注").performClick();
+        assertTrue(AppHost.waitFor(() -> shows(friends, "声优阿月"), 3000));
+    }
+
+    @Test
+    public void signsInAtTheWelfareCentreOnceADay() throws Exception {
+        HomeActivity home = home("13700000003", "签到用户");
+        meTab(home, "签到用户");
+        Activity welfare = open(home, R.id.tv_welfare);
+        TextView points = welfare.findViewById(R.id.tv_integral);
+        assertTrue(AppHost.waitFor(() -> "0".contentEquals(points.getText()), 3000));
+        welfare.findViewById(R.id.iv_sign).performClick();
+        assertTrue(AppHost.waitFor(() -> toast("签到成功") && "10".contentEquals(points.getText()), 3000));
+        welfare.findViewById(R.id.iv_sign).performClick();
+        assertTrue(AppHost.waitFor(() -> toast("今日已签到"), 3000));
+        assertEquals("10", points.getText().toString());
+    }
+
+    @Test
+    public void exchangesPointsInTheMall() throws Exception {
+        HomeActivity home = home("13700000004", "兑换用户");
+        meTab(home, "兑换用户");
+        Activity welfare = open(home, R.id.tv_welfare);
+        TextView points = welfare.findViewById(R.id.tv_integral);
+        welfare.findViewById(R.id.iv_sign).performClick();
+        assertTrue(AppHost.waitFor(() -> "10".contentEquals(points.getText()), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(welfare, "炫彩头像框"), 3000));
+        android.support.v7.widget.RecyclerView goods = welfare.findViewById(R.id.rv_exchange_gift);
+        goods.getChildAt(0).findViewById(R.id.cl_container).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.ry_exchange).performClick();
+        assertTrue(AppHost.waitFor(() -> toast("积分兑换成功") && "0".contentEquals(points.getText()), 3000));
+        goods.getChildAt(0).findViewById(R.id.cl_container).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ry_exchange).performClick();
+        assertTrue(AppHost.waitFor(() -> toast("积分不足"), 3000));
+    }
+
+    @Test
+    public void withdrawsToABoundAlipayAccountWithinTheBalance() throws Exception {
+        HomeActivity home = home("13700000005", "提现用户");
+        com.mirovik.backend.Me.credit(myId(), 50);
+        meTab(home, "提现用户");
+        Activity withdraw = open(home, R.id.tv_withdraw);
+        withdraw.findViewById(R.id.iv_add_alipay).performClick();
+        Activity bind = AppHost.next();
+        ((EditText) bind.findViewById(R.id.et_name)).setText("王小明");
+        ((EditText) bind.findViewById(R.id.et_account)).setText("wxm@example.com");
+        bind.findViewById(R.id.tv_get_yzm).performClick();
+        assertTrue(AppHost.waitFor(() -> Backend.start().store().lastSms("13700000005") != null, 3000));
+        ((EditText) bind.findViewById(R.id.et_code)).setText(Backend.start().store().lastSms("13700000005"));
+        bind.findViewById(R.id.btn_save).performClick();
+        assertTrue(AppHost.waitFor(() -> toast("添加支付宝成功"), 3000));
+        bind.finish();
+
+        Activity again = open(home, R.id.tv_withdraw);
+        assertTrue(AppHost.waitFor(() -> shows(again, "wxm@example.com"), 3000));
+        ((EditText) again.findViewById(R.id.et_value)).setText("80");
+        again.findViewById(R.id.btn_withdraw).performClick();
+        assertTrue(AppHost.waitFor(() -> toast("可用余额不足"), 3000));
+        ((EditText) again.findViewById(R.id.et_value)).setText("30");
+        again.findViewById(R.id.btn_withdraw).performClick();
+        assertTrue(AppHost.waitFor(() -> toast("提现申请成功"), 3000));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(again).toString().contains("20"), 3000));
+    }
+
+    @Test
+    public void ordersASkillPaysFromTheBalanceAndSeesItInMyOrders() throws Exception {
+        HomeActivity home = home("13700000006", "老板");
+        String provider = com.mirovik.backend.Me.provider("13700009006", "陪玩小夏", 1);
+        Activity page = homepage(home, provider);
+        assertTrue(AppHost.waitFor(() -> shows(page, "陪玩小夏"), 3000));
+        text(page.getWindow().getDecorView(), "技能").performClick();
+        assertTrue(AppHost.waitFor(() -> find(page.getWindow().getDecorView(), v -> v.getId() == R.id.btn_action && v.isShown()) != null, 3000));
+        find(page.getWindow().getDecorView(), v -> v.getId() == R.id.btn_action && v.isShown()).performClick();
+        Activity confirm = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 3000));
+
+        confirm.findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(confirm).toString().contains("余额不足"), 3000));
+        assertTrue(shows(confirm, "立即充值"));
+        text(confirm.getWindow().getDecorView(), "取消").performClick();
+
+        com.mirovik.backend.Me.credit(myId(), 100);
+        AppHost.waitFor(() -> false, 600);
+        confirm.findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppHost.waitFor(() -> shows(confirm, "立即支付"), 3000));
+        text(confirm.getWindow().getDecorView(), "立即支付").performClick();
+        assertTrue(AppHost.waitFor(() -> !shows(confirm, "立即支付"), 3000));
+        confirm.finish();
+
+        meTab(home, "老板");
+        Activity orders = open(home, R.id.tv_order);
+        assertTrue(AppHost.waitFor(() -> shows(orders, "陪玩小夏") && shows(orders, "王者荣耀 1局"), 3000));
+    }
+
+    @Test
+    public void theRealNameFormRefusesAnEmptyName() throws Exception {
+        HomeActivity home = home("13700000007", "认证用户");
+        meTab(home, "认证用户");
+        Activity auth = open(home, R.id.tv_auth);
+        auth.findViewById(R.id.rl_name_auth).performClick();
+        Activity form = AppHost.next();
+        View quick = form.findViewById(R.id.tv_submit);
+        assertTrue(AppHost.waitFor(() -> form.findViewById(R.id.et_sfz) != null, 3000));
+        ((EditText) form.findViewById(R.id.et_name)).setText("");
+        ((EditText) form.findViewById(R.id.et_sfz)).setText("11010519491231002X");
+        ((EditText) form.findViewById(R.id.et_yzm)).setText("1234");
+        form.findViewById(R.id.tv_submit).performClick();
+        assertTrue(toast("请填写完整的信息"));
+    }
 }
