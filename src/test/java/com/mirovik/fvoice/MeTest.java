@@ -28,8 +28,9 @@ import java.util.List;
 public class MeTest {
 
     /** From the launcher: a new number logs in with its SMS code, completes the profile and lands on Home. */
-    private static HomeActivity home(String mobile, String nickname) throws Exception {
+    static HomeActivity home(String mobile, String nickname) throws Exception {
         AppHost.launch();
+        routerOnThisApp();
         Activity login = AppHost.next();
         ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
         ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
@@ -47,6 +48,20 @@ public class MeTest {
         return (HomeActivity) home;
     }
 
+    /**
+     * ARouter keeps the application of its first start in static fields; each test has a new
+     * application, so the router is pointed at this test's one (and its main looper).
+     */
+    private static void routerOnThisApp() throws Exception {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        java.lang.reflect.Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field handler = router.getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        handler.set(null, new android.os.Handler(android.os.Looper.getMainLooper()));
+    }
+
     /** Home's Me tab, once it shows the user's own info. */
     private static View meTab(HomeActivity home, String nickname) {
         home.findViewById(R.id.rb_me).performClick();
@@ -56,7 +71,13 @@ public class MeTest {
 
     /** Taps a row of the Me tab and starts the screen it opens. */
     private static Activity open(HomeActivity home, int row) {
-        home.findViewById(row).performClick();
+        View me = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.torbeno.module.me.fragment.MeFragment) {
+                me = f.getView();
+            }
+        }
+        me.findViewById(row).performClick();
         Activity next = AppHost.next();
         assertTrue(next != null);
         return next;
@@ -176,8 +197,9 @@ public class MeTest {
         Activity bind = AppHost.next();
         ((EditText) bind.findViewById(R.id.et_name)).setText("王小明");
         ((EditText) bind.findViewById(R.id.et_account)).setText("wxm@example.com");
+        com.mirovik.backend.Store store = Backend.start().store();
         bind.findViewById(R.id.tv_get_yzm).performClick();
-        assertTrue(AppHost.waitFor(() -> Backend.start().store().lastSms("13700000005") != null, 3000));
+        assertTrue(AppHost.waitFor(() -> store.lastSms("13700000005") != null, 3000));
         ((EditText) bind.findViewById(R.id.et_code)).setText(Backend.start().store().lastSms("13700000005"));
         bind.findViewById(R.id.btn_save).performClick();
         assertTrue(AppHost.waitFor(() -> toast("添加支付宝成功"), 3000));
