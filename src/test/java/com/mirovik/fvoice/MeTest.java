@@ -195,6 +195,7 @@ public class MeTest {
         Activity withdraw = open(home, R.id.tv_withdraw);
         withdraw.findViewById(R.id.iv_add_alipay).performClick();
         Activity bind = AppHost.next();
+        AppHost.waitFor(() -> false, 500);
         ((EditText) bind.findViewById(R.id.et_name)).setText("王小明");
         ((EditText) bind.findViewById(R.id.et_account)).setText("wxm@example.com");
         com.mirovik.backend.Store store = Backend.start().store();
