@@ -17,8 +17,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Holds, per user: the coin balance (paid orders move coins from buyer to provider, withdrawals take
- * them out), follows, visitors, points and their record, sign-in days, the Alipay account, real-name
+ * Balances are the users' "balance" (Social's; paid orders move coins from buyer to provider,
+ * withdrawals take them out), follows are the store's (Catalog's follow writes them), and skills are
+ * the catalog anchors' (catalog.json) plus those applied for here. Holds, per user: visitors, points and their record, sign-in days, the Alipay account, real-name
  * state and skills; and the orders with their status (1 awaiting acceptance, 2 cancelled,
  * 3 refused, 4 in service, 5 completed, 6 settled, 8 refund asked, 9 refunded, 10 refund refused).
  * Order type 1 is the buyer's side, 2 the provider's.
@@ -26,17 +27,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class Me {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** The skills a provider may apply for: id, name, unit, price. */
-    private static final String[][] LISENCES = {{"1", "王者荣耀", "局", "20"}, {"2", "和平精英", "局", "25"}, {"3", "声优聊天", "小时", "30"}};
+    /** The skill categories and the anchors with their skills: Catalog's data (catalog.json). */
+    private static final JsonObject CATALOG = loadCatalog();
     /** The points mall: id, title, price id, price in points, days. */
     private static final String[][] GOODS = {{"1", "炫彩头像框", "11", "10", "7"}, {"2", "进场座驾", "21", "120", "7"}};
     private static final int SIGN_POINTS = 10;
 
-    private static Me running;
 
     private final Store store;
-    final Map<String, Double> balance = new ConcurrentHashMap<>();
-    final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+    /** Guards balance changes (the users' "balance", which Social also reads and changes). */
+    private final Object balance = new Object();
     private final Map<String, List<String[]>> visitors = new ConcurrentHashMap<>();
     private final Map<String, Integer> points = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> pointRecord = new ConcurrentHashMap<>();
@@ -49,44 +49,82 @@ public final class Me {
     private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextOrder = new AtomicInteger(1);
     private final AtomicInteger nextId = new AtomicInteger(1);
-    private final Set<String> blocked = ConcurrentHashMap.newKeySet();
 
     private Me(Store store) {
         this.store = store;
     }
 
-    /** A recharge that was paid (the payment SDK itself answers "unpaid"): only a test's own call adds coins. */
-    public static void credit(String userId, double amount) {
-        running.balance.merge(userId, amount, Double::sum);
+    private static JsonObject loadCatalog() {
+        try (java.io.InputStream in = Me.class.getResourceAsStream("catalog.json")) {
+            return com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
-    /** Registers someone who offers a skill, as a provider signed up elsewhere would be: returns the user id. */
-    public static String provider(String mobile, String nickname, int lisence) {
-        Store store = running.store;
-        JsonObject user = store.userByMobile(mobile);
-        if (user == null) {
-            String id = String.valueOf(store.nextUserId.getAndIncrement());
-            user = new JsonObject();
-            user.addProperty("user_id", id);
-            user.addProperty("user_code", id);
-            user.addProperty("mobile", mobile);
-            user.addProperty("password", "");
-            user.addProperty("head_picture", "");
-            user.addProperty("sex", 2);
-            user.addProperty("emchat_username", "em" + id);
-            user.addProperty("emchat_password", "");
-            store.usersById.put(id, user);
+    private double balanceOf(String userId) {
+        JsonObject user = store.usersById.get(userId);
+        return user == null ? 0 : Social.balance(user);
+    }
+
+    /** Adds to (or, negative, takes from) a user's balance; refused with code 2 when it would go below zero. */
+    private void pay(String userId, double amount, String shortMessage) throws Backend.Refusal {
+        synchronized (balance) {
+            double now = balanceOf(userId);
+            if (now + amount < 0) {
+                throw new Backend.Refusal(2, shortMessage);
+            }
+            store.usersById.get(userId).addProperty("balance", now + amount);
         }
-        user.addProperty("nickname", nickname);
-        String id = user.get("user_id").getAsString();
-        running.addSkill(id, lisence);
-        return id;
+    }
+
+    /** A skill category (leaf of the catalog's lisences): its name and unit; null if none. */
+    private static JsonObject lisence(int id) {
+        for (com.google.gson.JsonElement l : CATALOG.getAsJsonArray("lisences")) {
+            if (l.getAsJsonObject().get("lisence_id").getAsInt() == id && !str(l.getAsJsonObject(), "unit").isEmpty()) {
+                return l.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The skills a user offers, as UserSkillItem reads them: the catalog anchor's, then those applied for here. */
+    private List<JsonObject> skillsOf(String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (com.google.gson.JsonElement a : CATALOG.getAsJsonArray("anchors")) {
+            if (userId.equals(str(a.getAsJsonObject(), "user_id"))) {
+                for (com.google.gson.JsonElement s : a.getAsJsonObject().getAsJsonArray("skills")) {
+                    JsonObject skill = s.getAsJsonObject();
+                    out.add(skillItem(skill.get("id").getAsInt(), skill.get("lisence_id").getAsInt(), skill.get("price").getAsInt(),
+                            str(skill, "tag_name"), str(skill, "total_num"), skill.has("duration") ? skill.get("duration").getAsInt() : 0));
+                }
+            }
+        }
+        out.addAll(skills.getOrDefault(userId, new ArrayList<>()));
+        return out;
+    }
+
+    private static JsonObject skillItem(int id, int lisenceId, int price, String tag, String total, int duration) {
+        JsonObject l = lisence(lisenceId);
+        JsonObject skill = new JsonObject();
+        skill.addProperty("id", id);
+        skill.addProperty("icon", l == null ? "" : str(l, "icon"));
+        skill.addProperty("lisence_name", l == null ? "" : str(l, "lisence_name"));
+        skill.addProperty("lisence_id", lisenceId);
+        skill.addProperty("voice", "");
+        skill.addProperty("duration", duration);
+        skill.addProperty("price", price);
+        skill.addProperty("unit", l == null ? "" : str(l, "unit"));
+        skill.addProperty("tag_name", tag);
+        skill.add("price_area", new JsonArray());
+        skill.addProperty("total_num", total);
+        skill.addProperty("is_open", 1);
+        return skill;
     }
 
     static void register(Backend backend) {
         Store store = backend.store;
         Me me = new Me(store);
-        running = me;
         me.profile(backend);
         me.welfare(backend);
         me.wallet(backend);
@@ -118,7 +156,15 @@ public final class Me {
     // ---------------------------------------------------------------- profile, follows, visitors
 
     private void profile(Backend backend) {
-        backend.on("/api/user/myInfo", call -> info(Accounts.user(store, call)));
+        // Catalog's myInfo answers the index module; the me module reads more fields of the same path
+        backend.on("/api/user/myInfo", call -> {
+            JsonObject user = Accounts.user(store, call);
+            JsonObject info = info(user);
+            info.addProperty("role", user.has("role") ? str(user, "role") : "0");
+            info.addProperty("user_is_new", "0".equals(str(user, "sex")) ? "1" : "0");
+            info.addProperty("rank_info", "");
+            return info;
+        });
         backend.on("/api/user/update", call -> {
             JsonObject user = Accounts.user(store, call);
             for (String key : new String[]{"nickname", "birthday", "sex", "profession", "city", "signature"}) {
@@ -156,26 +202,6 @@ public final class Me {
             home.addProperty("is_follow", followsOf(me).contains(id) ? 1 : 0);
             home.addProperty("is_liang", 0);
             return home;
-        });
-        backend.on("/api/user/follow", call -> {
-            String me = uid(call);
-            String other = call.require("user_id", "参数错误");
-            if (other.equals(me) || !store.usersById.containsKey(other)) {
-                throw new Backend.Refusal(0, "不能关注该用户");
-            }
-            if ("2".equals(call.get("type"))) {
-                followsOf(me).remove(other);
-                return "已取消关注";
-            }
-            followsOf(me).add(other);
-            return "关注成功";
-        });
-        backend.on("/Api/UserCenterApi/addBlackUser", call -> {
-            String me = uid(call);
-            String other = call.require("black_id", "参数错误");
-            blocked.add(me + ">" + other);
-            followsOf(me).remove(other);
-            return "已拉黑";
         });
         backend.on("/api/user/follows", call -> friends(followsOf(uid(call)), ""));
         backend.on("/api/user/fans", call -> friends(fansOf(uid(call)), ""));
@@ -243,12 +269,12 @@ public final class Me {
     }
 
     private Set<String> followsOf(String userId) {
-        return follows.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
+        return store.follows.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
     }
 
     private List<String> fansOf(String userId) {
         List<String> out = new ArrayList<>();
-        for (Map.Entry<String, Set<String>> e : follows.entrySet()) {
+        for (Map.Entry<String, Set<String>> e : store.follows.entrySet()) {
             if (e.getValue().contains(userId)) {
                 out.add(e.getKey());
             }
@@ -409,11 +435,10 @@ public final class Me {
     // ---------------------------------------------------------------- wallet: Alipay account, withdraw
 
     private void wallet(Backend backend) {
-        backend.on("/api/user_balence", call -> balance.getOrDefault(uid(call), 0.0));
         backend.on("/api/UserCenterApi/userBank", call -> {
             String me = uid(call);
             JsonObject reply = new JsonObject();
-            reply.addProperty("money", String.format("%.2f", balance.getOrDefault(me, 0.0)));
+            reply.addProperty("money", String.format("%.2f", balanceOf(me)));
             reply.add("user_bank", alipay.get(me));
             return reply;
         });
@@ -458,12 +483,10 @@ public final class Me {
             } catch (NumberFormatException e) {
                 throw new Backend.Refusal(0, "提现金额有误");
             }
-            synchronized (balance) {
-                if (amount <= 0 || amount > balance.getOrDefault(me, 0.0)) {
-                    throw new Backend.Refusal(2, "可用余额不足");
-                }
-                balance.merge(me, -amount, Double::sum);
+            if (amount <= 0) {
+                throw new Backend.Refusal(0, "提现金额有误");
             }
+            pay(me, -amount, "可用余额不足");
             return "提现申请成功";
         });
     }
@@ -473,7 +496,7 @@ public final class Me {
     private void orders(Backend backend) {
         backend.on("/api/user/skill/list", call -> {
             uid(call);
-            return skills.getOrDefault(call.get("user_id"), new ArrayList<>());
+            return skillsOf(call.get("user_id"));
         });
         backend.on("/api/anchor/lisence_arr", call -> {
             uid(call);
@@ -489,7 +512,7 @@ public final class Me {
             info.addProperty("emchat_username", str(user, "emchat_username"));
             JsonObject reply = new JsonObject();
             reply.add("user_data", info);
-            reply.add("lisence_data", new com.google.gson.Gson().toJsonTree(skills.getOrDefault(id, new ArrayList<>())));
+            reply.add("lisence_data", new com.google.gson.Gson().toJsonTree(skillsOf(id)));
             return reply;
         });
         backend.on("/api/order/create", call -> {
@@ -498,11 +521,11 @@ public final class Me {
             int count = integer(call, "order_num");
             JsonObject skill = null;
             String provider = null;
-            for (Map.Entry<String, List<JsonObject>> e : skills.entrySet()) {
-                for (JsonObject s : e.getValue()) {
+            for (String owner : store.usersById.keySet()) {
+                for (JsonObject s : skillsOf(owner)) {
                     if (s.get("id").getAsInt() == skillId) {
                         skill = s;
-                        provider = e.getKey();
+                        provider = owner;
                     }
                 }
             }
@@ -516,12 +539,7 @@ public final class Me {
                 throw new Backend.Refusal(20005, "数量有误");
             }
             int total = skill.get("price").getAsInt() * count;
-            synchronized (balance) {
-                if (balance.getOrDefault(buyer, 0.0) < total) {
-                    throw new Backend.Refusal(2, "余额不足，请先充值");
-                }
-                balance.merge(buyer, (double) -total, Double::sum);
-            }
+            pay(buyer, -total, "余额不足，请先充值");
             JsonObject order = new JsonObject();
             order.addProperty("order_id", nextOrder.getAndIncrement());
             order.addProperty("order_no", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + order.get("order_id").getAsInt());
@@ -680,14 +698,14 @@ public final class Me {
     }
 
     /** The coins of a refused, cancelled or refunded order go back to the buyer. */
-    private Object refund(JsonObject order) {
-        balance.merge(str(order, "buyer"), order.get("total").getAsDouble(), Double::sum);
+    private Object refund(JsonObject order) throws Backend.Refusal {
+        pay(str(order, "buyer"), order.get("total").getAsDouble(), "");
         return true;
     }
 
     /** The coins of a settled order go to the provider. */
-    private Object settle(JsonObject order) {
-        balance.merge(str(order, "provider"), order.get("total").getAsDouble(), Double::sum);
+    private Object settle(JsonObject order) throws Backend.Refusal {
+        pay(str(order, "provider"), order.get("total").getAsDouble(), "");
         return true;
     }
 
@@ -712,27 +730,13 @@ public final class Me {
     }
 
     private void addSkill(String userId, int lisence) {
-        String[] l = LISENCES[lisence - 1];
         List<JsonObject> list = skills.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>());
-        for (JsonObject s : list) {
+        for (JsonObject s : skillsOf(userId)) {
             if (s.get("lisence_id").getAsInt() == lisence) {
                 return;
             }
         }
-        JsonObject skill = new JsonObject();
-        skill.addProperty("id", nextId.getAndIncrement());
-        skill.addProperty("icon", "");
-        skill.addProperty("lisence_name", l[1]);
-        skill.addProperty("lisence_id", lisence);
-        skill.addProperty("voice", "");
-        skill.addProperty("duration", 0);
-        skill.addProperty("price", Integer.parseInt(l[3]));
-        skill.addProperty("unit", l[2]);
-        skill.addProperty("tag_name", "");
-        skill.add("price_area", new JsonArray());
-        skill.addProperty("total_num", "0");
-        skill.addProperty("is_open", 1);
-        list.add(skill);
+        list.add(skillItem(10000 + nextId.getAndIncrement(), lisence, 10, "", "0", 0));
     }
 
     // ---------------------------------------------------------------- real-name and skills
@@ -777,14 +781,16 @@ public final class Me {
         backend.on("/api/auth/auto", auth);
         backend.on("/api/lisence/list", call -> {
             JsonArray list = new JsonArray();
-            for (String[] l : LISENCES) {
-                JsonObject item = new JsonObject();
-                item.addProperty("id", Integer.parseInt(l[0]));
-                item.addProperty("lisence_id", Integer.parseInt(l[0]));
-                item.addProperty("lisence_name", l[1]);
-                item.addProperty("name", l[1]);
-                item.addProperty("icon", "");
-                list.add(item);
+            for (com.google.gson.JsonElement e : CATALOG.getAsJsonArray("lisences")) {
+                JsonObject l = e.getAsJsonObject();
+                if (lisence(l.get("lisence_id").getAsInt()) != null) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("lisence_id", l.get("lisence_id").getAsInt());
+                    item.addProperty("lisence_name", str(l, "lisence_name"));
+                    item.addProperty("icon", str(l, "icon"));
+                    item.addProperty("user_status", 0);
+                    list.add(item);
+                }
             }
             JsonObject reply = new JsonObject();
             reply.add("list", list);
@@ -796,7 +802,7 @@ public final class Me {
                 throw new Backend.Refusal(20013, "请先实名认证");
             }
             int lisence = integer(call, "lisence_id");
-            if (lisence < 1 || lisence > LISENCES.length) {
+            if (lisence(lisence) == null) {
                 throw new Backend.Refusal(30001, "资质不存在");
             }
             addSkill(me, lisence);
@@ -804,7 +810,7 @@ public final class Me {
         });
         backend.on("/api/user/lisence/list", call -> {
             JsonObject reply = new JsonObject();
-            reply.add("list", new com.google.gson.Gson().toJsonTree(skills.getOrDefault(uid(call), new ArrayList<>())));
+            reply.add("lisence_list", new com.google.gson.Gson().toJsonTree(skillsOf(uid(call))));
             return reply;
         });
         backend.on("/api/user/lisence/delete", call -> {
@@ -837,18 +843,16 @@ public final class Me {
         backend.on("/api/treasure/diamonds", call -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("diamonds", String.valueOf(diamonds.getOrDefault(uid(call), 0)));
-            reply.addProperty("balance", String.format("%.2f", balance.getOrDefault(uid(call), 0.0)));
+            reply.addProperty("money", String.format("%.2f", balanceOf(uid(call))));
             return reply;
         });
         backend.on("/api/treasure/exchange", call -> {
             String me = uid(call);
             int amount = integer(call, "id");
-            synchronized (balance) {
-                if (amount <= 0 || balance.getOrDefault(me, 0.0) < amount) {
-                    throw new Backend.Refusal(2, "余额不足");
-                }
-                balance.merge(me, (double) -amount, Double::sum);
+            if (amount <= 0) {
+                throw new Backend.Refusal(20005, "参数错误");
             }
+            pay(me, -amount, "余额不足");
             changeDiamonds(me, amount, "兑换钻石");
             JsonObject reply = new JsonObject();
             reply.addProperty("diamonds", String.valueOf(diamonds.get(me)));

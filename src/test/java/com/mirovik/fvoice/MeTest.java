@@ -34,15 +34,16 @@ public class MeTest {
         Activity login = AppHost.next();
         ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
         ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
+        click(login.findViewById(R.id.rel_login));
         Activity input = AppHost.next();
+        assertTrue("login: " + login + " " + ShadowToast.getTextOfLatestToast(), input != null);
         ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
-        input.findViewById(R.id.tv_login).performClick();
+        click(input.findViewById(R.id.tv_login));
         Activity improve = AppHost.next();
         ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
-        improve.findViewById(R.id.rel_nan).performClick();
+        click(improve.findViewById(R.id.rel_nan));
         AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
+        click(improve.findViewById(R.id.rel_login));
         Activity home = AppHost.next();
         assertTrue(home instanceof HomeActivity);
         return (HomeActivity) home;
@@ -62,22 +63,34 @@ public class MeTest {
         handler.set(null, new android.os.Handler(android.os.Looper.getMainLooper()));
     }
 
+    /**
+     * Taps a view. ButterKnife's click listeners ignore every tap until a runnable posted on the
+     * tapped view runs, which never happens once that view is gone (a closed screen or sheet); on
+     * a device taps come far apart, so each tap here starts with them enabled.
+     */
+    private static void click(View view) throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        view.performClick();
+    }
+
     /** Home's Me tab, once it shows the user's own info. */
-    private static View meTab(HomeActivity home, String nickname) {
-        home.findViewById(R.id.rb_me).performClick();
+    private static View meTab(HomeActivity home, String nickname) throws Exception {
+        click(home.findViewById(R.id.rb_me));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains(nickname), 3000));
         return home.getWindow().getDecorView();
     }
 
     /** Taps a row of the Me tab and starts the screen it opens. */
-    private static Activity open(HomeActivity home, int row) {
+    private static Activity open(HomeActivity home, int row) throws Exception {
         View me = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.torbeno.module.me.fragment.MeFragment) {
                 me = f.getView();
             }
         }
-        me.findViewById(row).performClick();
+        click(me.findViewById(row));
         Activity next = AppHost.next();
         assertTrue(next != null);
         return next;
@@ -97,10 +110,10 @@ public class MeTest {
         meTab(home, "旧昵称");
         Activity edit = open(home, R.id.tv_edit);
         assertTrue(AppHost.waitFor(() -> shows(edit, "旧昵称"), 3000));
-        edit.findViewById(R.id.tv_nick_name).performClick();
+        click(edit.findViewById(R.id.tv_nick_name));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.ed_content)).setText("新昵称");
-        dialog.findViewById(R.id.tv_right).performClick();
+        click(dialog.findViewById(R.id.tv_right));
         assertTrue(AppHost.waitFor(() -> shows(edit, "新昵称"), 3000));
         edit.finish();
 
@@ -108,15 +121,24 @@ public class MeTest {
         assertTrue(AppHost.waitFor(() -> shows(homepage, "新昵称"), 3000));
     }
 
-    private static String myId() {
-        return MyApplication.getInstance().getUser_2().getUser_id();
-    }
-
-    /** A user's homepage, started as Home's anchor lists open it (those lists are served on another branch). */
-    private static Activity homepage(HomeActivity home, String userId) {
-        android.content.Intent intent = new android.content.Intent(home, com.torbeno.module.me.activity.UserDetailsActivity.class);
-        intent.putExtra("userId", userId);
-        return AppHost.start(intent);
+    /** From Home's news tab: searches a user and opens their homepage from the result. */
+    private static Activity homepage(HomeActivity home, String nickname) throws Exception {
+        click(home.findViewById(R.id.rb_news));
+        AppHost.waitFor(() -> false, 50);
+        click(home.getWindow().getDecorView().findViewById(R.id.rel_search));
+        Activity search = AppHost.next();
+        ((EditText) search.findViewById(R.id.edit_query)).setText(nickname);
+        click(search.findViewById(R.id.tv_search));
+        assertTrue(AppHost.waitFor(() -> text(search.getWindow().getDecorView(), nickname) != null, 3000));
+        View row = text(search.getWindow().getDecorView(), nickname);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        click(row);
+        Activity page = AppHost.next();
+        assertTrue(page instanceof com.torbeno.module.me.activity.UserDetailsActivity);
+        search.finish();
+        return page;
     }
 
     private static View find(View root, java.util.function.Predicate<View> test) {
@@ -135,23 +157,22 @@ public class MeTest {
     }
 
     private static View text(View root, String text) {
-        return find(root, v -> v instanceof TextView && v.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) v).getText()));
+        return find(root, v -> v instanceof TextView && !(v instanceof EditText) && v.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) v).getText()));
     }
 
     @Test
     public void followsSomeoneAndFindsThemInFollowing() throws Exception {
         HomeActivity home = home("13700000002", "关注者");
-        String star = com.mirovik.backend.Me.provider("13700009002", "声优阿月", 3);
-        Activity page = homepage(home, star);
-        assertTrue(AppHost.waitFor(() -> shows(page, "声优阿月") && shows(page, "关注"), 3000));
-        page.findViewById(R.id.tv_follow).performClick();
+        Activity page = homepage(home, "糖糖");
+        assertTrue(AppHost.waitFor(() -> shows(page, "ID:880002") && shows(page, "关注"), 3000));
+        click(page.findViewById(R.id.tv_follow));
         assertTrue(AppHost.waitFor(() -> shows(page, "已关注"), 3000));
         page.finish();
 
         meTab(home, "关注者");
         Activity friends = open(home, R.id.tv_friends);
-        text(friends.getWindow().getDecorView(), "关注").performClick();
-        assertTrue(AppHost.waitFor(() -> shows(friends, "声优阿月"), 3000));
+        click(text(friends.getWindow().getDecorView(), "关注"));
+        assertTrue(AppHost.waitFor(() -> shows(friends, "糖糖"), 3000));
     }
 
     @Test
@@ -161,9 +182,9 @@ public class MeTest {
         Activity welfare = open(home, R.id.tv_welfare);
         TextView points = welfare.findViewById(R.id.tv_integral);
         assertTrue(AppHost.waitFor(() -> "0".contentEquals(points.getText()), 3000));
-        welfare.findViewById(R.id.iv_sign).performClick();
+        click(welfare.findViewById(R.id.iv_sign));
         assertTrue(AppHost.waitFor(() -> toast("签到成功") && "10".contentEquals(points.getText()), 3000));
-        welfare.findViewById(R.id.iv_sign).performClick();
+        click(welfare.findViewById(R.id.iv_sign));
         assertTrue(AppHost.waitFor(() -> toast("今日已签到"), 3000));
         assertEquals("10", points.getText().toString());
     }
@@ -174,45 +195,45 @@ public class MeTest {
         meTab(home, "兑换用户");
         Activity welfare = open(home, R.id.tv_welfare);
         TextView points = welfare.findViewById(R.id.tv_integral);
-        welfare.findViewById(R.id.iv_sign).performClick();
+        click(welfare.findViewById(R.id.iv_sign));
         assertTrue(AppHost.waitFor(() -> "10".contentEquals(points.getText()), 3000));
         assertTrue(AppHost.waitFor(() -> shows(welfare, "炫彩头像框"), 3000));
         android.support.v7.widget.RecyclerView goods = welfare.findViewById(R.id.rv_exchange_gift);
-        goods.getChildAt(0).findViewById(R.id.cl_container).performClick();
+        click(goods.getChildAt(0).findViewById(R.id.cl_container));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.ry_exchange).performClick();
+        click(sheet.findViewById(R.id.ry_exchange));
         assertTrue(AppHost.waitFor(() -> toast("积分兑换成功") && "0".contentEquals(points.getText()), 3000));
-        goods.getChildAt(0).findViewById(R.id.cl_container).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ry_exchange).performClick();
+        click(goods.getChildAt(0).findViewById(R.id.cl_container));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ry_exchange));
         assertTrue(AppHost.waitFor(() -> toast("积分不足"), 3000));
     }
 
     @Test
     public void withdrawsToABoundAlipayAccountWithinTheBalance() throws Exception {
         HomeActivity home = home("13700000005", "提现用户");
-        com.mirovik.backend.Me.credit(myId(), 50);
+        Backend.start().store().setBalance("13700000005", 50);
         meTab(home, "提现用户");
         Activity withdraw = open(home, R.id.tv_withdraw);
-        withdraw.findViewById(R.id.iv_add_alipay).performClick();
+        click(withdraw.findViewById(R.id.iv_add_alipay));
         Activity bind = AppHost.next();
         AppHost.waitFor(() -> false, 500);
         ((EditText) bind.findViewById(R.id.et_name)).setText("王小明");
         ((EditText) bind.findViewById(R.id.et_account)).setText("wxm@example.com");
         com.mirovik.backend.Store store = Backend.start().store();
-        bind.findViewById(R.id.tv_get_yzm).performClick();
+        click(bind.findViewById(R.id.tv_get_yzm));
         assertTrue(AppHost.waitFor(() -> store.lastSms("13700000005") != null, 3000));
         ((EditText) bind.findViewById(R.id.et_code)).setText(Backend.start().store().lastSms("13700000005"));
-        bind.findViewById(R.id.btn_save).performClick();
+        click(bind.findViewById(R.id.btn_save));
         assertTrue(AppHost.waitFor(() -> toast("添加支付宝成功"), 3000));
         bind.finish();
 
         Activity again = open(home, R.id.tv_withdraw);
         assertTrue(AppHost.waitFor(() -> shows(again, "wxm@example.com"), 3000));
         ((EditText) again.findViewById(R.id.et_value)).setText("80");
-        again.findViewById(R.id.btn_withdraw).performClick();
+        click(again.findViewById(R.id.btn_withdraw));
         assertTrue(AppHost.waitFor(() -> toast("可用余额不足"), 3000));
         ((EditText) again.findViewById(R.id.et_value)).setText("30");
-        again.findViewById(R.id.btn_withdraw).performClick();
+        click(again.findViewById(R.id.btn_withdraw));
         assertTrue(AppHost.waitFor(() -> toast("提现申请成功"), 3000));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(again).toString().contains("20"), 3000));
     }
@@ -220,31 +241,30 @@ public class MeTest {
     @Test
     public void ordersASkillPaysFromTheBalanceAndSeesItInMyOrders() throws Exception {
         HomeActivity home = home("13700000006", "老板");
-        String provider = com.mirovik.backend.Me.provider("13700009006", "陪玩小夏", 1);
-        Activity page = homepage(home, provider);
-        assertTrue(AppHost.waitFor(() -> shows(page, "陪玩小夏"), 3000));
-        text(page.getWindow().getDecorView(), "技能").performClick();
+        Activity page = homepage(home, "清风");
+        assertTrue(AppHost.waitFor(() -> shows(page, "ID:880001"), 3000));
+        click(text(page.getWindow().getDecorView(), "技能"));
         assertTrue(AppHost.waitFor(() -> find(page.getWindow().getDecorView(), v -> v.getId() == R.id.btn_action && v.isShown()) != null, 3000));
-        find(page.getWindow().getDecorView(), v -> v.getId() == R.id.btn_action && v.isShown()).performClick();
+        click(find(page.getWindow().getDecorView(), v -> v.getId() == R.id.btn_action && v.isShown()));
         Activity confirm = AppHost.next();
         assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 3000));
 
-        confirm.findViewById(R.id.tv_submit).performClick();
+        click(confirm.findViewById(R.id.tv_submit));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(confirm).toString().contains("余额不足"), 3000));
         assertTrue(shows(confirm, "立即充值"));
-        text(confirm.getWindow().getDecorView(), "取消").performClick();
+        click(text(confirm.getWindow().getDecorView(), "取消"));
 
-        com.mirovik.backend.Me.credit(myId(), 100);
+        Backend.start().store().setBalance("13700000006", 100);
         AppHost.waitFor(() -> false, 600);
-        confirm.findViewById(R.id.tv_submit).performClick();
+        click(confirm.findViewById(R.id.tv_submit));
         assertTrue(AppHost.waitFor(() -> shows(confirm, "立即支付"), 3000));
-        text(confirm.getWindow().getDecorView(), "立即支付").performClick();
+        click(text(confirm.getWindow().getDecorView(), "立即支付"));
         assertTrue(AppHost.waitFor(() -> !shows(confirm, "立即支付"), 3000));
         confirm.finish();
 
         meTab(home, "老板");
         Activity orders = open(home, R.id.tv_order);
-        assertTrue(AppHost.waitFor(() -> shows(orders, "陪玩小夏") && shows(orders, "王者荣耀 1局"), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(orders, "清风") && shows(orders, "王者荣耀 1局"), 3000));
     }
 
     @Test
@@ -252,14 +272,14 @@ public class MeTest {
         HomeActivity home = home("13700000007", "认证用户");
         meTab(home, "认证用户");
         Activity auth = open(home, R.id.tv_auth);
-        auth.findViewById(R.id.rl_name_auth).performClick();
+        click(auth.findViewById(R.id.rl_name_auth));
         Activity form = AppHost.next();
         View quick = form.findViewById(R.id.tv_submit);
         assertTrue(AppHost.waitFor(() -> form.findViewById(R.id.et_sfz) != null, 3000));
         ((EditText) form.findViewById(R.id.et_name)).setText("");
         ((EditText) form.findViewById(R.id.et_sfz)).setText("11010519491231002X");
         ((EditText) form.findViewById(R.id.et_yzm)).setText("1234");
-        form.findViewById(R.id.tv_submit).performClick();
+        click(form.findViewById(R.id.tv_submit));
         assertTrue(toast("请填写完整的信息"));
     }
 }
