@@ -466,8 +466,8 @@ public final class Me {
             bank.addProperty("bank_type", 1);
             bank.addProperty("bank_num", account);
             bank.addProperty("cardholder", holder);
-            alipay.put(me, bank);
-            return "绑定成功";
+            boolean added = alipay.put(me, bank) == null;
+            return added ? "添加支付宝成功" : "修改支付宝成功";
         };
         backend.on("/Api/UserCenterApi/addUserBank", bind);
         backend.on("/api/UserCenterApi/editBank", bind);
