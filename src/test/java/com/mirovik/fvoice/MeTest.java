@@ -244,9 +244,18 @@ public class MeTest {
         Activity page = homepage(home, "清风");
         assertTrue(AppHost.waitFor(() -> shows(page, "ID:880001"), 3000));
         click(text(page.getWindow().getDecorView(), "技能"));
-        assertTrue(AppHost.waitFor(() -> find(page.getWindow().getDecorView(), v -> v.getId() == R.id.btn_action && v.isShown()) != null, 3000));
-        click(find(page.getWindow().getDecorView(), v -> v.getId() == R.id.btn_action && v.isShown()));
+        View[] skills = new View[1];
+        assertTrue(AppHost.waitFor(() -> {
+            for (Fragment f : ((android.support.v4.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.torbeno.module.me.fragment.UserSkillFragment && f.getView() != null) {
+                    skills[0] = find(f.getView(), v -> v.getId() == R.id.btn_action);
+                }
+            }
+            return skills[0] != null;
+        }, 3000));
+        click(skills[0]);
         Activity confirm = AppHost.next();
+        assertTrue(String.valueOf(com.torbeno.module.me.activity.ConfirmOrderActivity.class), confirm instanceof com.torbeno.module.me.activity.ConfirmOrderActivity);
         assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 3000));
 
         click(confirm.findViewById(R.id.tv_submit));
