@@ -141,7 +141,16 @@ public class MeTest {
         return page;
     }
 
+    /** The pay sheet over the confirm-order page, while it shows. */
+    private static View paySheet(Activity confirm) {
+        Fragment sheet = ((android.support.v4.app.FragmentActivity) confirm).getSupportFragmentManager().findFragmentByTag("OrderPayFragment");
+        return sheet == null ? null : sheet.getView();
+    }
+
     private static View find(View root, java.util.function.Predicate<View> test) {
+        if (root == null) {
+            return null;
+        }
         if (test.test(root)) {
             return root;
         }
@@ -259,16 +268,17 @@ public class MeTest {
         assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 3000));
 
         click(confirm.findViewById(R.id.tv_submit));
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(confirm).toString().contains("余额不足"), 3000));
-        assertTrue(shows(confirm, "立即充值"));
-        click(text(confirm.getWindow().getDecorView(), "取消"));
+        assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即充值") != null, 3000));
+        assertTrue(((TextView) paySheet(confirm).findViewById(R.id.tv_balance)).getText().toString().contains("余额不足"));
+        click(paySheet(confirm).findViewById(R.id.tv_cancel));
+        assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 3000));
 
         Backend.start().store().setBalance("13700000006", 100);
         AppHost.waitFor(() -> false, 600);
         click(confirm.findViewById(R.id.tv_submit));
-        assertTrue(AppHost.waitFor(() -> shows(confirm, "立即支付"), 3000));
-        click(text(confirm.getWindow().getDecorView(), "立即支付"));
-        assertTrue(AppHost.waitFor(() -> !shows(confirm, "立即支付"), 3000));
+        assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即支付") != null, 3000));
+        click(paySheet(confirm).findViewById(R.id.btn_action));
+        assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 3000));
         confirm.finish();
 
         meTab(home, "老板");
