@@ -274,7 +274,7 @@ public class MeTest {
         assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 3000));
 
         Backend.start().store().setBalance("13700000006", 100);
-        AppHost.waitFor(() -> false, 600);
+        AppHost.waitFor(() -> false, 900); // the page drops a second submit within 800 ms
         click(confirm.findViewById(R.id.tv_submit));
         assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即支付") != null, 3000));
         click(paySheet(confirm).findViewById(R.id.btn_action));
@@ -283,7 +283,8 @@ public class MeTest {
 
         meTab(home, "老板");
         Activity orders = open(home, R.id.tv_order);
-        assertTrue(AppHost.waitFor(() -> shows(orders, "清风") && shows(orders, "王者荣耀 1局"), 3000));
+        boolean listed = AppHost.waitFor(() -> shows(orders, "清风") && shows(orders, "王者荣耀 1局"), 3000);
+        assertTrue(AppHost.texts(orders).toString(), listed);
     }
 
     @Test
