@@ -51,7 +51,8 @@ public class MeTest {
 
     /**
      * ARouter keeps the application of its first start in static fields; each test has a new
-     * application, so the router is pointed at this test's one (and its main looper).
+     * application, so the router is pointed at this test's one (and its main looper), and the
+     * default EventBus is made anew.
      */
     private static void routerOnThisApp() throws Exception {
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
@@ -61,6 +62,10 @@ public class MeTest {
         java.lang.reflect.Field handler = router.getDeclaredField("mHandler");
         handler.setAccessible(true);
         handler.set(null, new android.os.Handler(android.os.Looper.getMainLooper()));
+        // EventBus, likewise, delivers main-thread events through the looper it was made with
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**
@@ -211,7 +216,8 @@ public class MeTest {
         click(goods.getChildAt(0).findViewById(R.id.cl_container));
         Dialog sheet = ShadowDialog.getLatestDialog();
         click(sheet.findViewById(R.id.ry_exchange));
-        assertTrue(AppHost.waitFor(() -> toast("积分兑换成功") && "0".contentEquals(points.getText()), 3000));
+        boolean exchanged = AppHost.waitFor(() -> toast("积分兑换成功") && "0".contentEquals(points.getText()), 3000);
+        assertTrue(ShadowToast.getTextOfLatestToast() + " " + points.getText(), exchanged);
         click(goods.getChildAt(0).findViewById(R.id.cl_container));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ry_exchange));
         assertTrue(AppHost.waitFor(() -> toast("积分不足"), 3000));
@@ -279,6 +285,10 @@ public class MeTest {
         assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即支付") != null, 3000));
         click(paySheet(confirm).findViewById(R.id.btn_action));
         assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 3000));
+        // once paid, the page hands over to the chat with the provider
+        Activity chat = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(chat, "清风"), 3000));
+        chat.finish();
         confirm.finish();
 
         meTab(home, "老板");
