@@ -80,6 +80,14 @@ public class MeTest {
         view.performClick();
     }
 
+    /** Leaves ButterKnife's listeners enabled for the tests that run next. */
+    @org.junit.After
+    public void enableTaps() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     /** Home's Me tab, once it shows the user's own info. */
     private static View meTab(HomeActivity home, String nickname) throws Exception {
         click(home.findViewById(R.id.rb_me));
