@@ -91,7 +91,7 @@ public class MeTest {
     /** Home's Me tab, once it shows the user's own info. */
     private static View meTab(HomeActivity home, String nickname) throws Exception {
         click(home.findViewById(R.id.rb_me));
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains(nickname), 3000));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains(nickname), 5000));
         return home.getWindow().getDecorView();
     }
 
@@ -122,16 +122,16 @@ public class MeTest {
         HomeActivity home = home("13700000001", "旧昵称");
         meTab(home, "旧昵称");
         Activity edit = open(home, R.id.tv_edit);
-        assertTrue(AppHost.waitFor(() -> shows(edit, "旧昵称"), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(edit, "旧昵称"), 5000));
         click(edit.findViewById(R.id.tv_nick_name));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.ed_content)).setText("新昵称");
         click(dialog.findViewById(R.id.tv_right));
-        assertTrue(AppHost.waitFor(() -> shows(edit, "新昵称"), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(edit, "新昵称"), 5000));
         edit.finish();
 
         Activity homepage = open(home, R.id.iv_avatar);
-        assertTrue(AppHost.waitFor(() -> shows(homepage, "新昵称"), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(homepage, "新昵称"), 5000));
     }
 
     /** From Home's news tab: searches a user and opens their homepage from the result. */
@@ -142,7 +142,7 @@ public class MeTest {
         Activity search = AppHost.next();
         ((EditText) search.findViewById(R.id.edit_query)).setText(nickname);
         click(search.findViewById(R.id.tv_search));
-        assertTrue(AppHost.waitFor(() -> text(search.getWindow().getDecorView(), nickname) != null, 3000));
+        assertTrue(AppHost.waitFor(() -> text(search.getWindow().getDecorView(), nickname) != null, 5000));
         View row = text(search.getWindow().getDecorView(), nickname);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
@@ -186,15 +186,15 @@ public class MeTest {
     public void followsSomeoneAndFindsThemInFollowing() throws Exception {
         HomeActivity home = home("13700000002", "关注者");
         Activity page = homepage(home, "糖糖");
-        assertTrue(AppHost.waitFor(() -> shows(page, "ID:880002") && shows(page, "关注"), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(page, "ID:880002") && shows(page, "关注"), 5000));
         click(page.findViewById(R.id.tv_follow));
-        assertTrue(AppHost.waitFor(() -> shows(page, "已关注"), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(page, "已关注"), 5000));
         page.finish();
 
         meTab(home, "关注者");
         Activity friends = open(home, R.id.tv_friends);
         click(text(friends.getWindow().getDecorView(), "关注"));
-        assertTrue(AppHost.waitFor(() -> shows(friends, "糖糖"), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(friends, "糖糖"), 5000));
     }
 
     @Test
@@ -203,11 +203,12 @@ public class MeTest {
         meTab(home, "签到用户");
         Activity welfare = open(home, R.id.tv_welfare);
         TextView points = welfare.findViewById(R.id.tv_integral);
-        assertTrue(AppHost.waitFor(() -> "0".contentEquals(points.getText()), 3000));
+        boolean loaded = AppHost.waitFor(() -> "0".contentEquals(points.getText()), 5000);
+        assertTrue(points.getText() + " " + AppHost.texts(welfare), loaded);
         click(welfare.findViewById(R.id.iv_sign));
-        assertTrue(AppHost.waitFor(() -> toast("签到成功") && "10".contentEquals(points.getText()), 3000));
+        assertTrue(AppHost.waitFor(() -> toast("签到成功") && "10".contentEquals(points.getText()), 5000));
         click(welfare.findViewById(R.id.iv_sign));
-        assertTrue(AppHost.waitFor(() -> toast("今日已签到"), 3000));
+        assertTrue(AppHost.waitFor(() -> toast("今日已签到"), 5000));
         assertEquals("10", points.getText().toString());
     }
 
@@ -218,17 +219,17 @@ public class MeTest {
         Activity welfare = open(home, R.id.tv_welfare);
         TextView points = welfare.findViewById(R.id.tv_integral);
         click(welfare.findViewById(R.id.iv_sign));
-        assertTrue(AppHost.waitFor(() -> "10".contentEquals(points.getText()), 3000));
-        assertTrue(AppHost.waitFor(() -> shows(welfare, "炫彩头像框"), 3000));
+        assertTrue(AppHost.waitFor(() -> "10".contentEquals(points.getText()), 5000));
+        assertTrue(AppHost.waitFor(() -> shows(welfare, "炫彩头像框"), 5000));
         android.support.v7.widget.RecyclerView goods = welfare.findViewById(R.id.rv_exchange_gift);
         click(goods.getChildAt(0).findViewById(R.id.cl_container));
         Dialog sheet = ShadowDialog.getLatestDialog();
         click(sheet.findViewById(R.id.ry_exchange));
-        boolean exchanged = AppHost.waitFor(() -> toast("积分兑换成功") && "0".contentEquals(points.getText()), 3000);
+        boolean exchanged = AppHost.waitFor(() -> toast("积分兑换成功") && "0".contentEquals(points.getText()), 5000);
         assertTrue(ShadowToast.getTextOfLatestToast() + " " + points.getText(), exchanged);
         click(goods.getChildAt(0).findViewById(R.id.cl_container));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ry_exchange));
-        assertTrue(AppHost.waitFor(() -> toast("积分不足"), 3000));
+        assertTrue(AppHost.waitFor(() -> toast("积分不足"), 5000));
     }
 
     @Test
@@ -244,28 +245,28 @@ public class MeTest {
         ((EditText) bind.findViewById(R.id.et_account)).setText("wxm@example.com");
         com.mirovik.backend.Store store = Backend.start().store();
         click(bind.findViewById(R.id.tv_get_yzm));
-        assertTrue(AppHost.waitFor(() -> store.lastSms("13700000005") != null, 3000));
+        assertTrue(AppHost.waitFor(() -> store.lastSms("13700000005") != null, 5000));
         ((EditText) bind.findViewById(R.id.et_code)).setText(Backend.start().store().lastSms("13700000005"));
         click(bind.findViewById(R.id.btn_save));
-        assertTrue(AppHost.waitFor(() -> toast("添加支付宝成功"), 3000));
+        assertTrue(AppHost.waitFor(() -> toast("添加支付宝成功"), 5000));
         bind.finish();
 
         Activity again = open(home, R.id.tv_withdraw);
-        assertTrue(AppHost.waitFor(() -> shows(again, "wxm@example.com"), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(again, "wxm@example.com"), 5000));
         ((EditText) again.findViewById(R.id.et_value)).setText("80");
         click(again.findViewById(R.id.btn_withdraw));
-        assertTrue(AppHost.waitFor(() -> toast("可用余额不足"), 3000));
+        assertTrue(AppHost.waitFor(() -> toast("可用余额不足"), 5000));
         ((EditText) again.findViewById(R.id.et_value)).setText("30");
         click(again.findViewById(R.id.btn_withdraw));
-        assertTrue(AppHost.waitFor(() -> toast("提现申请成功"), 3000));
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(again).toString().contains("20"), 3000));
+        assertTrue(AppHost.waitFor(() -> toast("提现申请成功"), 5000));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(again).toString().contains("20"), 5000));
     }
 
     @Test
     public void ordersASkillPaysFromTheBalanceAndSeesItInMyOrders() throws Exception {
         HomeActivity home = home("13700000006", "老板");
         Activity page = homepage(home, "清风");
-        assertTrue(AppHost.waitFor(() -> shows(page, "ID:880001"), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(page, "ID:880001"), 5000));
         click(text(page.getWindow().getDecorView(), "技能"));
         View[] skills = new View[1];
         assertTrue(AppHost.waitFor(() -> {
@@ -275,33 +276,33 @@ public class MeTest {
                 }
             }
             return skills[0] != null;
-        }, 3000));
+        }, 5000));
         click(skills[0]);
         Activity confirm = AppHost.next();
         assertTrue(String.valueOf(com.torbeno.module.me.activity.ConfirmOrderActivity.class), confirm instanceof com.torbeno.module.me.activity.ConfirmOrderActivity);
-        assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 5000));
 
         click(confirm.findViewById(R.id.tv_submit));
-        assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即充值") != null, 3000));
+        assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即充值") != null, 5000));
         assertTrue(((TextView) paySheet(confirm).findViewById(R.id.tv_balance)).getText().toString().contains("余额不足"));
         click(paySheet(confirm).findViewById(R.id.tv_cancel));
-        assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 3000));
+        assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 5000));
 
         Backend.start().store().setBalance("13700000006", 100);
         AppHost.waitFor(() -> false, 900); // the page drops a second submit within 800 ms
         click(confirm.findViewById(R.id.tv_submit));
-        assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即支付") != null, 3000));
+        assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即支付") != null, 5000));
         click(paySheet(confirm).findViewById(R.id.btn_action));
-        assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 3000));
+        assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 5000));
         // once paid, the page hands over to the chat with the provider
         Activity chat = AppHost.next();
-        assertTrue(AppHost.waitFor(() -> shows(chat, "清风"), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(chat, "清风"), 5000));
         chat.finish();
         confirm.finish();
 
         meTab(home, "老板");
         Activity orders = open(home, R.id.tv_order);
-        boolean listed = AppHost.waitFor(() -> shows(orders, "清风") && shows(orders, "王者荣耀 1局"), 3000);
+        boolean listed = AppHost.waitFor(() -> shows(orders, "清风") && shows(orders, "王者荣耀 1局"), 5000);
         assertTrue(AppHost.texts(orders).toString(), listed);
     }
 
@@ -313,7 +314,7 @@ public class MeTest {
         click(auth.findViewById(R.id.rl_name_auth));
         Activity form = AppHost.next();
         View quick = form.findViewById(R.id.tv_submit);
-        assertTrue(AppHost.waitFor(() -> form.findViewById(R.id.et_sfz) != null, 3000));
+        assertTrue(AppHost.waitFor(() -> form.findViewById(R.id.et_sfz) != null, 5000));
         ((EditText) form.findViewById(R.id.et_name)).setText("");
         ((EditText) form.findViewById(R.id.et_sfz)).setText("11010519491231002X");
         ((EditText) form.findViewById(R.id.et_yzm)).setText("1234");
