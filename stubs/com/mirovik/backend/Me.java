@@ -855,7 +855,6 @@ public final class Me {
             pay(me, -amount, "余额不足");
             changeDiamonds(me, amount, "兑换钻石");
             JsonObject reply = new JsonObject();
-            reply.addProperty("diamonds", String.valueOf(diamonds.get(me)));
             return reply;
         });
         backend.on("/api/treasure/getList", call -> {
@@ -885,7 +884,15 @@ public final class Me {
             String me = uid(call);
             for (String[] l : LOOTS) {
                 if (l[0].equals(call.get("id"))) {
-                    return lootItem(l, me);
+                    JsonObject detail = new JsonObject();
+                    JsonArray heads = new JsonArray();
+                    for (String owner : new java.util.LinkedHashSet<>(sold.getOrDefault(l[0], new ConcurrentHashMap<>()).values())) {
+                        heads.add(str(store.usersById.get(owner), "head_picture"));
+                    }
+                    detail.add("head_picture", heads);
+                    detail.add("treasure", lootItem(l, me));
+                    detail.addProperty("my_nub_count", String.valueOf(Integer.parseInt(l[3]) - sold.getOrDefault(l[0], new ConcurrentHashMap<>()).size()));
+                    return detail;
                 }
             }
             throw new Backend.Refusal(0, "夺宝不存在");
@@ -936,8 +943,8 @@ public final class Me {
             String type = call.get("type");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject row : diamondRecord.getOrDefault(me, new ArrayList<>())) {
-                int n = row.get("number").getAsInt();
-                if ("plus".equals(type) && n < 0 || "less".equals(type) && n > 0) {
+                int genre = row.get("genre").getAsInt();
+                if ("plus".equals(type) && genre != 1 || "less".equals(type) && genre != 2) {
                     continue;
                 }
                 out.add(row);
@@ -946,32 +953,44 @@ public final class Me {
         });
     }
 
+    /** A loot round as LootListResp reads it: status 1 running, 2 drawn; is_draw "0" until the prize is claimed. */
     private JsonObject lootItem(String[] l, String me) {
         Map<Integer, String> numbers = sold.getOrDefault(l[0], new ConcurrentHashMap<>());
-        int mine = 0;
-        for (String owner : numbers.values()) {
-            mine += me.equals(owner) ? 1 : 0;
-        }
+        JsonObject goods = new JsonObject();
+        goods.addProperty("goods_name", l[1]);
+        goods.addProperty("img", "");
+        goods.addProperty("cat_id", 1);
+        goods.addProperty("number", "1");
+        goods.addProperty("price", l[2]);
+        goods.addProperty("consume_num", l[2]);
+        goods.addProperty("max_attended_num", l[3]);
         JsonObject item = new JsonObject();
         item.addProperty("id", l[0]);
-        item.addProperty("name", l[1]);
-        item.addProperty("title", l[1]);
-        item.addProperty("picture", "");
-        item.addProperty("price", l[2]);
-        item.addProperty("total_num", Integer.parseInt(l[3]));
-        item.addProperty("join_num", numbers.size());
-        item.addProperty("surplus_num", Integer.parseInt(l[3]) - numbers.size());
-        item.addProperty("my_num", mine);
-        item.addProperty("status", numbers.size() < Integer.parseInt(l[3]) ? 1 : 2);
+        item.addProperty("category", "1");
+        item.addProperty("goods_id", l[0]);
+        item.addProperty("issue_number", "1");
+        item.addProperty("attended_num", String.valueOf(numbers.size()));
+        item.addProperty("winning_user_id", "");
+        item.addProperty("nickname", "");
+        item.addProperty("head_picture", "");
+        item.addProperty("winning_num", "");
+        item.addProperty("is_draw", "0");
+        item.addProperty("status", numbers.size() < Integer.parseInt(l[3]) ? "1" : "2");
+        item.addProperty("open_at", "");
+        item.addProperty("create_time", "");
+        item.add("goods", goods);
+        item.addProperty("is_take", false);
+        item.addProperty("my_num", (int) numbers.values().stream().filter(me::equals).count());
         return item;
     }
 
     private void changeDiamonds(String userId, int amount, String name) {
         diamonds.merge(userId, amount, Integer::sum);
         JsonObject row = new JsonObject();
-        row.addProperty("name", name);
-        row.addProperty("number", amount);
-        row.addProperty("add_time", now());
+        row.addProperty("explain", name);
+        row.addProperty("number", String.valueOf(amount));
+        row.addProperty("genre", amount >= 0 ? 1 : 2);
+        row.addProperty("create_time", now());
         diamondRecord.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(0, row);
     }
 }
