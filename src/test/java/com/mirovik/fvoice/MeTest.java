@@ -205,11 +205,17 @@ public class MeTest {
         TextView points = welfare.findViewById(R.id.tv_integral);
         boolean loaded = AppHost.waitFor(() -> "0".contentEquals(points.getText()), 5000);
         assertTrue(points.getText() + " " + AppHost.texts(welfare), loaded);
-        click(welfare.findViewById(R.id.iv_sign));
-        assertTrue(AppHost.waitFor(() -> toast("签到成功") && "10".contentEquals(points.getText()), 5000));
-        click(welfare.findViewById(R.id.iv_sign));
-        assertTrue(AppHost.waitFor(() -> toast("今日已签到"), 5000));
-        assertEquals("10", points.getText().toString());
+        View sign = welfare.findViewById(R.id.iv_sign);
+        assertTrue(sign.isEnabled());
+        click(sign);
+        assertTrue(AppHost.waitFor(() -> toast("签到成功") && "10".contentEquals(points.getText()) && !sign.isEnabled(), 5000));
+        welfare.finish();
+
+        // back the same day: signed already, the points kept
+        Activity again = open(home, R.id.tv_welfare);
+        TextView kept = again.findViewById(R.id.tv_integral);
+        assertTrue(AppHost.waitFor(() -> "10".contentEquals(kept.getText()), 5000));
+        assertTrue(!again.findViewById(R.id.iv_sign).isEnabled());
     }
 
     @Test
@@ -218,8 +224,10 @@ public class MeTest {
         meTab(home, "兑换用户");
         Activity welfare = open(home, R.id.tv_welfare);
         TextView points = welfare.findViewById(R.id.tv_integral);
-        click(welfare.findViewById(R.id.iv_sign));
-        assertTrue(AppHost.waitFor(() -> "10".contentEquals(points.getText()), 5000));
+        View sign = welfare.findViewById(R.id.iv_sign);
+        assertTrue(AppHost.waitFor(sign::isEnabled, 5000));
+        click(sign);
+        assertTrue(AppHost.waitFor(() -> "10".contentEquals(points.getText()) && !sign.isEnabled(), 5000));
         assertTrue(AppHost.waitFor(() -> shows(welfare, "炫彩头像框"), 5000));
         android.support.v7.widget.RecyclerView goods = welfare.findViewById(R.id.rv_exchange_gift);
         click(goods.getChildAt(0).findViewById(R.id.cl_container));
