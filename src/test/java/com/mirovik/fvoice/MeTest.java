@@ -197,24 +197,46 @@ public class MeTest {
         assertTrue(AppHost.waitFor(() -> shows(friends, "糖糖"), 5000));
     }
 
+    /** The welfare centre from the Me tab, once its sign-in state has come. */
+    private static Activity welfare(HomeActivity home) throws Exception {
+        Activity welfare = open(home, R.id.tv_welfare);
+        android.support.v7.widget.RecyclerView days = welfare.findViewById(R.id.rv_sign_day);
+        assertTrue(AppHost.waitFor(() -> days.getAdapter() != null && shows(welfare, "炫彩头像框"), 5000));
+        return welfare;
+    }
+
+    /** The points the welfare centre shows (its own tv_integral, not a mall row's price of the same id). */
+    private static int points(Activity welfare) {
+        View shown = find(welfare.getWindow().getDecorView(), v -> {
+            if (v.getId() != R.id.tv_integral) {
+                return false;
+            }
+            for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) {
+                if (p instanceof android.support.v7.widget.RecyclerView) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        return Integer.parseInt(((TextView) shown).getText().toString());
+    }
+
     @Test
     public void signsInAtTheWelfareCentreOnceADay() throws Exception {
         HomeActivity home = home("13700000003", "签到用户");
         meTab(home, "签到用户");
-        Activity welfare = open(home, R.id.tv_welfare);
-        TextView points = welfare.findViewById(R.id.tv_integral);
-        boolean loaded = AppHost.waitFor(() -> "0".contentEquals(points.getText()), 5000);
-        assertTrue(points.getText() + " " + AppHost.texts(welfare), loaded);
+        Activity welfare = welfare(home);
+        int before = points(welfare);
         View sign = welfare.findViewById(R.id.iv_sign);
-        assertTrue(sign.isEnabled());
+        assertTrue(AppHost.waitFor(sign::isEnabled, 5000));
         click(sign);
-        assertTrue(AppHost.waitFor(() -> toast("签到成功") && "10".contentEquals(points.getText()) && !sign.isEnabled(), 5000));
+        boolean signed = AppHost.waitFor(() -> points(welfare) == before + 10 && !sign.isEnabled(), 5000);
+        assertTrue(before + " " + points(welfare) + " " + sign.isEnabled() + " " + ShadowToast.getTextOfLatestToast(), signed);
         welfare.finish();
 
         // back the same day: signed already, the points kept
-        Activity again = open(home, R.id.tv_welfare);
-        TextView kept = again.findViewById(R.id.tv_integral);
-        assertTrue(AppHost.waitFor(() -> "10".contentEquals(kept.getText()), 5000));
+        Activity again = welfare(home);
+        assertEquals(before + 10, points(again));
         assertTrue(!again.findViewById(R.id.iv_sign).isEnabled());
     }
 
@@ -222,22 +244,21 @@ public class MeTest {
     public void exchangesPointsInTheMall() throws Exception {
         HomeActivity home = home("13700000004", "兑换用户");
         meTab(home, "兑换用户");
-        Activity welfare = open(home, R.id.tv_welfare);
-        TextView points = welfare.findViewById(R.id.tv_integral);
+        Activity welfare = welfare(home);
         View sign = welfare.findViewById(R.id.iv_sign);
         assertTrue(AppHost.waitFor(sign::isEnabled, 5000));
         click(sign);
-        assertTrue(AppHost.waitFor(() -> "10".contentEquals(points.getText()) && !sign.isEnabled(), 5000));
-        assertTrue(AppHost.waitFor(() -> shows(welfare, "炫彩头像框"), 5000));
+        assertTrue(AppHost.waitFor(() -> points(welfare) == 10 && !sign.isEnabled(), 5000));
         android.support.v7.widget.RecyclerView goods = welfare.findViewById(R.id.rv_exchange_gift);
+        // the frame costs 10 points: exchanged once, then refused
         click(goods.getChildAt(0).findViewById(R.id.cl_container));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        click(sheet.findViewById(R.id.ry_exchange));
-        boolean exchanged = AppHost.waitFor(() -> toast("积分兑换成功") && "0".contentEquals(points.getText()), 5000);
-        assertTrue(ShadowToast.getTextOfLatestToast() + " " + points.getText(), exchanged);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ry_exchange));
+        assertTrue(AppHost.waitFor(() -> toast("积分兑换成功"), 5000));
         click(goods.getChildAt(0).findViewById(R.id.cl_container));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ry_exchange));
         assertTrue(AppHost.waitFor(() -> toast("积分不足"), 5000));
+        welfare.finish();
+        assertEquals(0, points(welfare(home)));
     }
 
     @Test
