@@ -19,8 +19,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Balances are the users' "balance" (Social's; paid orders move coins from buyer to provider,
  * withdrawals take them out), follows are the store's (Catalog's follow writes them), and skills are
- * the catalog anchors' (catalog.json) plus those applied for here. Holds, per user: visitors, points and their record, sign-in days, the Alipay account, real-name
- * state and skills; and the orders with their status (1 awaiting acceptance, 2 cancelled,
+ * the catalog anchors' (catalog.json) plus those applied for here. Holds, per user: visitors,
+ * points and their record, sign-in days, the Alipay account, real-name state, diamonds and loot
+ * numbers; and the orders with their status (1 awaiting acceptance, 2 cancelled,
  * 3 refused, 4 in service, 5 completed, 6 settled, 8 refund asked, 9 refunded, 10 refund refused).
  * Order type 1 is the buyer's side, 2 the provider's.
  */

@@ -28,7 +28,7 @@ import java.util.List;
 public class MeTest {
 
     /** From the launcher: a new number logs in with its SMS code, completes the profile and lands on Home. */
-    static HomeActivity home(String mobile, String nickname) throws Exception {
+    private static HomeActivity home(String mobile, String nickname) throws Exception {
         AppHost.launch();
         routerOnThisApp();
         Activity login = AppHost.next();
