@@ -86,13 +86,9 @@ public final class Backend {
         Accounts.register(this);
         Social.register(this);
         Catalog.register(this);
-<<<<<<< HEAD
-        Lobby.register(this);
-        Me.register(this);
-=======
         Rooms.register(this, Lobby.register(this));
         Games.register(this);
->>>>>>> main
+        Me.register(this);
     }
 
     /** Starts the stand-in and points the app's clients at it through BackendHost's setting. */
