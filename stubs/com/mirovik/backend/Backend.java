@@ -88,6 +88,7 @@ public final class Backend {
         Catalog.register(this);
         Rooms.register(this, Lobby.register(this));
         Games.register(this);
+        Me.register(this);
     }
 
     /** Starts the stand-in and points the app's clients at it through BackendHost's setting. */

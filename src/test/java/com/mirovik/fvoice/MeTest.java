@@ -1,0 +1,353 @@
+package com.mirovik.fvoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mirovik.backend.Backend;
+import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeTest {
+
+    /** From the launcher: a new number logs in with its SMS code, completes the profile and lands on Home. */
+    private static HomeActivity home(String mobile, String nickname) throws Exception {
+        AppHost.launch();
+        routerOnThisApp();
+        Activity login = AppHost.next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        click(login.findViewById(R.id.rel_login));
+        Activity input = AppHost.next();
+        assertTrue("login: " + login + " " + ShadowToast.getTextOfLatestToast(), input != null);
+        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
+        click(input.findViewById(R.id.tv_login));
+        Activity improve = AppHost.next();
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
+        click(improve.findViewById(R.id.rel_nan));
+        AppHost.waitFor(() -> false, 50);
+        click(improve.findViewById(R.id.rel_login));
+        Activity home = AppHost.next();
+        assertTrue(home instanceof HomeActivity);
+        return (HomeActivity) home;
+    }
+
+    /**
+     * ARouter keeps the application of its first start in static fields; each test has a new
+     * application, so the router is pointed at this test's one (and its main looper), and the
+     * default EventBus is made anew.
+     */
+    private static void routerOnThisApp() throws Exception {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        java.lang.reflect.Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field handler = router.getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        handler.set(null, new android.os.Handler(android.os.Looper.getMainLooper()));
+        // EventBus, likewise, delivers main-thread events through the looper it was made with
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /**
+     * Taps a view. ButterKnife's click listeners ignore every tap until a runnable posted on the
+     * tapped view runs, which never happens once that view is gone (a closed screen or sheet); on
+     * a device taps come far apart, so each tap here starts with them enabled.
+     */
+    private static void click(View view) throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        view.performClick();
+    }
+
+    /** Leaves ButterKnife's listeners enabled for the tests that run next. */
+    @org.junit.After
+    public void enableTaps() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Home's Me tab, once it shows the user's own info. */
+    private static View meTab(HomeActivity home, String nickname) throws Exception {
+        click(home.findViewById(R.id.rb_me));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains(nickname), 5000));
+        return home.getWindow().getDecorView();
+    }
+
+    /** Taps a row of the Me tab and starts the screen it opens. */
+    private static Activity open(HomeActivity home, int row) throws Exception {
+        View me = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.torbeno.module.me.fragment.MeFragment) {
+                me = f.getView();
+            }
+        }
+        click(me.findViewById(row));
+        Activity next = AppHost.next();
+        assertTrue(next != null);
+        return next;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return AppHost.texts(activity).contains(text);
+    }
+
+    private static boolean toast(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editsTheNicknameAndSeesItOnTheHomepage() throws Exception {
+        HomeActivity home = home("13700000001", "旧昵称");
+        meTab(home, "旧昵称");
+        Activity edit = open(home, R.id.tv_edit);
+        assertTrue(AppHost.waitFor(() -> shows(edit, "旧昵称"), 5000));
+        click(edit.findViewById(R.id.tv_nick_name));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ed_content)).setText("新昵称");
+        click(dialog.findViewById(R.id.tv_right));
+        assertTrue(AppHost.waitFor(() -> shows(edit, "新昵称"), 5000));
+        edit.finish();
+
+        Activity homepage = open(home, R.id.iv_avatar);
+        assertTrue(AppHost.waitFor(() -> shows(homepage, "新昵称"), 5000));
+    }
+
+    /** From Home's news tab: searches a user and opens their homepage from the result. */
+    private static Activity homepage(HomeActivity home, String nickname) throws Exception {
+        click(home.findViewById(R.id.rb_news));
+        AppHost.waitFor(() -> false, 50);
+        click(home.getWindow().getDecorView().findViewById(R.id.rel_search));
+        Activity search = AppHost.next();
+        ((EditText) search.findViewById(R.id.edit_query)).setText(nickname);
+        click(search.findViewById(R.id.tv_search));
+        assertTrue(AppHost.waitFor(() -> text(search.getWindow().getDecorView(), nickname) != null, 5000));
+        View row = text(search.getWindow().getDecorView(), nickname);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        click(row);
+        Activity page = AppHost.next();
+        assertTrue(page instanceof com.torbeno.module.me.activity.UserDetailsActivity);
+        search.finish();
+        return page;
+    }
+
+    /** The pay sheet over the confirm-order page, while it shows. */
+    private static View paySheet(Activity confirm) {
+        Fragment sheet = ((android.support.v4.app.FragmentActivity) confirm).getSupportFragmentManager().findFragmentByTag("OrderPayFragment");
+        return sheet == null ? null : sheet.getView();
+    }
+
+    private static View find(View root, java.util.function.Predicate<View> test) {
+        if (root == null) {
+            return null;
+        }
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View text(View root, String text) {
+        return find(root, v -> v instanceof TextView && !(v instanceof EditText) && v.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) v).getText()));
+    }
+
+    @Test
+    public void followsSomeoneAndFindsThemInFollowing() throws Exception {
+        HomeActivity home = home("13700000002", "关注者");
+        Activity page = homepage(home, "糖糖");
+        assertTrue(AppHost.waitFor(() -> shows(page, "ID:880002") && shows(page, "关注"), 5000));
+        click(page.findViewById(R.id.tv_follow));
+        assertTrue(AppHost.waitFor(() -> shows(page, "已关注"), 5000));
+        page.finish();
+
+        meTab(home, "关注者");
+        Activity friends = open(home, R.id.tv_friends);
+        click(text(friends.getWindow().getDecorView(), "关注"));
+        assertTrue(AppHost.waitFor(() -> shows(friends, "糖糖"), 5000));
+    }
+
+    /** The welfare centre from the Me tab, once its sign-in state has come. */
+    private static Activity welfare(HomeActivity home) throws Exception {
+        Activity welfare = open(home, R.id.tv_welfare);
+        android.support.v7.widget.RecyclerView days = welfare.findViewById(R.id.rv_sign_day);
+        assertTrue(AppHost.waitFor(() -> days.getAdapter() != null && shows(welfare, "炫彩头像框"), 5000));
+        return welfare;
+    }
+
+    /** The points the welfare centre shows (its own tv_integral, not a mall row's price of the same id). */
+    private static int points(Activity welfare) {
+        View shown = find(welfare.getWindow().getDecorView(), v -> {
+            if (v.getId() != R.id.tv_integral) {
+                return false;
+            }
+            for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) {
+                if (p instanceof android.support.v7.widget.RecyclerView) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        return Integer.parseInt(((TextView) shown).getText().toString());
+    }
+
+    @Test
+    public void signsInAtTheWelfareCentreOnceADay() throws Exception {
+        HomeActivity home = home("13700000003", "签到用户");
+        meTab(home, "签到用户");
+        Activity welfare = welfare(home);
+        int before = points(welfare);
+        View sign = welfare.findViewById(R.id.iv_sign);
+        assertTrue(AppHost.waitFor(sign::isEnabled, 5000));
+        click(sign);
+        boolean signed = AppHost.waitFor(() -> points(welfare) == before + 10 && !sign.isEnabled(), 5000);
+        assertTrue(before + " " + points(welfare) + " " + sign.isEnabled() + " " + ShadowToast.getTextOfLatestToast(), signed);
+        welfare.finish();
+
+        // back the same day: signed already, the points kept
+        Activity again = welfare(home);
+        assertEquals(before + 10, points(again));
+        assertTrue(!again.findViewById(R.id.iv_sign).isEnabled());
+    }
+
+    @Test
+    public void exchangesPointsInTheMall() throws Exception {
+        HomeActivity home = home("13700000004", "兑换用户");
+        meTab(home, "兑换用户");
+        Activity welfare = welfare(home);
+        View sign = welfare.findViewById(R.id.iv_sign);
+        assertTrue(AppHost.waitFor(sign::isEnabled, 5000));
+        click(sign);
+        assertTrue(AppHost.waitFor(() -> points(welfare) == 10 && !sign.isEnabled(), 5000));
+        android.support.v7.widget.RecyclerView goods = welfare.findViewById(R.id.rv_exchange_gift);
+        // the frame costs 10 points: exchanged once, then refused
+        click(goods.getChildAt(0).findViewById(R.id.cl_container));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ry_exchange));
+        assertTrue(AppHost.waitFor(() -> toast("积分兑换成功"), 5000));
+        click(goods.getChildAt(0).findViewById(R.id.cl_container));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ry_exchange));
+        assertTrue(AppHost.waitFor(() -> toast("积分不足"), 5000));
+        welfare.finish();
+        assertEquals(0, points(welfare(home)));
+    }
+
+    @Test
+    public void withdrawsToABoundAlipayAccountWithinTheBalance() throws Exception {
+        HomeActivity home = home("13700000005", "提现用户");
+        Backend.start().store().setBalance("13700000005", 50);
+        meTab(home, "提现用户");
+        Activity withdraw = open(home, R.id.tv_withdraw);
+        click(withdraw.findViewById(R.id.iv_add_alipay));
+        Activity bind = AppHost.next();
+        AppHost.waitFor(() -> false, 500);
+        ((EditText) bind.findViewById(R.id.et_name)).setText("王小明");
+        ((EditText) bind.findViewById(R.id.et_account)).setText("wxm@example.com");
+        com.mirovik.backend.Store store = Backend.start().store();
+        click(bind.findViewById(R.id.tv_get_yzm));
+        assertTrue(AppHost.waitFor(() -> store.lastSms("13700000005") != null, 5000));
+        ((EditText) bind.findViewById(R.id.et_code)).setText(Backend.start().store().lastSms("13700000005"));
+        click(bind.findViewById(R.id.btn_save));
+        assertTrue(AppHost.waitFor(() -> toast("添加支付宝成功"), 5000));
+        bind.finish();
+
+        Activity again = open(home, R.id.tv_withdraw);
+        assertTrue(AppHost.waitFor(() -> shows(again, "wxm@example.com"), 5000));
+        ((EditText) again.findViewById(R.id.et_value)).setText("80");
+        click(again.findViewById(R.id.btn_withdraw));
+        assertTrue(AppHost.waitFor(() -> toast("可用余额不足"), 5000));
+        ((EditText) again.findViewById(R.id.et_value)).setText("30");
+        click(again.findViewById(R.id.btn_withdraw));
+        assertTrue(AppHost.waitFor(() -> toast("提现申请成功"), 5000));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(again).toString().contains("20"), 5000));
+    }
+
+    @Test
+    public void ordersASkillPaysFromTheBalanceAndSeesItInMyOrders() throws Exception {
+        HomeActivity home = home("13700000006", "老板");
+        Activity page = homepage(home, "清风");
+        assertTrue(AppHost.waitFor(() -> shows(page, "ID:880001"), 5000));
+        click(text(page.getWindow().getDecorView(), "技能"));
+        View[] skills = new View[1];
+        assertTrue(AppHost.waitFor(() -> {
+            for (Fragment f : ((android.support.v4.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.torbeno.module.me.fragment.UserSkillFragment && f.getView() != null) {
+                    skills[0] = find(f.getView(), v -> v.getId() == R.id.btn_action);
+                }
+            }
+            return skills[0] != null;
+        }, 5000));
+        click(skills[0]);
+        Activity confirm = AppHost.next();
+        assertTrue(String.valueOf(com.torbeno.module.me.activity.ConfirmOrderActivity.class), confirm instanceof com.torbeno.module.me.activity.ConfirmOrderActivity);
+        assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 5000));
+
+        click(confirm.findViewById(R.id.tv_submit));
+        assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即充值") != null, 5000));
+        assertTrue(((TextView) paySheet(confirm).findViewById(R.id.tv_balance)).getText().toString().contains("余额不足"));
+        click(paySheet(confirm).findViewById(R.id.tv_cancel));
+        assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 5000));
+
+        Backend.start().store().setBalance("13700000006", 100);
+        AppHost.waitFor(() -> false, 900); // the page drops a second submit within 800 ms
+        click(confirm.findViewById(R.id.tv_submit));
+        assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即支付") != null, 5000));
+        click(paySheet(confirm).findViewById(R.id.btn_action));
+        assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 5000));
+        // once paid, the page hands over to the chat with the provider
+        Activity chat = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(chat, "清风"), 5000));
+        chat.finish();
+        confirm.finish();
+
+        meTab(home, "老板");
+        Activity orders = open(home, R.id.tv_order);
+        boolean listed = AppHost.waitFor(() -> shows(orders, "清风") && shows(orders, "王者荣耀 1局"), 5000);
+        assertTrue(AppHost.texts(orders).toString(), listed);
+    }
+
+    @Test
+    public void theRealNameFormRefusesAnEmptyName() throws Exception {
+        HomeActivity home = home("13700000007", "认证用户");
+        meTab(home, "认证用户");
+        Activity auth = open(home, R.id.tv_auth);
+        click(auth.findViewById(R.id.rl_name_auth));
+        Activity form = AppHost.next();
+        View quick = form.findViewById(R.id.tv_submit);
+        assertTrue(AppHost.waitFor(() -> form.findViewById(R.id.et_sfz) != null, 5000));
+        ((EditText) form.findViewById(R.id.et_name)).setText("");
+        ((EditText) form.findViewById(R.id.et_sfz)).setText("11010519491231002X");
+        ((EditText) form.findViewById(R.id.et_yzm)).setText("1234");
+        click(form.findViewById(R.id.tv_submit));
+        assertTrue(toast("请填写完整的信息"));
+    }
+}
