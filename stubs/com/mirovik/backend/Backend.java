@@ -111,6 +111,11 @@ public final class Backend {
         handlers.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
+    /** An endpoint two parts answer alike; the first registered keeps it. */
+    void onIfAbsent(String path, Handler handler) {
+        handlers.putIfAbsent(path.toLowerCase(Locale.ROOT), handler);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = new HashMap<>();

@@ -70,6 +70,18 @@ public final class Store {
         userByMobile(mobile).addProperty("balance", balance);
     }
 
+    /** Records a gift a user received from someone outside the app (its value is the user's earnings). */
+    public void giftReceived(String mobile, double value) {
+        JsonObject record = new JsonObject();
+        record.addProperty("kind", "gift");
+        record.addProperty("from", "");
+        record.addProperty("to", userByMobile(mobile).get("user_id").getAsString());
+        record.addProperty("gift_id", "");
+        record.addProperty("number", 1);
+        record.addProperty("cost", value);
+        gifts.add(record);
+    }
+
     /** The reports filed by a user, oldest first (copies). */
     public List<JsonObject> reportsBy(String userId) {
         List<JsonObject> out = new java.util.ArrayList<>();
