@@ -87,6 +87,7 @@ public final class Backend {
         Social.register(this);
         Catalog.register(this);
         Rooms.register(this, Lobby.register(this));
+        AppMe.register(this);
     }
 
     /** Starts the stand-in and points the app's clients at it through BackendHost's setting. */
