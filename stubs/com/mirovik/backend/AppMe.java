@@ -169,7 +169,7 @@ final class AppMe {
             }
             return out;
         });
-        // Me.java answers the same three for the module's Alipay page; where both are in, its answers are kept.
+        // Me.java answers the same four for the module's Alipay page; where both are in, its answers are kept.
         backend.onIfAbsent("/Api/UserCenterApi/userBankList", call -> {
             JsonObject bank = banks.get(id(user(call)));
             List<JsonObject> out = new ArrayList<>();
@@ -177,6 +177,13 @@ final class AppMe {
                 out.add(bank);
             }
             return out;
+        });
+        backend.onIfAbsent("/Api/UserCenterApi/userBank", call -> {
+            JsonObject user = user(call);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("money", money(Social.balance(user)));
+            reply.add("user_bank", banks.get(id(user)));
+            return reply;
         });
         backend.onIfAbsent("/Api/UserCenterApi/addUserBank", call -> {
             JsonObject user = user(call);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -13,7 +16,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.mirovik.backend.Backend;
 import com.mirovik.backend.Store;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.mirovik.xqipao.data.api.BaseObserver;
+import com.mirovik.xqipao.data.api.RemoteDataSource;
+import com.mirovik.xqipao.ui.me.activity.AddBankActivity;
 import com.mirovik.xqipao.ui.me.activity.BalanceActivity;
+import com.mirovik.xqipao.ui.me.activity.BlackListActivity;
+import com.mirovik.xqipao.ui.me.activity.FirstBindPhoneActivity;
+import com.mirovik.xqipao.ui.me.activity.GoldExchangeActivity;
+import com.mirovik.xqipao.ui.me.activity.WithdrawalActivity;
 import com.mirovik.xqipao.ui.me.activity.JoinGuildActivity;
 import com.mirovik.xqipao.ui.me.activity.MyWalletsActivity;
 import com.torbeno.module.me.fragment.MeFragment;
@@ -21,7 +31,10 @@ import com.torbeno.module.me.fragment.MeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -133,5 +146,127 @@ public class AppMeTest {
         tap(join, R.id.tv_action);
         assertTrue(toast("申请已提交"));
         assertTrue(join.isFinishing());
+    }
+
+    /** Taps a button of the dialog shown last (the app's AlertDialogs, framework or support). */
+    private static void dialogButton(int which) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((View) dialog.getClass().getMethod("getButton", int.class).invoke(dialog, which)).performClick();
+        AppHost.waitFor(() -> false, 30);
+    }
+
+    @Test
+    public void earningsAreExchangedForCoinsButNotPastWhatIsThere() throws Exception {
+        me();
+        store().giftReceived(mobile, 20);
+        Activity wallet = route("/me/MyWalletsActivity");
+        tap(wallet, R.id.tv_gold_exchange);
+        Activity exchange = AppHost.next();
+        assertTrue(exchange instanceof GoldExchangeActivity);
+        assertTrue(AppHost.waitFor(() -> "20.00".equals(text(exchange, R.id.tv_num)), 5000));
+        ((EditText) exchange.findViewById(R.id.ed_num)).setText("25");
+        tap(exchange, R.id.tv_commit);
+        assertTrue(toast("可兑换收益不足"));
+        ((EditText) exchange.findViewById(R.id.ed_num)).setText("15");
+        tap(exchange, R.id.tv_commit);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(toast("兑换成功"));
+        assertTrue(AppHost.waitFor(() -> "5.00".equals(text(exchange, R.id.tv_num)), 5000));
+        assertEquals(15.0, store().user(mobile).get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void withdrawToABankCardIsRefusedAboveTheBalance() throws Exception {
+        me();
+        store().setBalance(mobile, 50);
+        // the bank withdrawal is reached by its route, as ProfitActivity and the channel dialog open it
+        Activity withdraw = route("/me/WithdrawalActivity");
+        assertTrue(withdraw instanceof WithdrawalActivity);
+        assertTrue(AppHost.waitFor(() -> "50.00".equals(text(withdraw, R.id.tv_balance)), 5000));
+        tap(withdraw, R.id.rl_add_bank);
+        Activity add = AppHost.next();
+        assertTrue(add instanceof AddBankActivity);
+        ((EditText) add.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) add.findViewById(R.id.et_bank_num)).setText("6222020000000000");
+        tap(add, R.id.tv_send_code);
+        assertTrue(AppHost.waitFor(() -> {
+            try {
+                return store().lastSms(mobile) != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 5000));
+        ((EditText) add.findViewById(R.id.et_code)).setText(store().lastSms(mobile));
+        tap(add, R.id.tv_commit);
+        assertTrue(AppHost.waitFor(add::isFinishing, 5000));
+        Activity again = route("/me/WithdrawalActivity");
+        assertTrue(AppHost.waitFor(() -> "6222020000000000".equals(text(again, R.id.tv_bank_num)), 5000));
+        ((EditText) again.findViewById(R.id.ed_num)).setText("80");
+        tap(again, R.id.tv_commit);
+        assertTrue(toast("可用余额不足"));
+        ((EditText) again.findViewById(R.id.ed_num)).setText("30");
+        tap(again, R.id.tv_commit);
+        assertTrue(toast("提现申请成功"));
+        assertTrue(AppHost.waitFor(() -> "20.00".equals(text(again, R.id.tv_balance)), 5000));
+    }
+
+    @Test
+    public void aBlockedUserIsListedAndTakenOffTheBlacklist() throws Exception {
+        me();
+        // the block itself is the app's own call (/Api/UserCenterApi/addBlackUser, type 1), as a user page makes it
+        RemoteDataSource.getInstance().removeUserBlack("200003", 1, new BaseObserver<String>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(String s) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        String me = user("user_id");
+        assertTrue(AppHost.waitFor(() -> blocked(me, "200003"), 5000));
+        // the settings page is reached by its route (nothing in the build opens it)
+        Activity settings = route("/me/SettingActivity");
+        tap(settings, R.id.tv_black_list);
+        Activity black = AppHost.next();
+        assertTrue(black instanceof BlackListActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(black).contains("夜猫"), 5000));
+        RecyclerView list = black.findViewById(R.id.rv);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action).performClick();
+        assertTrue(AppHost.waitFor(() -> !blocked(me, "200003") && !AppHost.texts(black).contains("夜猫"), 5000));
+    }
+
+    private static boolean blocked(String me, String other) {
+        try {
+            return store().blocked(me, other);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void aPhoneIsBoundWithTheRightCodeOnly() throws Exception {
+        me();
+        Activity settings = route("/me/SettingActivity");
+        tap(settings, R.id.tv_bind_phone);
+        Activity bind = AppHost.next();
+        assertTrue(bind instanceof FirstBindPhoneActivity);
+        String other = String.valueOf(PHONE.incrementAndGet() + 500);
+        ((EditText) bind.findViewById(R.id.et_phone)).setText(other);
+        tap(bind, R.id.tv_send_code);
+        assertTrue(toast("验证码已发送"));
+        String code = store().lastSms(other);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
+        tap(bind, R.id.tv_action);
+        assertTrue(toast("验证码错误"));
+        assertEquals(mobile, store().user(mobile).get("mobile").getAsString());
+        ((EditText) bind.findViewById(R.id.et_code)).setText(code);
+        tap(bind, R.id.tv_action);
+        assertTrue(toast("绑定成功"));
+        assertEquals(other, store().user(other).get("mobile").getAsString());
     }
 }
