@@ -32,10 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -234,10 +236,16 @@ public class AppMeTest {
         tap(settings, R.id.tv_black_list);
         Activity black = AppHost.next();
         assertTrue(black instanceof BlackListActivity);
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(black).contains("夜猫"), 5000));
         RecyclerView list = black.findViewById(R.id.rv);
+        assertTrue(AppHost.waitFor(() -> frames() && AppHost.texts(black).contains("夜猫"), 5000));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action).performClick();
-        assertTrue(AppHost.waitFor(() -> !blocked(me, "200003") && !AppHost.texts(black).contains("夜猫"), 5000));
+        assertTrue(AppHost.waitFor(() -> frames() && !blocked(me, "200003") && !AppHost.texts(black).contains("夜猫"), 5000));
+    }
+
+    /** Lets the screen draw its next frames (a list lays its rows out on a frame). */
+    private static boolean frames() {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        return true;
     }
 
     private static boolean blocked(String me, String other) {
