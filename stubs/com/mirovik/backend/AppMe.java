@@ -239,7 +239,7 @@ final class AppMe {
             JsonObject rankInfo = new JsonObject();
             rankInfo.addProperty("nobility_picture", rank == null ? "" : rank.get("nobility_picture").getAsString());
             info.add("rank_info", rankInfo);
-            info.addProperty("nobility_type", rank == null ? "0" : rank.get("nobility_id").getAsString());
+            info.addProperty("nobility_type", rank == null ? "0" : "1");
             info.addProperty("nobility_time", rank == null ? "" : rank.get("end_time").getAsString());
             info.addProperty("rank_id", rank == null ? "0" : rank.get("nobility_id").getAsString());
             info.addProperty("diff", "0");

@@ -23,6 +23,10 @@ import com.mirovik.xqipao.ui.me.activity.BalanceActivity;
 import com.mirovik.xqipao.ui.me.activity.BlackListActivity;
 import com.mirovik.xqipao.ui.me.activity.FirstBindPhoneActivity;
 import com.mirovik.xqipao.ui.me.activity.GoldExchangeActivity;
+import com.mirovik.xqipao.ui.me.activity.JueUpgradeActivity;
+import com.mirovik.xqipao.ui.me.activity.NameIdentifyAcitivity;
+import com.mirovik.xqipao.ui.me.activity.ShopActivity;
+import com.mirovik.xqipao.ui.me.fragment.ManualIdentifyFragment;
 import com.mirovik.xqipao.ui.me.activity.WithdrawalActivity;
 import com.mirovik.xqipao.ui.me.activity.JoinGuildActivity;
 import com.mirovik.xqipao.ui.me.activity.MyWalletsActivity;
@@ -276,5 +280,99 @@ public class AppMeTest {
         tap(bind, R.id.tv_action);
         assertTrue(toast("绑定成功"));
         assertEquals(other, store().user(other).get("mobile").getAsString());
+    }
+
+    /** Taps the shown text (the nearest clickable view holding it); false if nothing shows it. */
+    private static boolean tapText(View view, String text) {
+        View found = find(view, text);
+        while (found != null && !found.hasOnClickListeners()) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        if (found == null) {
+            return false;
+        }
+        found.performClick();
+        AppHost.waitFor(() -> false, 30);
+        return true;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private double balance() throws Exception {
+        return store().user(mobile).get("balance").getAsDouble();
+    }
+
+    @Test
+    public void aNobilityIsBoughtOnlyWithEnoughCoins() throws Exception {
+        me();
+        store().setBalance(mobile, 50);
+        // the nobility page is reached by its route, as the level page's nobility card opens it
+        Activity upgrade = route("/me/JueUpgradeActivity");
+        assertTrue(upgrade instanceof JueUpgradeActivity);
+        View root = upgrade.getWindow().getDecorView();
+        assertTrue(AppHost.waitFor(() -> frames() && AppHost.texts(upgrade).contains("骑士"), 5000));
+        RecyclerView list = upgrade.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action).performClick();
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(toast("余额不足"));
+        assertEquals(50.0, balance(), 0.001);
+        store().setBalance(mobile, 150);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action).performClick();
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(toast("开通成功"));
+        assertEquals(50.0, balance(), 0.001);
+    }
+
+    @Test
+    public void aProductIsBoughtInTheShop() throws Exception {
+        me();
+        store().setBalance(mobile, 10);
+        // the shop is reached by its route (nothing in the build opens it)
+        Activity shop = route("/me/ShopActivity");
+        assertTrue(shop instanceof ShopActivity);
+        View root = shop.getWindow().getDecorView();
+        assertTrue(AppHost.waitFor(() -> frames() && find(root, "星光头像框") != null, 5000));
+        assertTrue(tapText(root, "星光头像框"));
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(toast("余额不足"));
+        store().setBalance(mobile, 100);
+        assertTrue(tapText(root, "星光头像框"));
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(toast("购买成功，已放入背包"));
+        assertEquals(70.0, balance(), 0.001);
+    }
+
+    @Test
+    public void theRealNameFormRefusesAnEmptyName() throws Exception {
+        me();
+        // the real-name page is reached by its route, as the app's auth pages open it
+        Activity identify = route("/me/NameIdentifyActivity");
+        assertTrue(identify instanceof NameIdentifyAcitivity);
+        AppHost.waitFor(() -> frames() && false, 200);
+        View form = null;
+        for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) identify).getSupportFragmentManager().getFragments()) {
+            if (page instanceof ManualIdentifyFragment && page.getView() != null) {
+                form = page.getView();
+            }
+        }
+        assertTrue(form != null);
+        form.findViewById(R.id.tv_submit).performClick();
+        assertTrue(toast("请输入真实姓名"));
     }
 }
