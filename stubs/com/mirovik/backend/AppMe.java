@@ -79,7 +79,8 @@ final class AppMe {
     // ---------------------------------------------------------------- wallet
 
     private void wallet(Backend backend) {
-        backend.on("/api/account/balance", call -> money(Social.balance(user(call))));
+        // Games.java answers it the same way for the room games' pages; the first registered keeps it.
+        backend.onIfAbsent("/api/account/balance", call -> money(Social.balance(user(call))));
         backend.on("/api/publicApi/chargeLevel", call -> {
             JsonArray list = new JsonArray();
             for (String price : new String[]{"6", "10", "30", "50", "100"}) {
