@@ -325,7 +325,6 @@ public class AppMeTest {
         // the nobility page is reached by its route, as the level page's nobility card opens it
         Activity upgrade = route("/me/JueUpgradeActivity");
         assertTrue(upgrade instanceof JueUpgradeActivity);
-        View root = upgrade.getWindow().getDecorView();
         assertTrue(AppHost.waitFor(() -> frames() && AppHost.texts(upgrade).contains("骑士"), 5000));
         RecyclerView list = upgrade.findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action).performClick();
