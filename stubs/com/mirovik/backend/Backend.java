@@ -89,6 +89,7 @@ public final class Backend {
         Rooms.register(this, Lobby.register(this));
         Games.register(this);
         Me.register(this);
+        AppMe.register(this);
     }
 
     /** Starts the stand-in and points the app's clients at it through BackendHost's setting. */
@@ -111,6 +112,11 @@ public final class Backend {
 
     void on(String path, Handler handler) {
         handlers.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** An endpoint two parts answer alike; the first registered keeps it. */
+    void onIfAbsent(String path, Handler handler) {
+        handlers.putIfAbsent(path.toLowerCase(Locale.ROOT), handler);
     }
 
     private void serve(HttpExchange exchange) throws IOException {

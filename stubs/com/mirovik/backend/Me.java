@@ -464,7 +464,7 @@ public final class Me {
             store.smsOutbox.remove(mobile);
             JsonObject bank = new JsonObject();
             bank.addProperty("id", me);
-            bank.addProperty("bank_type", 1);
+            bank.addProperty("bank_type", call.get("bank_type").isEmpty() ? 1 : Integer.parseInt(call.get("bank_type")));
             bank.addProperty("bank_num", account);
             bank.addProperty("cardholder", holder);
             boolean added = alipay.put(me, bank) == null;

@@ -11,10 +11,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.mirovik.fvoice.R;
 import com.mirovik.fvoice.util.utilcode.ToastUtils;
 import com.mirovik.xqipao.data.AppUpdateModel;
+import com.mirovik.xqipao.data.even.LoginFinishEvent;
 import com.mirovik.xqipao.ui.base.view.BaseActivity;
 import com.mirovik.xqipao.ui.login.contacter.LoginContacter;
 import com.mirovik.xqipao.ui.login.presenter.LoginPresenter;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -47,6 +52,7 @@ public class CodeLoginActivity extends BaseActivity<LoginPresenter> implements L
 
     @Override
     protected void initView() {
+        EventBus.getDefault().register(this);
         String mobile = getIntent().getStringExtra("mobile");
         if (null != mobile) {
             mEdPhone.setText(mobile);
@@ -101,5 +107,17 @@ public class CodeLoginActivity extends BaseActivity<LoginPresenter> implements L
 
     @Override
     public void upDateFail(boolean isFirst) {
+    }
+
+    /** Login went through: the login screens close. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void finishEvent(LoginFinishEvent event) {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

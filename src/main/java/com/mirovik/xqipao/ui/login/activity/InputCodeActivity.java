@@ -8,9 +8,14 @@ import android.widget.TextView;
 import com.mirovik.fvoice.R;
 import com.mirovik.fvoice.util.utilcode.ToastUtils;
 import com.mirovik.xqipao.data.AppUpdateModel;
+import com.mirovik.xqipao.data.even.LoginFinishEvent;
 import com.mirovik.xqipao.ui.base.view.BaseActivity;
 import com.mirovik.xqipao.ui.login.contacter.LoginContacter;
 import com.mirovik.xqipao.ui.login.presenter.LoginPresenter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 输入验证码: logs in with the code sent to the number; the code can be sent again after 60 s.
@@ -33,6 +38,7 @@ public class InputCodeActivity extends BaseActivity<LoginPresenter> implements L
 
     @Override
     protected void initView() {
+        EventBus.getDefault().register(this);
         mobile = getIntent().getStringExtra("mobile");
         edCode = findViewById(R.id.ed_code);
         tvResend = findViewById(R.id.tv_resend);
@@ -83,8 +89,15 @@ public class InputCodeActivity extends BaseActivity<LoginPresenter> implements L
     public void upDateFail(boolean isFirst) {
     }
 
+    /** Login went through: the login screens close. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void finishEvent(LoginFinishEvent event) {
+        finish();
+    }
+
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         if (null != timer) {
             timer.cancel();
         }

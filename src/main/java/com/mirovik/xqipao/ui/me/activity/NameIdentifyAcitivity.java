@@ -101,7 +101,7 @@ public class NameIdentifyAcitivity extends BaseActivity<IPresenter> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNameIdentify(NameIdentifySuccessEvent event) {
+    public void identifySuccess(NameIdentifySuccessEvent event) {
         initData();
     }
 

@@ -55,7 +55,7 @@ public class QualificationActivity extends BaseActivity<IPresenter> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onApplySent(ApplyStepChangeEvent event) {
+    public void stepChanged(ApplyStepChangeEvent event) {
         ARouter.getInstance().build("/me/QualificationAuditActivity").withInt("skill", skill).navigation();
         finish();
     }
