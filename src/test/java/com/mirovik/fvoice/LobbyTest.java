@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import com.mirovik.backend.Backend;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.mirovik.xqipao.ui.home.activity.SearchActivity;
 import com.mirovik.xqipao.ui.home.fragment.BindPhoneDialogFragment;
+import com.mirovik.xqipao.ui.room.fragment.SignDialogActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,9 +113,10 @@ public class LobbyTest {
     @Test
     public void searchFindsAUserAndARoomAndSaysWhenNothingMatches() throws Exception {
         HomeActivity home = home("13900000102", "搜索达人");
-        // the lobby's search button goes through ARouter's /live/SearchActivity, whose table (Root$$app)
-        // is not in the build yet: the host starts the route's activity as the route would
-        Activity search = AppHost.start(new Intent(home, SearchActivity.class));
+        lobby(home);
+        home.findViewById(R.id.iv_search).performClick();
+        Activity search = AppHost.next();
+        assertTrue(String.valueOf(search), search instanceof SearchActivity);
 
         ((EditText) search.findViewById(R.id.et_keyword)).setText("搜索达");
         search.findViewById(R.id.tv_search).performClick();
@@ -130,6 +131,22 @@ public class LobbyTest {
         search.findViewById(R.id.tv_search).performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(search).contains("没有找到相关用户或房间"), 3000));
         assertFalse(AppHost.texts(search).contains("星光派对"));
+    }
+
+    @Test
+    public void signsInOnceADay() throws Exception {
+        HomeActivity home = home("13900000104", "签到用户");
+        lobby(home);
+        home.findViewById(R.id.iv_sign).performClick();
+        Activity sign = AppHost.next();
+        assertTrue(String.valueOf(sign), sign instanceof SignDialogActivity);
+        sign.findViewById(R.id.iv_action).performClick();
+        assertTrue(AppHost.waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(AppHost.texts(sign).contains("已连续签到1天，获得金币x10"));
+
+        sign.findViewById(R.id.iv_action).performClick();
+        assertTrue(AppHost.waitFor(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(AppHost.texts(sign).contains("已连续签到1天，获得金币x10"));
     }
 
     @Test
