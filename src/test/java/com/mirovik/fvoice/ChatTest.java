@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
@@ -29,6 +28,7 @@ import com.mirovik.xqipao.ui.chart.activity.ChatMoreActivity;
 import com.mirovik.xqipao.ui.chart.activity.ChatReportActivity;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.torbeno.module.me.activity.UserDetailsActivity;
 import com.torbeno.module_news.fragment.NewsFragment;
 
 import org.junit.Test;
@@ -76,6 +76,7 @@ public class ChatTest {
         JsonObject user = post("/Api/PublicApi/login", null,
                 "mobile=" + mobile + "&code=" + Backend.start().store().lastSms(mobile)).getAsJsonObject("data");
         post("/api/user/fill", user.get("token").getAsString(), "sex=2&nickname=" + URLEncoder.encode(nickname, "UTF-8"));
+        user.addProperty("nickname", nickname);
         return user;
     }
 
@@ -100,14 +101,60 @@ public class ChatTest {
         return (HomeActivity) home;
     }
 
-    /** The chat button of a user's profile: opens the chat with that user. */
-    private static ChatActivity chatWith(JsonObject peer) {
-        ARouter.getInstance().build("/home/ChatActivity")
-                .withString("userId", peer.get("emchat_username").getAsString())
-                .navigation();
+    /**
+     * From Home's messages tab: searches the user by nickname, opens their homepage from the result
+     * and taps its chat button, which opens the chat with that user.
+     */
+    private static ChatActivity chatWith(HomeActivity home, JsonObject peer) throws Exception {
+        String nickname = peer.get("nickname").getAsString();
+        click(home.findViewById(R.id.rb_news));
+        AppHost.waitFor(() -> false, 50);
+        click(home.getWindow().getDecorView().findViewById(R.id.rel_search));
+        Activity search = AppHost.next();
+        ((EditText) search.findViewById(R.id.edit_query)).setText(nickname);
+        click(search.findViewById(R.id.tv_search));
+        assertTrue(AppHost.waitFor(() -> text(search.getWindow().getDecorView(), nickname) != null, 5000));
+        View row = text(search.getWindow().getDecorView(), nickname);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        click(row);
+        Activity page = AppHost.next();
+        assertTrue(String.valueOf(page), page instanceof UserDetailsActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(page).contains(nickname), 5000));
+        click(page.findViewById(R.id.tv_chat));
         Activity chat = AppHost.next();
         assertTrue(String.valueOf(chat), chat instanceof ChatActivity);
+        page.finish();
+        search.finish();
         return (ChatActivity) chat;
+    }
+
+    /** The first shown TextView (not an input) with just that text. */
+    private static View text(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && !(root instanceof EditText) && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view with ButterKnife's tap guard reset, as taps far apart on a device would find it. */
+    private static void click(View view) throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        view.performClick();
     }
 
     private static void send(Activity chat, String text) {
@@ -191,7 +238,7 @@ public class ChatTest {
         EaseConversationList conversations = openMessages(home);
         assertEquals(0, conversations.getAdapter().getCount());
 
-        ChatActivity chat = chatWith(peer);
+        ChatActivity chat = chatWith(home, peer);
         AppHost.waitFor(() -> AppHost.texts(chat).contains("小红"), 3000);
         send(chat, "你好");
         send(chat, "在吗");
@@ -246,8 +293,8 @@ public class ChatTest {
     @Test
     public void anEmptyMessageIsNotSent() throws Exception {
         JsonObject peer = otherUser("13900000012", "小兰");
-        home("13900000002");
-        ChatActivity chat = chatWith(peer);
+        HomeActivity home = home("13900000002");
+        ChatActivity chat = chatWith(home, peer);
         send(chat, "   ");
         assertEquals(0, chat.<ListView>findViewById(R.id.list_message).getAdapter().getCount());
         assertEquals(0, EMClient.getInstance().chatManager().getConversation(peer.get("emchat_username").getAsString()).getAllMsgCount());
@@ -265,9 +312,9 @@ public class ChatTest {
     @Test
     public void aGiftIsSentAndAShortBalanceIsTold() throws Exception {
         JsonObject peer = otherUser("13900000013", "小紫");
-        home("13900000003");
+        HomeActivity home = home("13900000003");
         Backend.start().store().setBalance("13900000003", 20);
-        ChatActivity chat = chatWith(peer);
+        ChatActivity chat = chatWith(home, peer);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("小紫"), 3000));
 
         View dialog = openGifts(chat);
@@ -297,8 +344,8 @@ public class ChatTest {
     @Test
     public void theOtherUserIsBlocked() throws Exception {
         JsonObject peer = otherUser("13900000014", "小绿");
-        home("13900000004");
-        ChatActivity chat = chatWith(peer);
+        HomeActivity home = home("13900000004");
+        ChatActivity chat = chatWith(home, peer);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("小绿"), 3000));
         chat.findViewById(R.id.iv_more).performClick();
         Activity more = AppHost.next();
@@ -314,8 +361,8 @@ public class ChatTest {
     @Test
     public void theOtherUserIsReported() throws Exception {
         JsonObject peer = otherUser("13900000015", "小黑");
-        home("13900000005");
-        ChatActivity chat = chatWith(peer);
+        HomeActivity home = home("13900000005");
+        ChatActivity chat = chatWith(home, peer);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("小黑"), 3000));
         chat.findViewById(R.id.iv_more).performClick();
         Activity more = AppHost.next();
