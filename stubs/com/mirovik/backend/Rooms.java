@@ -92,6 +92,7 @@ final class Rooms {
 
     private Rooms(Store store, Lobby lobby) {
         this.store = store;
+        store.rooms = this;
         for (JsonObject r : lobby.rooms()) {
             rooms.put(r.get("room_id").getAsString(), new Room(r));
         }
@@ -118,6 +119,14 @@ final class Rooms {
 
     private Room room(String roomId) {
         return rooms.get(roomId);
+    }
+
+    void setOwner(String roomId, String userId) {
+        room(roomId).owner = userId;
+    }
+
+    String password(String roomId) {
+        return room(roomId).password;
     }
 
     static void register(Backend backend, Lobby lobby) {

@@ -27,6 +27,8 @@ public final class Store {
     final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     final Map<String, List<JsonObject>> orderMessages = new ConcurrentHashMap<>();
+    /** The rooms' own state (set when the rooms are made). */
+    Rooms rooms;
 
     /** The last code sent to a number, as its owner reads it; null if none. */
     public String lastSms(String mobile) {
@@ -91,5 +93,15 @@ public final class Store {
             }
         }
         return out;
+    }
+
+    /** Makes a user the owner of a room (as the room's creator would be). */
+    public void setRoomOwner(String roomId, String mobile) {
+        rooms.setOwner(roomId, userByMobile(mobile).get("user_id").getAsString());
+    }
+
+    /** A room's password as the server holds it ("" when none). */
+    public String roomPassword(String roomId) {
+        return rooms.password(roomId);
     }
 }

@@ -352,4 +352,99 @@ public class RoomTest {
         AppHost.waitFor(() -> texts(screen).contains("聊天用户：大家好") && texts(screen).contains("聊天用户：今晚聊什么"), 3000);
         assertTrue(texts(screen).toString() + " " + ShadowToast.getTextOfLatestToast(), texts(screen).contains("聊天用户：大家好") && texts(screen).contains("聊天用户：今晚聊什么"));
     }
+
+    /** Opens the gift sheet, picks the rose and the sheet's all-seats choice (全麦), then 赠送. */
+    private static com.torbeno.room.fragment.RoomGiftDialogFragment giveRoseToAllSeats(RoomActivity room) {
+        bottomBar(room, R.id.iv_gift).performClick();
+        com.torbeno.room.fragment.RoomGiftDialogFragment gifts = dialog(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
+        View[] rose = new View[1];
+        assertTrue(AppHost.waitFor(() -> (rose[0] = row(gifts.getView(), "玫瑰")) != null, 3000));
+        rose[0].performClick();
+        AppHost.waitFor(() -> true, 0);
+        gifts.getView().findViewById(R.id.tv_all_wheat).performClick();
+        AppHost.waitFor(() -> true, 0);
+        gifts.getView().findViewById(R.id.tv_give).performClick();
+        return gifts;
+    }
+
+    @Test
+    public void givesAGiftToAllSeatsAndIsToldWhenTheBalanceIsShort() throws Exception {
+        RoomActivity room = enter("13900000311", "全麦送礼", "星光派对"); // two seats taken: 糖糖 (host) and 3
+        Backend.start().store().setBalance("13900000311", 1); // one rose, two seats
+        com.torbeno.room.fragment.RoomGiftDialogFragment gifts = giveRoseToAllSeats(room);
+        assertTrue(AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        AppHost.waitFor(() -> true, 0);
+
+        Backend.start().store().setBalance("13900000311", 10);
+        gifts.getView().findViewById(R.id.tv_give).performClick();
+        assertTrue(AppHost.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(AppHost.waitFor(() -> texts(gifts.getView()).contains("金币：8.0"), 3000));
+    }
+
+    @Test
+    public void searchesASongAndPlaysIt() throws Exception {
+        RoomActivity room = enter("13900000312", "点歌用户", "深夜交友厅");
+        bottomBar(room, R.id.iv_more).performClick();
+        com.torbeno.room.fragment.RoomToolDialogFragment tools = dialog(room, com.torbeno.room.fragment.RoomToolDialogFragment.class);
+        tools.getView().findViewById(R.id.ll_music).performClick();
+        com.torbeno.room.fragment.MusicListDialogFragment music = dialog(room, com.torbeno.room.fragment.MusicListDialogFragment.class);
+        music.getView().findViewById(R.id.tv_music_upload).performClick();
+        Activity search = AppHost.next();
+        EditText query = search.findViewById(R.id.edit_query);
+        query.setText("晴天");
+        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View[] song = new View[1];
+        assertTrue(AppHost.waitFor(() -> (song[0] = row(search.getWindow().getDecorView(), "晴天")) != null
+                && row(search.getWindow().getDecorView(), "后来") == null, 3000));
+        song[0].performClick();
+        AppHost.waitFor(() -> true, 0);
+        assertTrue(RtcManager.getInstance().isAudioMixing());
+        assertTrue(RtcManager.getInstance().getAudioUrl().endsWith("/media/song1.mp3"));
+        assertEquals("正在播放：晴天", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOwnerRenamesTheRoomAndSetsAPassword() throws Exception {
+        HomeActivity home = home("13900000313", "房主用户");
+        Backend.start().store().setRoomOwner("8003", "13900000313"); // the stand-in's owner of 晚安电台
+        RoomActivity room = (RoomActivity) tapRoom(home, "晚安电台", true);
+        assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
+        bottomBar(room, R.id.iv_more).performClick();
+        com.torbeno.room.fragment.RoomToolDialogFragment tools = dialog(room, com.torbeno.room.fragment.RoomToolDialogFragment.class);
+        tools.getView().findViewById(R.id.ll_info).performClick();
+        Activity info = AppHost.next();
+        TextView name = info.findViewById(R.id.tv_room_info_name);
+        assertTrue(AppHost.waitFor(() -> "晚安电台".contentEquals(name.getText()), 3000));
+        name.performClick();
+        Activity rename = AppHost.next();
+        ((EditText) rename.findViewById(R.id.et_room_name)).setText("早安电台");
+        rename.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("早安电台", name.getText().toString());
+        info.findViewById(R.id.rb_room_info_privacy_setting_rb2).performClick();
+        ((EditText) info.findViewById(R.id.et_room_info_set_pw)).setText("5678");
+        AppHost.waitFor(() -> true, 0);
+        info.findViewById(R.id.bt_room_info_set_submit).performClick();
+        assertTrue(AppHost.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertEquals("5678", Backend.start().store().roomPassword("8003"));
+        assertTrue(info.isFinishing());
+        AppHost.waitFor(() -> true, 0);
+        bottomBar(room, R.id.iv_more).performClick(); // the room's info, read again
+        dialog(room, com.torbeno.room.fragment.RoomToolDialogFragment.class).getView().findViewById(R.id.ll_info).performClick();
+        TextView again = AppHost.next().findViewById(R.id.tv_room_info_name);
+        assertTrue(AppHost.waitFor(() -> "早安电台".contentEquals(again.getText()), 3000));
+    }
+
+    @Test
+    public void readsTheRankings() throws Exception {
+        RoomActivity room = enter("13900000314", "榜单用户", "深夜交友厅");
+        Backend.start().store().setBalance("13900000314", 10);
+        com.torbeno.room.fragment.RoomGiftDialogFragment gifts = giveRoseToAllSeats(room);
+        assertTrue(AppHost.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        gifts.dismiss();
+        bottomBar(room, R.id.ry_paihangbang).performClick();
+        com.torbeno.room.fragment.RankingParentFragment ranks = dialog(room, com.torbeno.room.fragment.RankingParentFragment.class);
+        assertTrue(AppHost.waitFor(() -> texts(ranks.getView()).contains("糖糖"), 3000));
+        tab(ranks.getView().findViewById(R.id.sliding_tab_layout), "贡献榜").performClick();
+        assertTrue(AppHost.waitFor(() -> texts(ranks.getView()).contains("榜单用户"), 3000));
+    }
 }
