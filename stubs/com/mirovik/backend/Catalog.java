@@ -92,6 +92,7 @@ final class Catalog {
             user.addProperty("sex", num(a, "sex"));
             user.addProperty("emchat_username", str(a, "emchat_username"));
             store.usersById.putIfAbsent(str(a, "user_id"), user);
+            store.anchors.add(str(a, "user_id"));
         }
     }
 

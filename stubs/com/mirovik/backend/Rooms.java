@@ -4,6 +4,9 @@ package com.mirovik.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -338,7 +341,7 @@ final class Rooms {
             }
             return list;
         });
-        backend.on("/api/ranking/charm", call -> r.ranking(call, true));
+        backend.on("/api/ranking/charm", call -> call.get("room_id").isEmpty() ? r.charmOfAll(call) : r.ranking(call, true));
         backend.on("/api/ranking/rich", call -> r.ranking(call, false));
     }
 
@@ -619,7 +622,34 @@ final class Rooms {
 
     private List<JsonObject> ranking(Backend.Call call, boolean charm) throws Backend.Refusal {
         Room room = inside(call, me(call));
-        List<Map.Entry<String, Double>> ranked = new ArrayList<>((charm ? room.charm : room.rich).entrySet());
+        return lines(charm ? room.charm : room.rich);
+    }
+
+    /**
+     * The whole app's charm ranking (no room named) of the period, type 1 today, 2 this week, 3 this
+     * month: the gifts each user received in it, and the anchors with none yet after them.
+     */
+    private List<JsonObject> charmOfAll(Backend.Call call) throws Backend.Refusal {
+        me(call);
+        LocalDate today = LocalDate.now();
+        LocalDate from = "2".equals(call.get("type")) ? today.with(DayOfWeek.MONDAY)
+                : "3".equals(call.get("type")) ? today.withDayOfMonth(1) : today;
+        long since = from.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<String, Double> charm = new LinkedHashMap<>();
+        for (String anchor : store.anchors) {
+            charm.put(anchor, 0.0);
+        }
+        for (JsonObject gift : store.gifts) {
+            if ("gift".equals(gift.get("kind").getAsString()) && gift.get("time").getAsLong() >= since) {
+                charm.merge(gift.get("to").getAsString(), gift.get("cost").getAsDouble(), Double::sum);
+            }
+        }
+        return lines(charm);
+    }
+
+    /** Users by value, highest first, each with its value. */
+    private List<JsonObject> lines(Map<String, Double> values) {
+        List<Map.Entry<String, Double>> ranked = new ArrayList<>(values.entrySet());
         ranked.sort(Map.Entry.<String, Double>comparingByValue().reversed());
         List<JsonObject> out = new ArrayList<>();
         for (Map.Entry<String, Double> e : ranked) {

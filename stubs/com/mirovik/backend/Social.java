@@ -177,6 +177,7 @@ final class Social {
         record.addProperty("gift_id", giftId);
         record.addProperty("number", number);
         record.addProperty("cost", cost);
+        record.addProperty("time", System.currentTimeMillis());
         store.gifts.add(record);
     }
 

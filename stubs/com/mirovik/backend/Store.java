@@ -27,6 +27,8 @@ public final class Store {
     final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     final Map<String, List<JsonObject>> orderMessages = new ConcurrentHashMap<>();
+    /** The catalog's anchors' user ids, in its order. */
+    final List<String> anchors = new CopyOnWriteArrayList<>();
 
     /** The last code sent to a number, as its owner reads it; null if none. */
     public String lastSms(String mobile) {
@@ -79,6 +81,7 @@ public final class Store {
         record.addProperty("gift_id", "");
         record.addProperty("number", 1);
         record.addProperty("cost", value);
+        record.addProperty("time", System.currentTimeMillis());
         gifts.add(record);
     }
 

@@ -28,9 +28,12 @@ import com.torbeno.module.index.activity.AllCategoryActivity;
 import com.torbeno.module.index.activity.CommentListActivity;
 import com.torbeno.module.index.activity.MoreRoomActivity;
 import com.torbeno.module.index.activity.MoreUserActivity;
+import com.torbeno.module.index.activity.RankingListActivity;
 import com.torbeno.module.index.activity.SearchActivity;
 import com.torbeno.module.index.activity.UserSkillActivity;
+import com.torbeno.module.index.fragment.RankingListFragment;
 import com.torbeno.module.index.fragment.RecommendFragment;
+import com.torbeno.module.index.bean.RankingModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -306,5 +309,53 @@ public class IndexTest {
         search.findViewById(R.id.tv_search).performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(search).contains("没有找到相关内容"), 5000));
         assertFalse(AppHost.texts(search).contains("ID:880002"));
+    }
+
+    /** One page of the rankings, once its reply came. */
+    private static Fragment rankingPage(Activity rankings, int position) {
+        ViewPager pager = rankings.findViewById(R.id.view_pager);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, position);
+        assertTrue(page instanceof RankingListFragment);
+        assertTrue(AppHost.waitFor(() -> page.getView() != null
+                && ((TextView) page.getView().findViewById(R.id.tv_name1)).getText().length() > 0, 5000));
+        return page;
+    }
+
+    @Test
+    public void lobbyRankingsShowTheChampionAndTheAnchorsByTab() throws Exception {
+        Activity home = home();
+        String mobile = MyApplication.getInstance().getUser_2().getMobile();
+        String nickname = MyApplication.getInstance().getUser_2().getNickname();
+        Backend.start().store().giftReceived(mobile, 888888);
+        home.findViewById(R.id.rb_live).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains("电台"), 5000));
+        home.findViewById(R.id.rl_list).performClick();
+        Activity rankings = AppHost.next();
+        assertTrue(rankings instanceof RankingListActivity);
+
+        for (int position : new int[]{0, 1}) {
+            if (position == 1) {
+                assertTrue(tap(root(rankings), "周榜"));
+                assertEquals(1, ((ViewPager) rankings.findViewById(R.id.view_pager)).getCurrentItem());
+                assertEquals(View.VISIBLE, rankings.findViewById(R.id.sl_week).getVisibility());
+                assertEquals(View.INVISIBLE, rankings.findViewById(R.id.sl_day).getVisibility());
+            }
+            View page = rankingPage(rankings, position).getView();
+            assertEquals(nickname, ((TextView) page.findViewById(R.id.tv_name1)).getText().toString());
+            assertEquals("888888", ((TextView) page.findViewById(R.id.tv_charm1)).getText().toString());
+            View mine = page.findViewById(R.id.sl_my);
+            assertEquals("1", ((TextView) mine.findViewById(R.id.tv_rank_no)).getText().toString());
+            assertEquals("榜首", ((TextView) mine.findViewById(R.id.tv_rank_state)).getText().toString());
+            assertEquals("888888", ((TextView) mine.findViewById(R.id.tv_charm)).getText().toString());
+            List<String> named = new ArrayList<>();
+            named.add(((TextView) page.findViewById(R.id.tv_name2)).getText().toString());
+            named.add(((TextView) page.findViewById(R.id.tv_name3)).getText().toString());
+            RecyclerView list = page.findViewById(R.id.recycle_view);
+            for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                named.add(((RankingModel) row).getNickname());
+            }
+            assertTrue(named.toString(), named.containsAll(List.of("清风", "糖糖", "夜猫", "月半")));
+            assertFalse(named.contains(nickname));
+        }
     }
 }

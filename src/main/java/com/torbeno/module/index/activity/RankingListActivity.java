@@ -33,7 +33,7 @@ public class RankingListActivity extends BaseMvpActivity<IPresenter> {
         super.initView();
         roomId = getIntent().getStringExtra("roomId");
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_content, RankingFragment.newInstance())
+                .replace(R.id.fl_content, RankingFragment.newInstance(roomId))
                 .commit();
     }
 

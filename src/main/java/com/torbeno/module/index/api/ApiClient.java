@@ -6,6 +6,7 @@ import com.torbeno.libcommon.base.MyConverterFactory;
 import com.torbeno.libcommon.http.BaseObserver;
 import com.torbeno.libcommon.http.transform.DefaultTransformer;
 import com.torbeno.module.index.bean.MyInfoResp;
+import com.torbeno.module.index.bean.RankingModel;
 import com.torbeno.module.index.bean.RoomModel;
 import com.torbeno.module.index.bean.RoomTypeModel;
 import com.torbeno.module.index.bean.SearchUserResp;
@@ -117,5 +118,12 @@ public class ApiClient {
      */
     public void addBlackUser(String black_id, int type, BaseObserver<String> observer) {
         api.addBlackUser(black_id, type).compose(new DefaultTransformer<>()).subscribe(observer);
+    }
+
+    /**
+     排行榜
+     */
+    public void getRankingList(String room_id, int type, BaseObserver<List<RankingModel>> observer) {
+        api.getRankingList(room_id, type).compose(new DefaultTransformer<>()).subscribe(observer);
     }
 }

@@ -2,6 +2,7 @@ package com.torbeno.module.index.api;
 
 import com.torbeno.libcommon.http.BaseModel;
 import com.torbeno.module.index.bean.MyInfoResp;
+import com.torbeno.module.index.bean.RankingModel;
 import com.torbeno.module.index.bean.RoomModel;
 import com.torbeno.module.index.bean.RoomTypeModel;
 import com.torbeno.module.index.bean.SearchUserResp;
@@ -11,7 +12,9 @@ import java.util.List;
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The index module's endpoints.
@@ -60,4 +63,8 @@ public interface IndexApi {
     @POST("/Api/UserCenterApi/addBlackUser")
     @FormUrlEncoded
     Observable<BaseModel<String>> addBlackUser(@Field("black_id") String black_id, @Field("type") int type);
+
+    //排行榜 type 1 日榜 2 周榜 3 月榜; room_id 不传为全站
+    @GET("/api/ranking/charm")
+    Observable<BaseModel<List<RankingModel>>> getRankingList(@Query("room_id") String room_id, @Query("type") int type);
 }

@@ -1,5 +1,6 @@
 package com.torbeno.module.index.fragment;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -33,8 +34,12 @@ public class RankingFragment extends BaseMvpFragment<IPresenter> {
     @BindView(R2.id.iv_bg)
     ImageView mIvBg;
 
-    public static RankingFragment newInstance() {
-        return new RankingFragment();
+    public static RankingFragment newInstance(String roomId) {
+        RankingFragment fragment = new RankingFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", roomId);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -52,7 +57,7 @@ public class RankingFragment extends BaseMvpFragment<IPresenter> {
         mViewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return RankingListFragment.newInstance(position + 1);
+                return RankingListFragment.newInstance(position + 1, getArguments().getString("roomId"));
             }
 
             @Override

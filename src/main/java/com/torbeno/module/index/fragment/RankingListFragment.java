@@ -16,13 +16,20 @@ import com.torbeno.libcommon.base.BaseApplication;
 import com.torbeno.libcommon.base.BaseMvpFragment;
 import com.torbeno.libcommon.base.IPresenter;
 import com.torbeno.libcommon.bean.UserBean;
+import com.torbeno.libcommon.http.BaseObserver;
 import com.torbeno.libcommon.utils.ImageUtils;
 import com.torbeno.module.index.R;
 import com.torbeno.module.index.R2;
+import com.torbeno.module.index.adapter.RankingAdapter;
+import com.torbeno.module.index.api.ApiClient;
+import com.torbeno.module.index.bean.RankingModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * One ranking page (type 1 day, 2 week, 3 month): the top-3 podium, the list and the "my rank" bar, which shows the
- * signed-in user as not ranked until a ranking names them.
+ * One ranking page (type 1 day, 2 week, 3 month; /api/ranking/charm, of the room roomId when given): the top-3
+ * podium, the list and the "my rank" bar, which shows the signed-in user as not ranked until a ranking names them.
  */
 public class RankingListFragment extends BaseMvpFragment<IPresenter> {
 
@@ -86,11 +93,14 @@ public class RankingListFragment extends BaseMvpFragment<IPresenter> {
     ImageView mIvIconCharm;
 
     private int type;
+    private String roomId;
+    private final RankingAdapter adapter = new RankingAdapter();
 
-    public static RankingListFragment newInstance(int type) {
+    public static RankingListFragment newInstance(int type, String roomId) {
         RankingListFragment fragment = new RankingListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
+        bundle.putString("roomId", roomId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -99,6 +109,7 @@ public class RankingListFragment extends BaseMvpFragment<IPresenter> {
     public void initArgs(Bundle bundle) {
         super.initArgs(bundle);
         type = bundle.getInt("type");
+        roomId = bundle.getString("roomId");
     }
 
     @Override
@@ -114,6 +125,7 @@ public class RankingListFragment extends BaseMvpFragment<IPresenter> {
     @Override
     protected void initView() {
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecycleView.setAdapter(adapter);
     }
 
     @Override
@@ -126,5 +138,34 @@ public class RankingListFragment extends BaseMvpFragment<IPresenter> {
         mTvRankState.setText("未上榜");
         mTvRankNo.setText("-");
         mTvCharm.setText("0");
+        ApiClient.getInstance().getRankingList(roomId, type, new BaseObserver<List<RankingModel>>() {
+            @Override
+            public void onNext(List<RankingModel> list) {
+                if (getView() != null) {
+                    show(list, user == null ? "" : user.getUser_id());
+                }
+            }
+        });
+    }
+
+    /** The first three on the podium, the rest in the list, and the user's own place in the bar. */
+    private void show(List<RankingModel> list, String me) {
+        TextView[] names = {mTvName1, mTvName2, mTvName3};
+        TextView[] charms = {mTvCharm1, mTvCharm2, mTvCharm3};
+        RoundedImageView[] heads = {mRiv1, mRiv2, mRiv3};
+        for (int i = 0; i < 3; i++) {
+            RankingModel item = i < list.size() ? list.get(i) : null;
+            names[i].setText(item == null ? "" : item.getNickname());
+            charms[i].setText(item == null ? "" : item.getValue());
+            ImageUtils.loadHeadCC(item == null ? "" : item.getHead_picture(), heads[i]);
+        }
+        adapter.setNewData(new ArrayList<>(list.subList(Math.min(3, list.size()), list.size())));
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getUser_id().equals(me)) {
+                mTvRankNo.setText(String.valueOf(i + 1));
+                mTvRankState.setText(i == 0 ? "榜首" : "距上一名还差" + (Long.parseLong(list.get(i - 1).getValue()) - Long.parseLong(list.get(i).getValue())));
+                mTvCharm.setText(list.get(i).getValue());
+            }
+        }
     }
 }
