@@ -30,6 +30,9 @@ public final class Store {
     /** The rooms' own state (set when the rooms are made). */
     Rooms rooms;
 
+    /** The catalog's anchors' user ids, in its order. */
+    final List<String> anchors = new CopyOnWriteArrayList<>();
+
     /** The last code sent to a number, as its owner reads it; null if none. */
     public String lastSms(String mobile) {
         return smsOutbox.get(mobile);
@@ -81,6 +84,7 @@ public final class Store {
         record.addProperty("gift_id", "");
         record.addProperty("number", 1);
         record.addProperty("cost", value);
+        record.addProperty("time", System.currentTimeMillis());
         gifts.add(record);
     }
 
