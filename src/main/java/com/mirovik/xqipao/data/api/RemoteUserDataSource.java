@@ -254,7 +254,7 @@ public class RemoteUserDataSource implements DataSource {
      * Order matters here: the client must exist before Retrofit is built around it. The local
      * variable holds the same object that provideOkHttpClient() stored in the static field.
      */
-    private RemoteUserDataSource() {
+    protected RemoteUserDataSource() {
         OkHttpClient client = provideOkHttpClient();
         sApiServer = provideRetrofit(client).create(ApiServer.class);
     }
