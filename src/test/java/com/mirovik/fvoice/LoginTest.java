@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.mirovik.backend.Backend;
+import com.mirovik.xqipao.ui.h5.H5Activity;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.mirovik.xqipao.ui.login.activity.CodeLoginActivity;
 import com.mirovik.xqipao.ui.login.activity.ImproveInfoActivity;
@@ -64,6 +65,16 @@ public class LoginTest {
         String sent = Backend.start().store().lastSms("13800000002");
         assertNull(enterCode(input, sent.equals("000000") ? "111111" : "000000"));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void agreementOpensFromTheCodeLogin() {
+        AppHost.launch();
+        Activity login = AppHost.next();
+        login.findViewById(R.id.tv_yhxy).performClick();
+        Activity page = AppHost.next();
+        assertTrue(page instanceof H5Activity);
+        assertTrue(AppHost.texts(page).contains("用户协议"));
     }
 
     @Test
