@@ -90,6 +90,7 @@ public final class Backend {
         Games.register(this);
         Me.register(this);
         AppMe.register(this);
+        OldRoom.register(this);
     }
 
     /** Starts the stand-in and points the app's clients at it through BackendHost's setting. */

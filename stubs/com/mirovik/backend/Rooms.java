@@ -132,6 +132,36 @@ final class Rooms {
         return room(roomId).password;
     }
 
+    /** Whether the user is in the room (false when there is no such room). */
+    boolean isInside(String roomId, String userId) {
+        Room room = room(roomId);
+        return room != null && room.inside.contains(userId);
+    }
+
+    /** The room's owner ("" when none); null when there is no such room. */
+    String ownerOf(String roomId) {
+        Room room = room(roomId);
+        return room == null ? null : room.owner;
+    }
+
+    /** The users on the room's seats, the host seat's first. */
+    List<String> seated(String roomId) {
+        List<String> out = new ArrayList<>();
+        Room room = room(roomId);
+        if (room != null) {
+            Seat host = room.seats.get("9");
+            if (!host.user.isEmpty()) {
+                out.add(host.user);
+            }
+            for (Seat seat : room.seats.values()) {
+                if (!seat.user.isEmpty() && !out.contains(seat.user)) {
+                    out.add(seat.user);
+                }
+            }
+        }
+        return out;
+    }
+
     static void register(Backend backend, Lobby lobby) {
         Rooms r = new Rooms(backend.store, lobby);
         backend.on("/api/room/join", call -> r.join(call, true));

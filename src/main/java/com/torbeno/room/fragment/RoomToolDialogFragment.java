@@ -275,6 +275,23 @@ public class RoomToolDialogFragment extends BaseMvpDialogFragment<RoomToolPresen
         dismiss();
     }
 
+    /** The ball game, the cat game (/liveRoom/BossGame) and cat fishing (/liveRoom/CatFishActivity, back returns to this room). */
+    @OnClick({R2.id.ll_game_ball, R2.id.ll_game_cat, R2.id.ll_game_fish})
+    public void onCatGameClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.ll_game_ball) {
+            new GameDialogFragment().show(getFragmentManager(), "GameDialogFragment");
+        } else if (id == R.id.ll_game_cat) {
+            Object boss = ARouter.getInstance().build("/liveRoom/BossGame").navigation();
+            if (boss instanceof DialogFragment) {
+                ((DialogFragment) boss).show(getFragmentManager(), "BossGameDialog");
+            }
+        } else if (id == R.id.ll_game_fish) {
+            ARouter.getInstance().build("/liveRoom/CatFishActivity").withBoolean("returnRoom", true).navigation(getContext());
+        }
+        dismiss();
+    }
+
     @Override
     public void setRoomCardiacSuccess() {
         boolean open = roomInfoResp.getRoom_info().getCardiac() != 1;

@@ -283,6 +283,15 @@ public class RoomToolDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    // the ball game, the cat game and cat fishing
+    for (int game : new int[]{R.id.ll_game_ball, R.id.ll_game_cat, R.id.ll_game_fish}) {
+      Utils.findRequiredView(source, game, "method 'onCatGameClicked'").setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onCatGameClicked(p0);
+        }
+      });
+    }
   }
 
   @Override
