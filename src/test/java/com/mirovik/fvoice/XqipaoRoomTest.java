@@ -1,42 +1,71 @@
 package com.mirovik.fvoice;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mirovik.backend.Backend;
-import com.mirovik.fvoice.ui.fragment1.trans.TransEaseChatFragment;
-import com.mirovik.fvoice.ui.fragment1.trans.TransEaseChatMessageList;
+import com.mirovik.xqipao.ui.game.activity.CatFishingActivity;
+import com.mirovik.xqipao.ui.h5.BossGameDialog;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
-import com.mirovik.xqipao.ui.room.activity.LiveRoomActivity;
-import com.mirovik.xqipao.ui.room.fragment.EmotionRoomFragment;
-import com.mirovik.xqipao.ui.room.fragment.StationRoomFragment;
+import com.torbeno.room.activity.RoomActivity;
+import com.torbeno.room.fragment.GameDialogFragment;
+import com.torbeno.room.fragment.RoomGuardListDialogFragment;
+import com.torbeno.room.fragment.RoomHostListFragment;
+import com.torbeno.room.fragment.RoomToolDialogFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The app package's older room screens, reached as a user reaches them. Their emotion and station
+ * rooms, mic queue, input, gifts and lists are the same jobs as the room that the lobby opens
+ * (README, "One job under two names"); what the older generation adds runs from that room: the FM
+ * station's guard and anchor lists, and the ball game, the cat game and cat fishing from its tools menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class XqipaoRoomTest {
 
-    private static HomeActivity home(String mobile) throws Exception {
+    /** From the launcher: a new number logs in with its SMS code, completes the profile, lands on Home. */
+    private static HomeActivity home(String mobile, String nickname) {
         AppHost.launch();
-        Activity login = AppHost.next();
+        Activity login = next();
         ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
         ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
         login.findViewById(R.id.rel_login).performClick();
         Activity input = AppHost.next();
-        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
+        ((EditText) input.findViewById(R.id.ed_code)).setText(backend().store().lastSms(mobile));
         input.findViewById(R.id.tv_login).performClick();
         Activity improve = AppHost.next();
-        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("小红");
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
         improve.findViewById(R.id.rel_nan).performClick();
         AppHost.waitFor(() -> false, 50);
         improve.findViewById(R.id.rel_login).performClick();
@@ -45,53 +74,249 @@ public class XqipaoRoomTest {
         return (HomeActivity) home;
     }
 
-    /** The app room's emotion template: seats, public screen, the input line reaching the screen. */
-    @Test
-    public void emotionRoomTalks() throws Exception {
-        home("13800007701");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class).putExtra("roomId", "1");
-        LiveRoomActivity room = (LiveRoomActivity) AppHost.start(intent);
-        assertTrue(room.getRoomFragment() instanceof EmotionRoomFragment);
-        Fragment screen = room.getRoomFragment().getChildFragmentManager().findFragmentById(R.id.rl_public_screen);
-        assertTrue(String.valueOf(screen), screen instanceof TransEaseChatFragment);
-        AppHost.waitFor(() -> false, 200);
-        room.findViewById(R.id.iv_mesg).performClick();
-        AppHost.waitFor(() -> false, 20);
-        android.app.Dialog input = ShadowDialog.getLatestDialog();
-        assertNotNull(input);
-        ((EditText) input.findViewById(R.id.et_content)).setText("大家好");
-        input.findViewById(R.id.tv_send).performClick();
-        AppHost.waitFor(() -> false, 50);
-        TransEaseChatMessageList lines = room.findViewById(R.id.message_list);
-        assertTrue(lines.getMessages().size() > 0
-                && TransEaseChatMessageList.lineOf(lines.getMessages().get(lines.getMessages().size() - 1)).contains("大家好"));
-        // The bottom bar's gift and queue buttons open their sheets; an empty seat asks to go up.
-        room.findViewById(R.id.iv_gift).performClick();
-        AppHost.waitFor(() -> false, 100);
-        assertNotNull(room.getSupportFragmentManager().findFragmentByTag("RoomGiftFragment"));
-        room.findViewById(R.id.tv_count).performClick();
-        AppHost.waitFor(() -> false, 100);
-        room.findViewById(R.id.df_wheat3).performClick();
-        AppHost.waitFor(() -> false, 100);
-        room.findViewById(R.id.iv_qiu_game).performClick();
-        AppHost.waitFor(() -> false, 100);
-        assertNotNull(room.getSupportFragmentManager().findFragmentByTag("GameDialogFragment"));
+    /** The next activity the app starts, waiting longer than AppHost does (the first start of a run is slow). */
+    private static Activity next() {
+        android.content.Intent[] intent = new android.content.Intent[1];
+        AppHost.waitFor(() -> (intent[0] = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 15000);
+        return intent[0] == null ? null : AppHost.start(intent[0]);
     }
 
-    /** The FM station template: host and four mics, its host list and guard list. */
+    /** Logs in, taps the room's row in the lobby (on the 电台 tab when radio) and waits until its seats show. */
+    private static RoomActivity enter(String mobile, String nickname, String roomName, boolean radio) {
+        HomeActivity home = home(mobile, nickname);
+        home.findViewById(R.id.rb_live).performClick();
+        if (radio) {
+            assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
+            tab(home.findViewById(R.id.coustom_sliding_tab_layout), "电台").performClick();
+        }
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), roomName)) != null, 3000));
+        row[0].performClick();
+        Activity room = next();
+        assertTrue(room instanceof RoomActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 3000));
+        return (RoomActivity) room;
+    }
+
+    /** The room's tools menu (更多), then one of its entries. */
+    private static void tools(RoomActivity room, int entry) {
+        room.findViewById(R.id.iv_more).performClick();
+        RoomToolDialogFragment tools = shown(room, RoomToolDialogFragment.class);
+        AppHost.waitFor(() -> false, 20);
+        tools.getView().findViewById(entry).performClick();
+        AppHost.waitFor(() -> false, 20);
+    }
+
+    /** The shown fragment of this type, looked for in every fragment manager of the activity. */
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        AppHost.waitFor(() -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null && ((Fragment) found[0]).getView() != null, 3000);
+        assertTrue(type.getSimpleName() + " is not shown", found[0] != null);
+        return type.cast(found[0]);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View tab(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tab(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list whose texts include text. */
+    private static View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view != null && view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static boolean shows(View view, String text) {
+        return texts(view).stream().anyMatch(t -> t.contains(text));
+    }
+
+    private static boolean toast(String text) {
+        return AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
+    }
+
+    private static Backend backend() {
+        try {
+            return Backend.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Another phone, signed in on its own, calling the same server. */
+    private static final class Phone {
+        final String token;
+
+        Phone(String mobile, String nickname) throws Exception {
+            call("/Api/PublicApi/smsCode", "{\"mobile\":\"" + mobile + "\"}", null);
+            JsonObject user = call("/Api/PublicApi/login", "{\"mobile\":\"" + mobile + "\",\"code\":\""
+                    + backend().store().lastSms(mobile) + "\"}", null).getAsJsonObject("data");
+            token = user.get("token").getAsString();
+            call("/api/user/fill", "{\"nickname\":\"" + nickname + "\",\"sex\":\"1\"}", token);
+        }
+
+        JsonObject post(String path, String json) throws Exception {
+            return call(path, json, token);
+        }
+
+        private static JsonObject call(String path, String json, String token) throws Exception {
+            Request.Builder request = new Request.Builder().url(backend().url() + path)
+                    .post(RequestBody.create(MediaType.parse("application/json"), json));
+            if (token != null) {
+                request.header("token", token);
+            }
+            try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+                return JsonParser.parseString(response.body().string()).getAsJsonObject();
+            }
+        }
+    }
+
+    /** ButterKnife's click listeners share one "enabled" flag that a posted runnable sets again. */
+    @After
+    public void runPostedWork() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The FM station: its anchor list ranks the host; a guard is refused without the gold, then opened and listed. */
     @Test
-    public void stationRoomLists() throws Exception {
-        home("13800007702");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
-                .putExtra("roomId", "1").putExtra("isFm", true);
-        LiveRoomActivity room = (LiveRoomActivity) AppHost.start(intent);
-        assertTrue(room.getRoomFragment() instanceof StationRoomFragment);
-        AppHost.waitFor(() -> false, 100);
-        room.findViewById(R.id.iv_host).performClick();
-        AppHost.waitFor(() -> false, 100);
-        assertNotNull(room.getRoomFragment().getChildFragmentManager().findFragmentByTag("RoomHostListDialogFragment"));
-        room.findViewById(R.id.iv_guard).performClick();
-        AppHost.waitFor(() -> false, 100);
-        assertNotNull(room.getRoomFragment().getChildFragmentManager().findFragmentByTag("RoomGuardListDialogFragment"));
+    public void stationRoomListsItsAnchorsAndGuards() throws Exception {
+        RoomActivity room = enter("13900001501", "守护者", "晚安电台", true);
+        room.findViewById(R.id.iv_anchor_list).performClick();
+        RoomHostListFragment anchors = shown(room, RoomHostListFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(anchors.getView(), "夜猫"), 3000));
+
+        AppHost.waitFor(() -> false, 20);
+        room.findViewById(R.id.iv_guard_list).performClick();
+        RoomGuardListDialogFragment guards = shown(room, RoomGuardListDialogFragment.class);
+        assertTrue(shows(guards.getView(), "未上榜"));
+        guards.getView().findViewById(R.id.btn_action).performClick();
+        AppHost.waitFor(() -> false, 20);
+        android.app.Dialog open = ShadowDialog.getLatestDialog();
+        open.findViewById(R.id.tv_action).performClick();
+        assertTrue(toast("余额不足"));
+
+        backend().store().setBalance("13900001501", 600);
+        AppHost.waitFor(() -> false, 20);
+        open.findViewById(R.id.tv_action).performClick();
+        assertTrue(toast("开通成功"));
+        assertEquals(80, backend().store().user("13900001501").get("balance").getAsDouble(), 0.001);
+        AppHost.waitFor(() -> false, 20);
+        room.findViewById(R.id.iv_guard_list).performClick();
+        AppHost.waitFor(() -> false, 50);
+        RoomGuardListDialogFragment again = shown(room, RoomGuardListDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(again.getView(), "第1名  守护值 520"), 3000));
+    }
+
+    /** The ball game from the tools menu: start rolls, stop draws a ball into each box, over ends the round. */
+    @Test
+    public void ballGameDrawsThreeBalls() {
+        RoomActivity room = enter("13900001502", "抽球人", "深夜交友厅", false);
+        tools(room, R.id.ll_game_ball);
+        GameDialogFragment game = shown(room, GameDialogFragment.class);
+        game.getView().findViewById(R.id.iv_start).performClick();
+        AppHost.waitFor(() -> false, 20);
+        game.getView().findViewById(R.id.iv_stop).performClick();
+        for (int box : new int[]{R.id.rl_box1, R.id.rl_box2, R.id.rl_box3}) {
+            RelativeLayout balls = game.getView().findViewById(box);
+            assertEquals(1, balls.getChildCount());
+            assertTrue(((TextView) balls.getChildAt(0)).getText().toString().matches("\\d"));
+        }
+        AppHost.waitFor(() -> false, 20);
+        game.getView().findViewById(R.id.iv_over).performClick();
+        AppHost.waitFor(() -> false, 50);
+        assertFalse(game.isAdded());
+    }
+
+    /** Cat fishing from the tools menu: refused past the gold held, then a cast lands a fish and costs 20; back is the room. */
+    @Test
+    public void catFishingCostsGoldAndLandsAFish() {
+        RoomActivity room = enter("13900001503", "钓鱼人", "深夜交友厅", false);
+        tools(room, R.id.ll_game_fish);
+        Activity fishing = next();
+        assertTrue(fishing instanceof CatFishingActivity);
+        assertTrue(AppHost.waitFor(() -> shows(fishing.findViewById(R.id.tv_info), "每次 20 金币，已钓 0 次"), 3000));
+        fishing.findViewById(R.id.tv_fish_one).performClick();
+        assertTrue(toast("金币余额不足"));
+
+        backend().store().setBalance("13900001503", 100);
+        fishing.findViewById(R.id.tv_fish_ten).performClick();
+        AppHost.waitFor(() -> false, 300);
+        assertEquals(100, backend().store().user("13900001503").get("balance").getAsDouble(), 0.001);
+        fishing.findViewById(R.id.tv_fish_one).performClick();
+        assertTrue(AppHost.waitFor(() -> shows(fishing.findViewById(R.id.tv_result), "钓到："), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(fishing.findViewById(R.id.tv_info), "已钓 1 次"), 3000));
+        assertEquals(80, backend().store().user("13900001503").get("balance").getAsDouble(), 0.001);
+        fishing.findViewById(R.id.iv_back).performClick();
+        assertTrue(fishing.isFinishing());
+        assertFalse(room.isFinishing());
+    }
+
+    /** The cat game from the tools menu: its rules, and the jackpot lists what another player landed. */
+    @Test
+    public void catGameShowsItsRulesAndTheJackpot() throws Exception {
+        Phone other = new Phone("13900001504", "老渔夫");
+        backend().store().setBalance("13900001504", 100);
+        JsonObject cast = other.post("/api/fish/fishing", "{\"number\":\"2\"}");
+        assertEquals(1, cast.get("code").getAsInt());
+        String fish = cast.getAsJsonArray("data").get(0).getAsJsonObject().get("gift_name").getAsString();
+
+        RoomActivity room = enter("13900001505", "看客", "深夜交友厅", false);
+        tools(room, R.id.ll_game_cat);
+        BossGameDialog game = shown(room, BossGameDialog.class);
+        assertTrue(AppHost.waitFor(() -> shows(game.getView().findViewById(R.id.tv_content), "猫咪钓鱼：每次 20 金币"), 3000));
+        assertTrue(AppHost.waitFor(() -> row(game.getView(), "老渔夫") != null, 3000));
+        assertTrue(shows(game.getView(), fish + " x1"));
     }
 }
