@@ -24,6 +24,8 @@ import com.mirovik.xqipao.ui.game.activity.CatFishingActivity;
 import com.mirovik.xqipao.ui.h5.BossGameDialog;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.torbeno.room.activity.RoomActivity;
+import com.mirovik.xqipao.utils.dialog.room.ShareRoomDialog;
+import com.torbeno.room.fragment.AuditionAndOrderFragment;
 import com.torbeno.room.fragment.GameDialogFragment;
 import com.torbeno.room.fragment.RoomGuardListDialogFragment;
 import com.torbeno.room.fragment.RoomHostListFragment;
@@ -83,7 +85,10 @@ public class XqipaoRoomTest {
 
     /** Logs in, taps the room's row in the lobby (on the 电台 tab when radio) and waits until its seats show. */
     private static RoomActivity enter(String mobile, String nickname, String roomName, boolean radio) {
-        HomeActivity home = home(mobile, nickname);
+        return tapRoom(home(mobile, nickname), roomName, radio);
+    }
+
+    private static RoomActivity tapRoom(HomeActivity home, String roomName, boolean radio) {
         home.findViewById(R.id.rb_live).performClick();
         if (radio) {
             assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
@@ -257,6 +262,43 @@ public class XqipaoRoomTest {
         AppHost.waitFor(() -> false, 50);
         RoomGuardListDialogFragment again = shown(room, RoomGuardListDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(again.getView(), "第1名  守护值 520"), 3000));
+    }
+
+    /** The room's owner opens the mic queue (排麦), sees who waits for a seat and lets them up. */
+    @Test
+    public void theOwnerLetsAQueuedUserUpFromTheMicQueue() throws Exception {
+        Phone other = new Phone("13900001506", "等麦人");
+        assertEquals(1, other.post("/api/room/join", "{\"room_id\":\"8002\"}").get("code").getAsInt());
+        assertEquals(1, other.post("/api/room/applyWheatWait", "{\"room_id\":\"8002\",\"pit_number\":\"3\"}").get("code").getAsInt());
+        HomeActivity home = home("13900001507", "房主");
+        backend().store().setRoomOwner("8002", "13900001507");
+        RoomActivity room = tapRoom(home, "星光派对", false);
+        room.findViewById(R.id.tv_wheat_queue).performClick();
+        AuditionAndOrderFragment queue = shown(room, AuditionAndOrderFragment.class);
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = row(queue.getView(), "等麦人")) != null, 3000));
+        row[0].findViewById(R.id.tv_up).performClick();
+        assertTrue(AppHost.waitFor(() -> row(queue.getView(), "等麦人") == null, 3000));
+        JsonObject info = other.post("/api/room/info", "{\"room_id\":\"8002\"}").getAsJsonObject("data").getAsJsonObject("room_info");
+        boolean up = false;
+        for (com.google.gson.JsonElement pit : info.getAsJsonArray("pit_list")) {
+            up |= "3".equals(pit.getAsJsonObject().get("pit_number").getAsString())
+                    && "等麦人".equals(pit.getAsJsonObject().get("nickname").getAsString());
+        }
+        assertTrue(up);
+    }
+
+    /** The room's share button: the platforms, and the share SDK's answer (no share service here). */
+    @Test
+    public void sharesTheRoom() {
+        RoomActivity room = enter("13900001508", "分享人", "深夜交友厅", false);
+        room.findViewById(R.id.iv_room_share).performClick();
+        android.app.Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareRoomDialog && share.isShowing());
+        AppHost.waitFor(() -> false, 20);
+        share.findViewById(R.id.ll_weixin).performClick();
+        assertFalse(share.isShowing());
+        assertTrue(toast("分享失败"));
     }
 
     /** The ball game from the tools menu: start rolls, stop draws a ball into each box, over ends the round. */

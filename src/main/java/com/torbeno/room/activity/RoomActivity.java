@@ -293,7 +293,8 @@ public class RoomActivity extends BaseMvpActivity<RoomPresenter> implements Room
             // Minimise: the user stays in the room and its voice channel.
             finish();
         } else if (id == R.id.iv_room_share) {
-            ToastUtils.show("分享暂不可用");
+            new com.mirovik.xqipao.utils.dialog.room.ShareRoomDialog(this, roomId,
+                    roomInfoResp == null ? "" : roomInfoResp.getRoom_info().getRoom_name()).show();
         } else if (id == R.id.iv_room_love || id == R.id.ry_room_love) {
             if (roomInfoResp != null) {
                 MvpPre.followRoom(roomId, !follow);
