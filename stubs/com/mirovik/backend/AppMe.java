@@ -67,6 +67,7 @@ final class AppMe {
 
     static void register(Backend backend) {
         AppMe me = new AppMe(backend.store);
+        backend.store.appMe = me;
         me.wallet(backend);
         me.level(backend);
         me.social(backend);
@@ -124,10 +125,55 @@ final class AppMe {
             return order;
         });
         backend.on("/api/userCenterApi/roomGiftLogStatus", call -> {
-            user(call);
+            JsonObject user = user(call);
             JsonObject status = new JsonObject();
-            status.addProperty("status", 0);
+            status.addProperty("status", store.rooms.ownedBy(id(user)).isEmpty() ? 0 : 1);
             return status;
+        });
+        // Room income: the gifts given in the rooms the user owns, by day (newest first), and one day's gifts.
+        backend.on("/api/userCenterApi/roomGiftLog", call -> {
+            Map<String, Double> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            for (JsonObject gift : roomGifts(id(user(call)))) {
+                days.merge(day(gift), gift.get("cost").getAsDouble(), Double::sum);
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, Double> e : days.entrySet()) {
+                JsonObject day = new JsonObject();
+                day.addProperty("day", e.getKey());
+                day.addProperty("total", money(e.getValue()));
+                list.add(day);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("list", list);
+            return reply;
+        });
+        backend.on("/api/userCenterApi/roomGiftLogInfo", call -> {
+            String day = call.require("day", "请选择日期");
+            List<JsonObject> items = new ArrayList<>();
+            double total = 0;
+            for (JsonObject gift : roomGifts(id(user(call)))) {
+                if (!day.equals(day(gift))) {
+                    continue;
+                }
+                JsonObject from = store.usersById.get(gift.get("from").getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("nickname", str(from, "nickname"));
+                item.addProperty("head_picture", str(from, "head_picture"));
+                item.addProperty("gift_name", giftName(gift.get("gift_id").getAsString()));
+                item.addProperty("gift_num", gift.get("number").getAsInt());
+                item.addProperty("price", money(gift.get("cost").getAsDouble()));
+                item.addProperty("add_time", TIME.format(time(gift)));
+                items.add(0, item);
+                total += gift.get("cost").getAsDouble();
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("total", money(total));
+            JsonArray list = new JsonArray();
+            for (JsonObject item : page(items, call)) {
+                list.add(item);
+            }
+            reply.add("list", list);
+            return reply;
         });
         backend.on("/api/account/earnings", call -> {
             JsonObject user = user(call);
@@ -217,6 +263,56 @@ final class AppMe {
             spend(user, number, "可用余额不足", "提现", 4);
             return "提现申请成功";
         });
+    }
+
+    /** The gifts given in the rooms a user owns, oldest first. */
+    private List<JsonObject> roomGifts(String userId) {
+        List<String> owned = store.rooms.ownedBy(userId);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject gift : store.gifts) {
+            if ("gift".equals(gift.get("kind").getAsString()) && gift.has("room_id")
+                    && owned.contains(gift.get("room_id").getAsString())) {
+                out.add(gift);
+            }
+        }
+        return out;
+    }
+
+    private static LocalDateTime time(JsonObject gift) {
+        return LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(gift.get("time").getAsLong()), java.time.ZoneId.systemDefault());
+    }
+
+    private static String day(JsonObject gift) {
+        return time(gift).toLocalDate().toString();
+    }
+
+    private static String giftName(String giftId) {
+        for (String[] g : Social.GIFTS) {
+            if (g[0].equals(giftId)) {
+                return g[1];
+            }
+        }
+        return "";
+    }
+
+    /** A recharge paid outside the app (Store's, for a test): coins added and logged. */
+    void paid(JsonObject user, double amount) {
+        synchronized (store) {
+            user.addProperty("balance", Social.balance(user) + amount);
+        }
+        record(id(user), "充值", amount, 1);
+    }
+
+    /** A user's bills, oldest first (copies). */
+    List<JsonObject> bills(String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject bill : bills.values()) {
+            if (userId.equals(bill.get("user_id").getAsString())) {
+                out.add(bill.deepCopy());
+            }
+        }
+        out.sort(java.util.Comparator.comparingInt(b -> Integer.parseInt(b.get("id").getAsString())));
+        return out;
     }
 
     private JsonObject bill(Backend.Call call) throws Backend.Refusal {

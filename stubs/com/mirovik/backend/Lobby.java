@@ -44,7 +44,7 @@ final class Lobby {
         JsonObject banner = new JsonObject();
         banner.addProperty("id", "1");
         banner.addProperty("image", "");
-        banner.addProperty("url", "");
+        banner.addProperty("url", "https://api.example/home/banner/detail?id=1");
         banners.add(banner);
     }
 

@@ -132,6 +132,17 @@ final class Rooms {
         return room(roomId).password;
     }
 
+    /** The ids of the rooms a user owns. */
+    List<String> ownedBy(String userId) {
+        List<String> out = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            if (userId.equals(room.owner)) {
+                out.add(room.id());
+            }
+        }
+        return out;
+    }
+
     static void register(Backend backend, Lobby lobby) {
         Rooms r = new Rooms(backend.store, lobby);
         backend.on("/api/room/join", call -> r.join(call, true));
@@ -612,7 +623,7 @@ final class Rooms {
                 throw new Backend.Refusal(2, "余额不足");
             }
             for (JsonObject user : to) {
-                Social.pay(store, me, user, "gift", gift[0], number, each);
+                Social.pay(store, me, user, "gift", gift[0], number, each).addProperty("room_id", room.id());
             }
         }
         synchronized (room) {

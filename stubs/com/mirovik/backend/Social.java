@@ -160,8 +160,8 @@ final class Social {
         return to;
     }
 
-    /** Takes the cost from the giver's balance (refused with code 2 if short) and records the gift. */
-    static void pay(Store store, JsonObject me, JsonObject to, String kind, String giftId, int number, double cost)
+    /** Takes the cost from the giver's balance (refused with code 2 if short) and records the gift (the record is returned). */
+    static JsonObject pay(Store store, JsonObject me, JsonObject to, String kind, String giftId, int number, double cost)
             throws Backend.Refusal {
         synchronized (store) {
             double balance = balance(me);
@@ -179,6 +179,7 @@ final class Social {
         record.addProperty("cost", cost);
         record.addProperty("time", System.currentTimeMillis());
         store.gifts.add(record);
+        return record;
     }
 
     private static void report(Store store, JsonObject me, String kind, String target, String reason, String describe,

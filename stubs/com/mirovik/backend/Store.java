@@ -29,6 +29,8 @@ public final class Store {
     final Map<String, List<JsonObject>> orderMessages = new ConcurrentHashMap<>();
     /** The rooms' own state (set when the rooms are made). */
     Rooms rooms;
+    /** The app's wallet and records (set when they are made). */
+    AppMe appMe;
 
     /** The catalog's anchors' user ids, in its order. */
     final List<String> anchors = new CopyOnWriteArrayList<>();
@@ -86,6 +88,36 @@ public final class Store {
         record.addProperty("cost", value);
         record.addProperty("time", System.currentTimeMillis());
         gifts.add(record);
+    }
+
+    /** Records a gift given in a room by a user (by id) to a user (by phone), as the room's gift sheet does. */
+    public void roomGift(String roomId, String fromUserId, String toMobile, String giftId, int number) {
+        String[] gift = null;
+        for (String[] g : Social.GIFTS) {
+            if (g[0].equals(giftId)) {
+                gift = g;
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("kind", "gift");
+        record.addProperty("from", fromUserId);
+        record.addProperty("to", userByMobile(toMobile).get("user_id").getAsString());
+        record.addProperty("gift_id", giftId);
+        record.addProperty("number", number);
+        record.addProperty("cost", (double) number * Integer.parseInt(gift[2]));
+        record.addProperty("time", System.currentTimeMillis());
+        record.addProperty("room_id", roomId);
+        gifts.add(record);
+    }
+
+    /** A recharge paid outside the app (the payment stand-ins never pay): the balance grows and the records show it. */
+    public void rechargePaid(String mobile, double amount) {
+        appMe.paid(userByMobile(mobile), amount);
+    }
+
+    /** A user's recharge bills, newest last (copies): id, money, type, paid. */
+    public List<JsonObject> bills(String mobile) {
+        return appMe.bills(userByMobile(mobile).get("user_id").getAsString());
     }
 
     /** The reports filed by a user, oldest first (copies). */

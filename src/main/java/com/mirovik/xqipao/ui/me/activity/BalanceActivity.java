@@ -17,6 +17,7 @@ import com.mirovik.xqipao.data.PayInfoResp;
 import com.mirovik.xqipao.data.WxPayModel;
 import com.mirovik.xqipao.ui.base.view.BaseActivity;
 import com.mirovik.xqipao.ui.me.contacter.BalanceContacter;
+import com.mirovik.xqipao.ui.me.fragment.PaymentChooseDialogFragment;
 import com.mirovik.xqipao.ui.me.presenter.BalancePresenter;
 import com.mirovik.xqipao.utils.StatisticsUtils;
 import com.pay.paytypelibrary.PayUtil;
@@ -36,7 +37,7 @@ import butterknife.BindView;
  * Recharge gold (extras jumpType, withFinish): a fixed amount (6/10/30/50/100 yuan) or one of the
  * user's own, and a method: WeChat or Alipay (recharge order, then its payment), UnionPay (Sand
  * cashier), JoinPay WeChat/Alipay (/api/Joinpay/MakeOrder) or other (Sand). The amount picked is the
- * one sent.
+ * one sent; an amount picked before (extra "money") goes to the payment method dialog.
  */
 public class BalanceActivity extends BaseActivity<BalancePresenter> implements BalanceContacter.View {
 
@@ -141,8 +142,15 @@ public class BalanceActivity extends BaseActivity<BalancePresenter> implements B
         }
     }
 
+    /** An amount picked before this page (extra "money", the room's recharge sheet): only the method is chosen, in its dialog. */
     @Override
     protected void initData() {
+        String picked = getIntent().getStringExtra("money");
+        if (!TextUtils.isEmpty(picked)) {
+            PaymentChooseDialogFragment dialog = new PaymentChooseDialogFragment();
+            dialog.setMoney(picked);
+            dialog.show(getSupportFragmentManager());
+        }
     }
 
     @Override
