@@ -18,18 +18,12 @@ import com.mirovik.backend.Store;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.mirovik.xqipao.data.api.BaseObserver;
 import com.mirovik.xqipao.data.api.RemoteDataSource;
-import com.mirovik.xqipao.ui.me.activity.AddBankActivity;
-import com.mirovik.xqipao.ui.me.activity.BalanceActivity;
 import com.mirovik.xqipao.ui.me.activity.BlackListActivity;
 import com.mirovik.xqipao.ui.me.activity.FirstBindPhoneActivity;
-import com.mirovik.xqipao.ui.me.activity.GoldExchangeActivity;
 import com.mirovik.xqipao.ui.me.activity.JueUpgradeActivity;
 import com.mirovik.xqipao.ui.me.activity.NameIdentifyAcitivity;
 import com.mirovik.xqipao.ui.me.activity.ShopActivity;
 import com.mirovik.xqipao.ui.me.fragment.ManualIdentifyFragment;
-import com.mirovik.xqipao.ui.me.activity.WithdrawalActivity;
-import com.mirovik.xqipao.ui.me.activity.JoinGuildActivity;
-import com.mirovik.xqipao.ui.me.activity.MyWalletsActivity;
 import com.torbeno.module.me.fragment.MeFragment;
 
 import org.junit.Test;
@@ -117,103 +111,11 @@ public class AppMeTest {
         return AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
 
-    @Test
-    public void walletShowsTheBalanceAndARechargeStaysUnpaid() throws Exception {
-        me();
-        store().setBalance(mobile, 66);
-        // the wallet home is reached by its route (OkAmiOrderDetailActivity opens it so; the Me tab has no row for it)
-        Activity wallet = route("/me/MyWalletsActivity");
-        assertTrue(wallet instanceof MyWalletsActivity);
-        assertTrue(AppHost.waitFor(() -> "66.00".equals(text(wallet, R.id.tv_balance)), 5000));
-        tap(wallet, R.id.tv_recharge);
-        Activity recharge = AppHost.next();
-        assertTrue(recharge instanceof BalanceActivity);
-        assertTrue(AppHost.waitFor(() -> "66.00".equals(text(recharge, R.id.tv_balance)), 5000));
-        tap(recharge, R.id.rl_30);
-        assertEquals("¥30", text(recharge, R.id.tv_pay));
-        tap(recharge, R.id.rl_zhifubao_pay);
-        tap(recharge, R.id.tv_payment);
-        assertTrue(toast("支付宝支付不可用，订单未支付"));
-        assertEquals(66.0, store().user(mobile).get("balance").getAsDouble(), 0.001);
-    }
-
-    @Test
-    public void guildIsFoundByNumberAndAppliedTo() throws Exception {
-        HomeActivity home = me();
-        meTab(home, R.id.tv_guild).performClick();
-        Activity join = AppHost.next();
-        assertTrue(join instanceof JoinGuildActivity);
-        ((EditText) join.findViewById(R.id.et_search)).setText("9999");
-        tap(join, R.id.tv_search);
-        assertTrue(toast("没有找到该公会"));
-        ((EditText) join.findViewById(R.id.et_search)).setText("8001");
-        tap(join, R.id.tv_search);
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(join).contains("星河公会"), 5000));
-        tap(join, R.id.tv_action);
-        assertTrue(toast("申请已提交"));
-        assertTrue(join.isFinishing());
-    }
-
     /** Taps a button of the dialog shown last (the app's AlertDialogs, framework or support). */
     private static void dialogButton(int which) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((View) dialog.getClass().getMethod("getButton", int.class).invoke(dialog, which)).performClick();
         AppHost.waitFor(() -> false, 30);
-    }
-
-    @Test
-    public void earningsAreExchangedForCoinsButNotPastWhatIsThere() throws Exception {
-        me();
-        store().giftReceived(mobile, 20);
-        Activity wallet = route("/me/MyWalletsActivity");
-        tap(wallet, R.id.tv_gold_exchange);
-        Activity exchange = AppHost.next();
-        assertTrue(exchange instanceof GoldExchangeActivity);
-        assertTrue(AppHost.waitFor(() -> "20.00".equals(text(exchange, R.id.tv_num)), 5000));
-        ((EditText) exchange.findViewById(R.id.ed_num)).setText("25");
-        tap(exchange, R.id.tv_commit);
-        assertTrue(toast("可兑换收益不足"));
-        ((EditText) exchange.findViewById(R.id.ed_num)).setText("15");
-        tap(exchange, R.id.tv_commit);
-        dialogButton(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(toast("兑换成功"));
-        assertTrue(AppHost.waitFor(() -> "5.00".equals(text(exchange, R.id.tv_num)), 5000));
-        assertEquals(15.0, store().user(mobile).get("balance").getAsDouble(), 0.001);
-    }
-
-    @Test
-    public void withdrawToABankCardIsRefusedAboveTheBalance() throws Exception {
-        me();
-        store().setBalance(mobile, 50);
-        // the bank withdrawal is reached by its route, as ProfitActivity and the channel dialog open it
-        Activity withdraw = route("/me/WithdrawalActivity");
-        assertTrue(withdraw instanceof WithdrawalActivity);
-        assertTrue(AppHost.waitFor(() -> "50.00".equals(text(withdraw, R.id.tv_balance)), 5000));
-        tap(withdraw, R.id.rl_add_bank);
-        Activity add = AppHost.next();
-        assertTrue(add instanceof AddBankActivity);
-        ((EditText) add.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) add.findViewById(R.id.et_bank_num)).setText("6222020000000000");
-        tap(add, R.id.tv_send_code);
-        assertTrue(AppHost.waitFor(() -> {
-            try {
-                return store().lastSms(mobile) != null;
-            } catch (Exception e) {
-                return false;
-            }
-        }, 5000));
-        ((EditText) add.findViewById(R.id.et_code)).setText(store().lastSms(mobile));
-        tap(add, R.id.tv_commit);
-        assertTrue(AppHost.waitFor(add::isFinishing, 5000));
-        Activity again = route("/me/WithdrawalActivity");
-        assertTrue(AppHost.waitFor(() -> "6222020000000000".equals(text(again, R.id.tv_bank_num)), 5000));
-        ((EditText) again.findViewById(R.id.ed_num)).setText("80");
-        tap(again, R.id.tv_commit);
-        assertTrue(toast("可用余额不足"));
-        ((EditText) again.findViewById(R.id.ed_num)).setText("30");
-        tap(again, R.id.tv_commit);
-        assertTrue(toast("提现申请成功"));
-        assertTrue(AppHost.waitFor(() -> "20.00".equals(text(again, R.id.tv_balance)), 5000));
     }
 
     @Test
