@@ -675,6 +675,21 @@ final class AppMe {
         });
     }
 
+    /** The id of the guild with this number; "" if none. */
+    String guildId(String guildNo) {
+        for (String[] g : GUILDS) {
+            if (g[1].equals(guildNo)) {
+                return g[0];
+            }
+        }
+        return "";
+    }
+
+    /** The id of the guild a user is in; null if none. */
+    String guildOf(String userId) {
+        return guildOf.get(userId);
+    }
+
     /** A guild's owner accepts an application (the guild side has no screen in the app). */
     boolean acceptGuild(String guildId, String userId) {
         Set<String> applied = guildApplications.getOrDefault(guildId, Set.of());

@@ -234,9 +234,9 @@ public final class Me {
         });
         backend.on("/api/user/room", call -> new JsonObject());
         backend.on("/api/union/state", call -> {
-            uid(call);
+            String uid = uid(call);
             JsonObject state = new JsonObject();
-            state.addProperty("state", 0);
+            state.addProperty("state", store.appMe != null && store.appMe.guildOf(uid) != null ? 1 : 0);
             return state;
         });
         backend.on("/Api/UserCenterApi/serviceUser", call -> "800800800");

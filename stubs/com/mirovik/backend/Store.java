@@ -115,6 +115,11 @@ public final class Store {
         appMe.paid(userByMobile(mobile), amount);
     }
 
+    /** A guild (by its number) accepts a user's application, as its owner would (no screen of the app does it); false if none was made. */
+    public boolean acceptGuild(String guildNo, String mobile) {
+        return appMe.acceptGuild(appMe.guildId(guildNo), userByMobile(mobile).get("user_id").getAsString());
+    }
+
     /** A user's recharge bills, newest last (copies): id, money, type, paid. */
     public List<JsonObject> bills(String mobile) {
         return appMe.bills(userByMobile(mobile).get("user_id").getAsString());

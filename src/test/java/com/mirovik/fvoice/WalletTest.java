@@ -29,6 +29,7 @@ import com.mirovik.xqipao.ui.me.activity.AddBankActivity;
 import com.mirovik.xqipao.ui.me.activity.BalanceActivity;
 import com.mirovik.xqipao.ui.me.activity.GoldExchangeActivity;
 import com.mirovik.xqipao.ui.me.activity.JoinGuildActivity;
+import com.mirovik.xqipao.ui.me.activity.MyGuildActivity;
 import com.mirovik.xqipao.ui.me.activity.MyWalletsActivity;
 import com.mirovik.xqipao.ui.me.activity.PaymentDetailsActivity;
 import com.mirovik.xqipao.ui.me.activity.ProfitActivity;
@@ -405,8 +406,25 @@ public class WalletTest {
         assertTrue(AppHost.texts(detail).contains("合计:104.00"));
     }
 
+    /** The guild state the Me tab has read (it picks the join page or my guild with it). */
+    private static int guildState(HomeActivity home) {
+        try {
+            for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof MeFragment) {
+                    java.lang.reflect.Field presenter = com.torbeno.libcommon.base.BaseMvpFragment.class.getDeclaredField("MvpPre");
+                    presenter.setAccessible(true);
+                    return ((com.torbeno.module.me.presenter.MePresenter) presenter.get(tab)).getGuildState();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new AssertionError("no Me tab");
+    }
+
+    /** Search and apply; once the guild accepts, the same row opens my guild, where the user leaves it. */
     @Test
-    public void guildIsFoundByNumberAndAppliedTo() throws Exception {
+    public void guildIsFoundByNumberAppliedToAndLeft() throws Exception {
         HomeActivity home = me();
         meTab(home, R.id.tv_guild).performClick();
         Activity join = AppHost.next();
@@ -420,6 +438,16 @@ public class WalletTest {
         tap(join, R.id.tv_action);
         assertTrue(toast("申请已提交"));
         assertTrue(join.isFinishing());
+        assertTrue(store().acceptGuild("8001", mobile));
+        home.findViewById(R.id.rb_index).performClick();
+        home.findViewById(R.id.rb_me).performClick();
+        assertTrue(AppHost.waitFor(() -> guildState(home) == 1, 5000));
+        meTab(home, R.id.tv_guild).performClick();
+        Activity mine = AppHost.next();
+        assertTrue(mine instanceof MyGuildActivity);
+        assertTrue(AppHost.waitFor(() -> "星河公会".equals(text(mine, R.id.tv_guild_name)), 5000));
+        tap(mine, R.id.tv_action);
+        assertTrue(AppHost.waitFor(() -> "暂未加入公会".equals(text(mine, R.id.tv_guild_name)), 5000));
     }
 
     /** The rooms lobby's banner opens its page in the app's web page. */
