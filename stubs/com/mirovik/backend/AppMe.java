@@ -178,7 +178,8 @@ final class AppMe {
         backend.on("/api/account/earnings", call -> {
             JsonObject user = user(call);
             JsonObject reply = new JsonObject();
-            reply.addProperty("BANK_CHOICE", 2);
+            // Both channels: Alipay (the module's withdraw page, Me.java) and the bank card.
+            reply.addProperty("BANK_CHOICE", 3);
             reply.addProperty("earnings", money(earnings(id(user))));
             reply.addProperty("rate", String.valueOf(RATE));
             JsonArray list = new JsonArray();

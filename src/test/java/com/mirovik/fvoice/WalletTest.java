@@ -37,6 +37,7 @@ import com.mirovik.xqipao.ui.me.activity.RoomGiftLogDayActivity;
 import com.mirovik.xqipao.ui.me.activity.RoomGiftLogDetailsActivity;
 import com.mirovik.xqipao.ui.me.activity.WithdrawalActivity;
 import com.mirovik.xqipao.ui.me.fragment.PaymentChooseDialogFragment;
+import com.mirovik.xqipao.ui.me.fragment.WithdrawalChooseDialogFragment;
 import com.torbeno.module.me.fragment.MeFragment;
 import com.torbeno.room.activity.RoomActivity;
 
@@ -323,7 +324,18 @@ public class WalletTest {
         assertEquals(15.0, balance(), 0.001);
     }
 
-    /** The earnings page's 提现: the bank card page (the stand-in's channel is the bank card). */
+    /** The earnings page's 提现, then the bank card in the channel dialog (a channel must be picked). */
+    private static Activity bankCardChannel(Activity profit) {
+        tap(profit, R.id.ll_withdrawal);
+        WithdrawalChooseDialogFragment channel = dialog((FragmentActivity) profit, WithdrawalChooseDialogFragment.class);
+        tap(channel.getView().findViewById(R.id.tv_payment));
+        assertTrue(toast("请选择提现方式"));
+        tap(channel.getView().findViewById(R.id.rl_weixin_pay));
+        tap(channel.getView().findViewById(R.id.tv_payment));
+        return AppHost.next();
+    }
+
+    /** The earnings page's 提现: the channel, then the bank card page. */
     @Test
     public void withdrawToABankCardIsRefusedAboveTheBalance() throws Exception {
         Activity wallet = wallet();
@@ -331,8 +343,7 @@ public class WalletTest {
         tap(wallet, R.id.tv_profit);
         Activity profit = AppHost.next();
         assertTrue(AppHost.waitFor(() -> "0.00".equals(text(profit, R.id.tv_num)), 5000));
-        tap(profit, R.id.ll_withdrawal);
-        Activity withdraw = AppHost.next();
+        Activity withdraw = bankCardChannel(profit);
         assertTrue(withdraw instanceof WithdrawalActivity);
         assertTrue(AppHost.waitFor(() -> "50.00".equals(text(withdraw, R.id.tv_balance)), 5000));
         tap(withdraw, R.id.rl_add_bank);
@@ -352,8 +363,7 @@ public class WalletTest {
         tap(add, R.id.tv_commit);
         assertTrue(AppHost.waitFor(add::isFinishing, 5000));
         withdraw.finish();
-        tap(profit, R.id.ll_withdrawal);
-        Activity again = AppHost.next();
+        Activity again = bankCardChannel(profit);
         assertTrue(AppHost.waitFor(() -> "6222020000000000".equals(text(again, R.id.tv_bank_num)), 5000));
         ((EditText) again.findViewById(R.id.ed_num)).setText("80");
         tap(again, R.id.tv_commit);
