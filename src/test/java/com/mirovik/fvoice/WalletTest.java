@@ -300,6 +300,87 @@ public class WalletTest {
         assertEquals(0.0, balance(), 0.001);
     }
 
+    /** The first shown view under root that passes test; null if none. */
+    private static View findView(View root, java.util.function.Predicate<View> test) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findView(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View shownText(View root, String text) {
+        return findView(root, v -> v instanceof TextView && !(v instanceof EditText) && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /**
+     * An order with too little balance: the pay sheet's 立即充值 opens the recharge dialog
+     * (/me/RechargeDialogActivity), which needs an amount and a method and ends unpaid.
+     */
+    @Test
+    public void anOrderShortOfCoinsOffersTheRechargeDialogWhichStaysUnpaid() throws Exception {
+        HomeActivity home = home();
+        // a provider's homepage, from the messages tab's search
+        tap(home.findViewById(R.id.rb_news));
+        AppHost.waitFor(() -> false, 50);
+        tap(home.getWindow().getDecorView().findViewById(R.id.rel_search));
+        Activity search = AppHost.next();
+        ((EditText) search.findViewById(R.id.edit_query)).setText("清风");
+        tap(search.findViewById(R.id.tv_search));
+        View[] found = new View[1];
+        assertTrue(AppHost.waitFor(() -> (found[0] = shownText(search.getWindow().getDecorView(), "清风")) != null, 5000));
+        View user = found[0];
+        while (!user.hasOnClickListeners()) {
+            user = (View) user.getParent();
+        }
+        tap(user);
+        Activity page = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(page).contains("ID:880001"), 5000));
+        tap(shownText(page.getWindow().getDecorView(), "技能"));
+        assertTrue(AppHost.waitFor(() -> {
+            for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.torbeno.module.me.fragment.UserSkillFragment && f.getView() != null) {
+                    found[0] = findView(f.getView(), v -> v.getId() == R.id.btn_action);
+                }
+            }
+            return found[0] != null && found[0].getId() == R.id.btn_action;
+        }, 5000));
+        tap(found[0]);
+        Activity confirm = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(confirm).contains("王者荣耀"), 5000));
+        tap(confirm.findViewById(R.id.tv_submit));
+        Fragment[] sheet = new Fragment[1];
+        assertTrue(AppHost.waitFor(() -> (sheet[0] = ((FragmentActivity) confirm).getSupportFragmentManager()
+                .findFragmentByTag("OrderPayFragment")) != null && shownText(sheet[0].getView(), "立即充值") != null, 5000));
+        tap(sheet[0].getView().findViewById(R.id.btn_action));
+        com.mirovik.xqipao.ui.me.activity.RechargeDialogFragment recharge =
+                dialog((FragmentActivity) confirm, com.mirovik.xqipao.ui.me.activity.RechargeDialogFragment.class);
+        View box = recharge.getView();
+        tap(box.findViewById(R.id.tv_pay_submit));
+        assertTrue(toast("请选择充值金额"));
+        tap(box.findViewById(R.id.ll_pay_field5));
+        tap(box.findViewById(R.id.tv_pay_submit));
+        assertTrue(toast("请选择支付方式"));
+        tap(box.findViewById(R.id.rl_zhifubao_pay));
+        tap(box.findViewById(R.id.tv_pay_submit));
+        assertTrue(toast("支付宝支付不可用，订单未支付"));
+        List<JsonObject> bills = store().bills(mobile);
+        assertEquals(1, bills.size());
+        assertEquals("100.00", bills.get(0).get("money").getAsString());
+        assertFalse(bills.get(0).get("paid").getAsBoolean());
+        assertEquals(0.0, balance(), 0.001);
+    }
+
     /** The wallet's 我的收益 (earnings), then its 兑换金币: the gold exchange. */
     @Test
     public void earningsAreExchangedForCoinsButNotPastWhatIsThere() throws Exception {
