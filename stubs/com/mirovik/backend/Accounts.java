@@ -64,7 +64,14 @@ final class Accounts {
             JsonObject reply = new JsonObject();
             reply.addProperty("gift_bag_id", "0");
             reply.addProperty("gift_bag_url", "");
-            reply.addProperty("jump_room", "");
+            // a user invited by someone hosting a room is taken to that room
+            String jumpRoom = "";
+            for (JsonObject inviter : store.usersById.values()) {
+                if (!call.get("invite_code").isEmpty() && call.get("invite_code").equals(inviter.get("user_code").getAsString())) {
+                    jumpRoom = store.rooms.hostedBy(inviter.get("user_id").getAsString());
+                }
+            }
+            reply.addProperty("jump_room", jumpRoom);
             return reply;
         });
         backend.on("/api/user/updateAvatar", call -> {

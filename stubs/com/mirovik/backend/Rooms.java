@@ -132,6 +132,19 @@ final class Rooms {
         return room(roomId).password;
     }
 
+    /** The open room (lowest id) whose host seat the user is on; "" if none. */
+    String hostedBy(String userId) {
+        String found = "";
+        for (Map.Entry<String, Room> e : rooms.entrySet()) {
+            Room room = e.getValue();
+            if (userId.equals(room.seats.get("9").user) && room.password.isEmpty()
+                    && (found.isEmpty() || e.getKey().compareTo(found) < 0)) {
+                found = e.getKey();
+            }
+        }
+        return found;
+    }
+
     static void register(Backend backend, Lobby lobby) {
         Rooms r = new Rooms(backend.store, lobby);
         backend.on("/api/room/join", call -> r.join(call, true));

@@ -151,11 +151,27 @@ public class LobbyTest {
 
     @Test
     public void bindsAPhoneWithTheRightCodeOnly() throws Exception {
-        HomeActivity home = home("13900000103", "绑定用户");
-        // nothing in the app opens the dialog yet: the host shows it over Home
-        BindPhoneDialogFragment dialog = BindPhoneDialogFragment.newInstance();
-        dialog.show(home.getSupportFragmentManager());
-        AppHost.waitFor(() -> dialog.getView() != null, 1000);
+        // a new user invited by 清风 (880001, hosting 深夜交友厅): Home asks for a phone, then opens that room
+        AppHost.launch();
+        Activity login = AppHost.next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText("13900000103");
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        login.findViewById(R.id.rel_login).performClick();
+        Activity input = AppHost.next();
+        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms("13900000103"));
+        input.findViewById(R.id.tv_login).performClick();
+        Activity improve = AppHost.next();
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("绑定用户");
+        ((EditText) improve.findViewById(R.id.et_invite_code)).setText("880001");
+        improve.findViewById(R.id.rel_nan).performClick();
+        AppHost.waitFor(() -> false, 50);
+        improve.findViewById(R.id.rel_login).performClick();
+        Activity home = AppHost.next();
+        assertTrue(home instanceof HomeActivity);
+        AppHost.waitFor(() -> false, 100);
+        BindPhoneDialogFragment dialog = (BindPhoneDialogFragment) ((HomeActivity) home).getSupportFragmentManager()
+                .findFragmentByTag(BindPhoneDialogFragment.class.getSimpleName());
+        assertTrue(dialog != null && AppHost.waitFor(() -> dialog.getView() != null, 1000));
         View view = dialog.getView();
         ((EditText) view.findViewById(R.id.et_mobile)).setText("13900000203");
         view.findViewById(R.id.tv_smsCode).performClick();
@@ -171,5 +187,8 @@ public class LobbyTest {
         view.findViewById(R.id.rel_sure).performClick();
         assertTrue(AppHost.waitFor(() -> "手机号绑定成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals("13900000203", MyApplication.getInstance().getUser_2().getMobile());
+        Activity room = AppHost.next();
+        assertEquals("com.torbeno.room.activity.RoomActivity", room.getClass().getName());
+        assertEquals("8001", room.getIntent().getStringExtra("roomId"));
     }
 }

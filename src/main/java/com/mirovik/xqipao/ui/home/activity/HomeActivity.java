@@ -13,7 +13,9 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.mirovik.fvoice.MyApplication;
 import com.mirovik.fvoice.R;
+import com.mirovik.fvoice.util.PreferencesUtils;
 import com.mirovik.fvoice.util.utilcode.ToastUtils;
+import com.mirovik.xqipao.ui.home.fragment.BindPhoneDialogFragment;
 import com.mirovik.xqipao.ui.home.fragment.LiveFragment;
 import com.mirovik.xqipao.ui.login.activity.CodeLoginActivity;
 import com.torbeno.libcommon.bean.DemandMsgModel;
@@ -59,6 +61,10 @@ public class HomeActivity extends AppCompatActivity {
         String giftBagUrl = getIntent().getStringExtra("giftBagUrl");
         if (!TextUtils.isEmpty(giftBagUrl)) {
             ARouter.getInstance().build("/h5/H5Activity").withString("url", giftBagUrl).navigation(this);
+        }
+        // a new user the profile step gave a room to (jump_room) binds a phone first; the dialog then opens the room
+        if (!TextUtils.isEmpty(PreferencesUtils.getString(MyApplication.getInstance(), "jump_room"))) {
+            BindPhoneDialogFragment.newInstance().show(getSupportFragmentManager());
         }
     }
 
