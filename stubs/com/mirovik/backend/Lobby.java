@@ -43,7 +43,7 @@ final class Lobby {
         room("8005", "3", "王者开黑车队", "阿强", 16);
         JsonObject banner = new JsonObject();
         banner.addProperty("id", "1");
-        banner.addProperty("image", "");
+        banner.addProperty("image", "/media/banner/1.png");
         banner.addProperty("url", "");
         banners.add(banner);
     }

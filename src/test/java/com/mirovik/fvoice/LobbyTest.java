@@ -13,7 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mirovik.backend.Backend;
+import com.mirovik.xqipao.ui.home.activity.DistributeLeafletsHallActivity;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.mirovik.xqipao.ui.home.activity.ImgDetailsActivity;
 import com.mirovik.xqipao.ui.home.activity.SearchActivity;
 import com.mirovik.xqipao.ui.home.fragment.BindPhoneDialogFragment;
 import com.mirovik.xqipao.ui.room.fragment.SignDialogActivity;
@@ -190,5 +192,52 @@ public class LobbyTest {
         Activity room = AppHost.next();
         assertEquals("com.torbeno.room.activity.RoomActivity", room.getClass().getName());
         assertEquals("8001", room.getIntent().getStringExtra("roomId"));
+    }
+
+    @Test
+    public void weekStarIsTheLobbysLastPage() throws Exception {
+        HomeActivity home = home("13900000105", "周星用户");
+        View tabs = lobby(home);
+        for (View tab : children(tabs)) {
+            if (tab instanceof TextView && "周星".contentEquals(((TextView) tab).getText())) {
+                tab.performClick();
+            }
+        }
+        assertTrue(AppHost.waitFor(() -> currentPage(home).contains("未上榜"), 3000));
+        List<String> page = currentPage(home);
+        assertTrue(page.contains("星光"));
+        assertTrue(page.contains("流星"));
+        assertTrue(page.contains("虚位以待"));
+    }
+
+    @Test
+    public void leafletHallListsTheBusiestRoomsFirstAndOpensOne() throws Exception {
+        HomeActivity home = home("13900000106", "派单用户");
+        lobby(home);
+        home.findViewById(R.id.rl_hall).performClick();
+        Activity hall = AppHost.next();
+        assertTrue(String.valueOf(hall), hall instanceof DistributeLeafletsHallActivity);
+        android.support.v7.widget.RecyclerView list = hall.findViewById(R.id.recycler_view);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5, 3000));
+        List<String> shown = AppHost.texts(hall);
+        assertTrue(shown.indexOf("晚安电台") < shown.indexOf("深夜交友厅"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity room = AppHost.next();
+        assertEquals("com.torbeno.room.activity.RoomActivity", room.getClass().getName());
+        assertEquals("8003", room.getIntent().getStringExtra("roomId"));
+    }
+
+    @Test
+    public void aBannerWithoutALinkOpensItsPicture() throws Exception {
+        HomeActivity home = home("13900000107", "看图用户");
+        lobby(home);
+        View banner = home.findViewById(R.id.banner);
+        assertTrue(AppHost.waitFor(() -> children(banner).stream().anyMatch(v -> v instanceof android.widget.ImageView), 3000));
+        children(banner).stream().filter(v -> v instanceof android.widget.ImageView).findFirst().get().performClick();
+        Activity viewer = AppHost.next();
+        assertTrue(String.valueOf(viewer), viewer instanceof ImgDetailsActivity);
+        assertTrue(AppHost.texts(viewer).contains("活动"));
+        android.support.v7.widget.RecyclerView pictures = viewer.findViewById(R.id.recycler_view);
+        assertEquals(1, pictures.getAdapter().getItemCount());
     }
 }

@@ -31,7 +31,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * Home's rooms tab (the lobby): banners (/api/index/banners), the online count (/api/index/online),
  * one page of rooms per room type (/api/index/roomType) after a page of all rooms, and the entries to
- * sign-in, search, the rankings, the leaflet hall and a random hot room.
+ * sign-in, search, the rankings, the leaflet hall and a random hot room; the week star is the last page,
+ * and a banner without a link opens its picture in the image viewer.
  */
 public class LiveFragment extends BaseFragment {
 
@@ -73,6 +74,10 @@ public class LiveFragment extends BaseFragment {
             String url = ((BannerModel) model).getUrl();
             if (!TextUtils.isEmpty(url)) {
                 ARouter.getInstance().build("/h5/H5Activity").withString("url", url).navigation();
+            } else {
+                // a banner without a link is a picture to look at
+                ARouter.getInstance().build("/home/ImgDetailsActivity").withString("title", "活动")
+                        .withSerializable("list", new ArrayList<>(java.util.Collections.singletonList(((BannerModel) model).getImage()))).navigation();
             }
         });
     }
@@ -110,6 +115,8 @@ public class LiveFragment extends BaseFragment {
             pages.add(type.getIs_host() == 1 ? HostLiveFragment.newInstance(type.getId()) : DefaultLiveFragment.newInstance(type.getId()));
             titles.add(type.getName());
         }
+        pages.add(com.mirovik.xqipao.ui.live.fragment.WeekStartFragment.newInstance());
+        titles.add("周星");
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
