@@ -126,6 +126,7 @@ public final class Me {
     static void register(Backend backend) {
         Store store = backend.store;
         Me me = new Me(store);
+        store.me = me;
         me.profile(backend);
         me.welfare(backend);
         me.wallet(backend);
@@ -517,48 +518,7 @@ public final class Me {
             return reply;
         });
         backend.on("/api/order/create", call -> {
-            String buyer = uid(call);
-            int skillId = integer(call, "ulisence_id");
-            int count = integer(call, "order_num");
-            JsonObject skill = null;
-            String provider = null;
-            for (String owner : store.usersById.keySet()) {
-                for (JsonObject s : skillsOf(owner)) {
-                    if (s.get("id").getAsInt() == skillId) {
-                        skill = s;
-                        provider = owner;
-                    }
-                }
-            }
-            if (skill == null) {
-                throw new Backend.Refusal(30001, "技能不存在");
-            }
-            if (provider.equals(buyer)) {
-                throw new Backend.Refusal(0, "不能给自己下单");
-            }
-            if (count < 1 || count > 999) {
-                throw new Backend.Refusal(20005, "数量有误");
-            }
-            int total = skill.get("price").getAsInt() * count;
-            pay(buyer, -total, "余额不足，请先充值");
-            JsonObject order = new JsonObject();
-            order.addProperty("order_id", nextOrder.getAndIncrement());
-            order.addProperty("order_no", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + order.get("order_id").getAsInt());
-            order.addProperty("buyer", buyer);
-            order.addProperty("provider", provider);
-            order.addProperty("ulisence_id", skillId);
-            order.addProperty("lisence_id", skill.get("lisence_id").getAsInt());
-            order.addProperty("lisence_name", str(skill, "lisence_name"));
-            order.addProperty("icon", str(skill, "icon"));
-            order.addProperty("unit", str(skill, "unit"));
-            order.addProperty("price", skill.get("price").getAsInt());
-            order.addProperty("order_num", count);
-            order.addProperty("total", total);
-            order.addProperty("memo", call.get("memo"));
-            order.addProperty("status", 1);
-            order.addProperty("add_time", now());
-            order.addProperty("is_comment", 0);
-            orders.add(0, order);
+            create(uid(call), integer(call, "ulisence_id"), integer(call, "order_num"), call.get("memo"));
             return true;
         });
         backend.on("/api/order/list", call -> {
@@ -612,7 +572,10 @@ public final class Me {
             reply.add("other_data", extra);
             return reply;
         });
-        backend.on("/api/order/receive", call -> move(call, "provider", new int[]{1}, 4, null));
+        backend.on("/api/order/receive", call -> {
+            move(call, "provider", new int[]{1}, 4, null);
+            return true;
+        });
         backend.on("/api/order/refuse", call -> refund(move(call, "provider", new int[]{1}, 3, reasonOf(call, 1))));
         backend.on("/api/order/cancel", call -> refund(move(call, "buyer", new int[]{1}, 2, reasonOf(call, 2))));
         backend.on("/api/order/complete", call -> move(call, "provider", new int[]{4}, 5, null));
@@ -662,6 +625,72 @@ public final class Me {
             }
             return order.get("comment");
         });
+    }
+
+    /** A buyer's order of a skill (paid from the balance at once), waiting for its provider. */
+    private JsonObject create(String buyer, int skillId, int count, String memo) throws Backend.Refusal {
+        JsonObject skill = null;
+        String provider = null;
+        for (String owner : store.usersById.keySet()) {
+            for (JsonObject s : skillsOf(owner)) {
+                if (s.get("id").getAsInt() == skillId) {
+                    skill = s;
+                    provider = owner;
+                }
+            }
+        }
+        if (skill == null) {
+            throw new Backend.Refusal(30001, "技能不存在");
+        }
+        if (provider.equals(buyer)) {
+            throw new Backend.Refusal(0, "不能给自己下单");
+        }
+        if (count < 1 || count > 999) {
+            throw new Backend.Refusal(20005, "数量有误");
+        }
+        int total = skill.get("price").getAsInt() * count;
+        pay(buyer, -total, "余额不足，请先充值");
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", nextOrder.getAndIncrement());
+        order.addProperty("order_no", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + order.get("order_id").getAsInt());
+        order.addProperty("buyer", buyer);
+        order.addProperty("provider", provider);
+        order.addProperty("ulisence_id", skillId);
+        order.addProperty("lisence_id", skill.get("lisence_id").getAsInt());
+        order.addProperty("lisence_name", str(skill, "lisence_name"));
+        order.addProperty("icon", str(skill, "icon"));
+        order.addProperty("unit", str(skill, "unit"));
+        order.addProperty("price", skill.get("price").getAsInt());
+        order.addProperty("order_num", count);
+        order.addProperty("total", total);
+        order.addProperty("memo", memo);
+        order.addProperty("status", 1);
+        order.addProperty("add_time", now());
+        order.addProperty("is_comment", 0);
+        orders.add(0, order);
+        return order;
+    }
+
+    /** An order someone outside the test places with a user (see Store.placeOrder); the order id. */
+    int placeOrder(String buyer, String provider, int lisence, int count) throws Backend.Refusal {
+        addSkill(provider, lisence);
+        for (JsonObject s : skillsOf(provider)) {
+            if (s.get("lisence_id").getAsInt() == lisence) {
+                pay(buyer, s.get("price").getAsInt() * count, "");
+                return create(buyer, s.get("id").getAsInt(), count, "").get("order_id").getAsInt();
+            }
+        }
+        throw new Backend.Refusal(30001, "技能不存在");
+    }
+
+    /** An order's status as the server holds it; -1 if none. */
+    int orderStatus(int orderId) {
+        for (JsonObject order : orders) {
+            if (order.get("order_id").getAsInt() == orderId) {
+                return order.get("status").getAsInt();
+            }
+        }
+        return -1;
     }
 
     private static String reasonOf(Backend.Call call, int type) {

@@ -29,6 +29,8 @@ public final class Store {
     final Map<String, List<JsonObject>> orderMessages = new ConcurrentHashMap<>();
     /** The rooms' own state (set when the rooms are made). */
     Rooms rooms;
+    /** The orders' and skills' own state (set when they are made). */
+    Me me;
 
     /** The catalog's anchors' user ids, in its order. */
     final List<String> anchors = new CopyOnWriteArrayList<>();
@@ -107,5 +109,19 @@ public final class Store {
     /** A room's password as the server holds it ("" when none). */
     public String roomPassword(String roomId) {
         return rooms.password(roomId);
+    }
+
+    /**
+     * An order a buyer who is not in the test (a catalog user, by id) places with a user: the user
+     * offers the skill of that category (as after applying for it), the buyer tops up its cost (a
+     * recharge the payment stand-ins cannot make) and pays it; the order's id.
+     */
+    public int placeOrder(String buyerUserId, String providerMobile, int lisenceId, int count) throws Backend.Refusal {
+        return me.placeOrder(buyerUserId, userByMobile(providerMobile).get("user_id").getAsString(), lisenceId, count);
+    }
+
+    /** An order's status as the server holds it (1 waiting, 3 refused, 4 taken, ...); -1 if none. */
+    public int orderStatus(int orderId) {
+        return me.orderStatus(orderId);
     }
 }

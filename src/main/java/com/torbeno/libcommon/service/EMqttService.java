@@ -1,10 +1,15 @@
 package com.torbeno.libcommon.service;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.torbeno.libcommon.bean.RefuseOrderModel;
 import com.torbeno.libcommon.utils.LogUtils;
+import com.torbeno.libcommon.widget.floatingView.FloatingView;
+import com.torbeno.libcommon.widget.floatingView.NewOrderModel;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
@@ -27,9 +32,10 @@ import java.util.concurrent.Executors;
  * (a system property, e.g. tcp://127.0.0.1:1883); without it nothing connects.
  * <p>
  * Topics: gash/game, dice/room/{roomId}, dice/user/{roomId}/{userId}, red/room/{roomId},
- * red/user/{roomId}/{userId}, and room/gift (always subscribed). A message is a JSON object
- * {"type": name, "data": ...}: "AllRoomGiftEvent", "MaoGiftEvent" (data is an array) and
- * "RoomClearCardiacModel" go through their parsers; any other type names a class of libcommon's event,
+ * red/user/{roomId}/{userId}, user/{userId} (Home's: the user's orders) and room/gift (always
+ * subscribed). A message is a JSON object {"type": name, "data": ...}: "AllRoomGiftEvent",
+ * "MaoGiftEvent" (data is an array) and "RoomClearCardiacModel" go through their parsers, a
+ * "NewOrderModel" or "RefuseOrderModel" shows the floating order notifier; any other type names a class of libcommon's event,
  * bean or service package, which data is read into and posted on EventBus.
  */
 public class EMqttService {
@@ -118,6 +124,22 @@ public class EMqttService {
                 new MaoGiftRunable(data).run();
             } else if ("RoomClearCardiacModel".equals(type)) {
                 new RoomClearCardiacRunnable(data).run();
+            } else if ("NewOrderModel".equals(type)) {
+                final NewOrderModel order = JSON.parseObject(data, NewOrderModel.class);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        FloatingView.get().showPending(order);
+                    }
+                });
+            } else if ("RefuseOrderModel".equals(type)) {
+                final RefuseOrderModel refund = JSON.parseObject(data, RefuseOrderModel.class);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        FloatingView.get().showRefuse(refund);
+                    }
+                });
             } else {
                 Class<?> clz = find(type);
                 if (null != clz) {
@@ -180,6 +202,10 @@ public class EMqttService {
                 }
             }
         });
+    }
+
+    public static void subscribeUser(String userId) {
+        subscribe("user/" + userId);
     }
 
     public static void subscribeGashGame() {

@@ -26,7 +26,10 @@ import com.torbeno.libcommon.event.CloseRoomFailEvent;
 import com.torbeno.libcommon.event.CloseRoomSucessEvent;
 import com.torbeno.libcommon.event.LogOutEvent;
 import com.torbeno.libcommon.event.NewsMessageEvent;
+import com.torbeno.libcommon.service.EMqttService;
+import com.torbeno.libcommon.utils.SpUtils;
 import com.torbeno.libcommon.utils.LogUtils;
+import com.torbeno.libcommon.widget.floatingView.FloatingView;
 import com.torbeno.libcommon.widget.floatingView.NotifyFloatingView;
 import com.torbeno.module.index.fragment.RecommendFragment;
 import com.torbeno.module.me.fragment.MeFragment;
@@ -58,6 +61,9 @@ public class HomeActivity extends AppCompatActivity {
         rgTab.check(R.id.rb_index);
         EventBus.getDefault().register(this);
         signInIm();
+        // pushes: demands (room/gift, to EventBus) and the user's new orders (the floating notifier)
+        EMqttService.startService();
+        EMqttService.subscribeUser(SpUtils.getUserId());
         String giftBagUrl = getIntent().getStringExtra("giftBagUrl");
         if (!TextUtils.isEmpty(giftBagUrl)) {
             ARouter.getInstance().build("/h5/H5Activity").withString("url", giftBagUrl).navigation(this);
@@ -132,11 +138,13 @@ public class HomeActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         NotifyFloatingView.get().attach(this);
+        FloatingView.get().attach(this);
     }
 
     @Override
     protected void onStop() {
         NotifyFloatingView.get().detach(this);
+        FloatingView.get().detach(this);
         super.onStop();
     }
 

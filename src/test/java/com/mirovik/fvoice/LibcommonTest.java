@@ -1,0 +1,129 @@
+package com.mirovik.fvoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.mirovik.backend.Backend;
+import com.mirovik.backend.Store;
+import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.torbeno.libcommon.service.EMqttService;
+import com.torbeno.libcommon.widget.floatingView.FloatingView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The parts of libcommon that other screens call, each from the screen that calls it. */
+@RunWith(RobolectricTestRunner.class)
+public class LibcommonTest {
+
+    /** From the launcher: logs a new number in with its SMS code, completes the profile, lands on Home. */
+    private static HomeActivity home(String mobile, String nickname) throws Exception {
+        AppHost.launch();
+        Activity login = AppHost.next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        login.findViewById(R.id.rel_login).performClick();
+        Activity input = AppHost.next();
+        ((EditText) input.findViewById(R.id.ed_code)).setText(store().lastSms(mobile));
+        input.findViewById(R.id.tv_login).performClick();
+        Activity improve = AppHost.next();
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
+        improve.findViewById(R.id.rel_nan).performClick();
+        AppHost.waitFor(() -> false, 50);
+        improve.findViewById(R.id.rel_login).performClick();
+        Activity home = AppHost.next();
+        assertTrue(home instanceof HomeActivity);
+        return (HomeActivity) home;
+    }
+
+    private static Store store() {
+        try {
+            return Backend.start().store();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps a view with ButterKnife's shared debounce flag set (a device's taps come far apart). */
+    private static void click(View view) throws Exception {
+        enableTaps();
+        view.performClick();
+    }
+
+    @After
+    public void afterEach() throws Exception {
+        enableTaps();
+    }
+
+    private static void enableTaps() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** A new order as the order service pushes it to its provider. */
+    private static String newOrder(int orderId, int count) {
+        return "{\"type\":\"NewOrderModel\",\"data\":{\"order_id\":" + orderId + ",\"lisence_name\":\"王者荣耀\",\"user_name\":\"清风\","
+                + "\"avatar\":\"\",\"emchat_username\":\"em200001\",\"unit\":\"局\",\"total_num\":\"" + count + "\",\"amount\":\"" + (20 * count) + "\","
+                + "\"expire_time\":" + (System.currentTimeMillis() / 1000 + 600) + "}}";
+    }
+
+    private static View floating() {
+        return FloatingView.get().getView();
+    }
+
+    @Test
+    public void pushedOrdersAreTakenOrRefusedFromTheFloatingNotifier() throws Exception {
+        String mobile = "13900000601";
+        HomeActivity home = home(mobile, "接单大神");
+        assertTrue(AppHost.waitFor(EMqttService::isAlreadyConnected, 10000));
+        AppHost.waitFor(() -> false, 1000);
+
+        // a demand published to all: Home's banner
+        AppHost.push("room/gift", "{\"type\":\"DemandMsgModel\",\"data\":{\"user_ids\":\"200001\",\"nickname\":\"清风\",\"licence_name\":\"王者荣耀\"}}");
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains("发布了王者荣耀需求"), 5000));
+
+        // an order for this user: taken, then the chat with the buyer opens
+        String topic = "user/" + store().user(mobile).get("user_id").getAsString();
+        int first = store().placeOrder("200001", mobile, 11, 2);
+        AppHost.push(topic, newOrder(first, 2));
+        assertTrue(AppHost.waitFor(() -> floating() != null && AppHost.texts(home).contains("清风 给你下了订单"), 5000));
+        assertTrue(AppHost.texts(home).contains("数量：局 x 2"));
+        click(floating().findViewById(R.id.btn_right));
+        assertTrue(AppHost.waitFor(() -> store().orderStatus(first) == 4, 5000));
+        Intent chat = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.mirovik.xqipao.ui.chart.activity.ChatActivity", chat.getComponent().getClassName());
+        assertEquals("em200001", chat.getStringExtra("userId"));
+        assertTrue(AppHost.waitFor(() -> floating() == null, 3000));
+
+        // another: refused with a reason
+        int second = store().placeOrder("200001", mobile, 11, 1);
+        AppHost.push(topic, newOrder(second, 1));
+        assertTrue(AppHost.waitFor(() -> floating() != null, 5000));
+        click(floating().findViewById(R.id.btn_left));
+        DialogFragment[] refuse = new DialogFragment[1];
+        assertTrue(AppHost.waitFor(() -> (refuse[0] = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("RefuseSelectDialog")) != null
+                && refuse[0].getView() != null, 3000));
+        RecyclerView memos = refuse[0].getView().findViewById(R.id.rv_memo);
+        assertTrue(AppHost.waitFor(() -> memos.getAdapter().getItemCount() == 2, 3000));
+        AppHost.waitFor(() -> false, 50);
+        click(memos.findViewHolderForAdapterPosition(0).itemView);
+        click(refuse[0].getView().findViewById(R.id.tv_confirm));
+        assertTrue(AppHost.waitFor(() -> store().orderStatus(second) == 3, 5000));
+        assertTrue(AppHost.waitFor(() -> floating() == null, 3000));
+        assertNotNull(store().user(mobile));
+    }
+}
