@@ -123,6 +123,40 @@ final class AppMe {
             order.addProperty("sign", "");
             return order;
         });
+        // JoinPay's unified order: the bill and the fields its cashier takes; paying needs the cashier, so it stays unpaid
+        backend.on("/api/Joinpay/MakeOrder", call -> {
+            JsonObject user = user(call);
+            double amount = amount(call.require("money", "请选择充值金额"), "充值金额有误");
+            if (amount < 1) {
+                throw new Backend.Refusal(0, "充值金额不能少于1元");
+            }
+            if (!"1".equals(call.get("type")) && !"2".equals(call.get("type"))) {
+                throw new Backend.Refusal(0, "请选择支付方式");
+            }
+            String id = String.valueOf(nextId.getAndIncrement());
+            JsonObject bill = new JsonObject();
+            bill.addProperty("id", id);
+            bill.addProperty("user_id", id(user));
+            bill.addProperty("money", money(amount));
+            bill.addProperty("type", "joinpay" + call.get("type"));
+            bill.addProperty("paid", false);
+            bills.put(id, bill);
+            JsonObject order = new JsonObject();
+            order.addProperty("p0Version", "1.0");
+            order.addProperty("p1MerchantNo", "");
+            order.addProperty("p2OrderNo", id);
+            order.addProperty("p3Amount", money(amount));
+            order.addProperty("p4Cur", "1");
+            order.addProperty("p5ProductName", "金币充值");
+            order.addProperty("p6ProductDesc", "");
+            order.addProperty("p7Mp", id(user));
+            order.addProperty("p9NotifyUrl", "");
+            order.addProperty("q1FrpCode", "1".equals(call.get("type")) ? "ALIPAY_APP" : "WEIXIN_APP3");
+            order.addProperty("q7AppId", "");
+            order.addProperty("qaTradeMerchantNo", "");
+            order.addProperty("hmac", "");
+            return order;
+        });
         backend.on("/api/userCenterApi/roomGiftLogStatus", call -> {
             user(call);
             JsonObject status = new JsonObject();

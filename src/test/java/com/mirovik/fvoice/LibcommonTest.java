@@ -5,7 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +22,7 @@ import android.widget.EditText;
 import com.mirovik.backend.Backend;
 import com.mirovik.backend.Store;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.mirovik.xqipao.ui.me.activity.BalanceActivity;
 import com.torbeno.libcommon.service.EMqttService;
 import com.torbeno.libcommon.widget.floatingView.FloatingView;
 
@@ -24,6 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The parts of libcommon that other screens call, each from the screen that calls it. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +138,100 @@ public class LibcommonTest {
         assertTrue(AppHost.waitFor(() -> store().orderStatus(second) == 3, 5000));
         assertTrue(AppHost.waitFor(() -> floating() == null, 3000));
         assertNotNull(store().user(mobile));
+    }
+
+    /** The row of a list whose texts include text. */
+    private static View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return (T) f;
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Logs in and enters a room from the lobby (its seats shown). */
+    private static FragmentActivity enterRoom(String mobile, String nickname, String roomName) throws Exception {
+        HomeActivity home = home(mobile, nickname);
+        home.findViewById(R.id.rb_live).performClick();
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), roomName)) != null, 3000));
+        row[0].performClick();
+        FragmentActivity room = (FragmentActivity) AppHost.next();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 5000));
+        return room;
+    }
+
+    @Test
+    public void aJoinPayRechargeFromTheNoBalancePromptStaysUnpaid() throws Exception {
+        String mobile = "13900000602";
+        FragmentActivity room = enterRoom(mobile, "充值用户", "深夜交友厅");
+        store().setBalance(mobile, 0);
+        ViewGroup bar = (ViewGroup) find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getId() == R.id.iv_gift) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        com.torbeno.room.fragment.RoomGiftDialogFragment[] gifts = new com.torbeno.room.fragment.RoomGiftDialogFragment[1];
+        assertTrue(AppHost.waitFor(() -> (gifts[0] = find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomGiftDialogFragment.class)) != null
+                && gifts[0].getView() != null && row(gifts[0].getView(), "玫瑰") != null, 3000));
+        row(gifts[0].getView(), "玫瑰").performClick();
+        AppHost.waitFor(() -> true, 0);
+        row(gifts[0].getView(), "主持").performClick();
+        AppHost.waitFor(() -> true, 0);
+        gifts[0].getView().findViewById(R.id.tv_give).performClick();
+
+        // the no-balance prompt's 去充值 opens the recharge page
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity recharge = AppHost.next();
+        assertTrue(String.valueOf(recharge), recharge instanceof BalanceActivity);
+        AppHost.waitFor(() -> false, 30);
+        click(recharge.findViewById(R.id.rl_30));
+        click(recharge.findViewById(R.id.rl_zhifubao_joinpay));
+        click(recharge.findViewById(R.id.tv_payment));
+        assertTrue(AppHost.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(0.0, store().user(mobile).get("balance").getAsDouble(), 0.001);
     }
 }

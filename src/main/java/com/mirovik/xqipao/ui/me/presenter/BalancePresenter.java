@@ -117,7 +117,7 @@ public class BalancePresenter extends BasePresenter<BalanceContacter.View> imple
         json.put("type", payType);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
         if (isViewAttach()) getView().showLoadings();
-        api.makeOrder(body, new Obs<MakeOrderResp>() {
+        api_join.makeOrder(body, new Obs<MakeOrderResp>() {
             @Override
             public void onNext(MakeOrderResp resp) {
                 if (isViewAttach()) getView().makeorderSucess(payType, resp);
