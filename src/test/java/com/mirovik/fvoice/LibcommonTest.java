@@ -24,6 +24,7 @@ import com.mirovik.backend.Store;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.mirovik.xqipao.ui.me.activity.BalanceActivity;
 import com.torbeno.libcommon.service.EMqttService;
+import com.torbeno.libcommon.utils.MediaPlayerUtiles;
 import com.torbeno.libcommon.widget.floatingView.FloatingView;
 
 import org.junit.After;
@@ -33,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,13 +143,10 @@ public class LibcommonTest {
         assertNotNull(store().user(mobile));
     }
 
-    /** The row of a list whose texts include text. */
+    /** The innermost row of a list whose texts include text. */
     private static View row(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
-        }
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
-            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -156,7 +156,7 @@ public class LibcommonTest {
                 }
             }
         }
-        return null;
+        return view.getParent() instanceof RecyclerView && texts(view).contains(text) ? view : null;
     }
 
     private static List<String> texts(View view) {
@@ -233,5 +233,52 @@ public class LibcommonTest {
         click(recharge.findViewById(R.id.tv_payment));
         assertTrue(AppHost.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(0.0, store().user(mobile).get("balance").getAsDouble(), 0.001);
+    }
+
+    /** Taps a row of Home's Me tab (once it shows the user) and starts the screen it opens. */
+    private static Activity meRow(HomeActivity home, String nickname, int row) throws Exception {
+        click(home.findViewById(R.id.rb_me));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains(nickname), 5000));
+        View me = find(home.getSupportFragmentManager(), com.torbeno.module.me.fragment.MeFragment.class).getView();
+        click(me.findViewById(row));
+        return AppHost.next();
+    }
+
+    @Test
+    public void theInviteCodeIsSharedThroughTheShareSheet() throws Exception {
+        HomeActivity home = home("13900000603", "分享用户");
+        Activity invite = meRow(home, "分享用户", R.id.tv_invite_code);
+        assertTrue(String.valueOf(invite), invite instanceof com.torbeno.module.me.activity.MyInviteCodeActivity);
+        AppHost.waitFor(() -> false, 30);
+        click(invite.findViewById(R.id.tv_save));
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.torbeno.libcommon.widget.ShareDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.tv_qq));
+        // the share service is not here: the share reports an error, and the sheet closes
+        assertTrue(AppHost.waitFor(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(!sheet.isShowing());
+    }
+
+    @Test
+    public void aSkillsVoiceClipPlaysAndStops() throws Exception {
+        List<DataSource> asked = new ArrayList<>();
+        // the device's decoder: any clip the player is given lasts 15 s
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            asked.add(source);
+            return new ShadowMediaPlayer.MediaInfo(15000, 0);
+        });
+        HomeActivity home = home("13900000604", "听声用户");
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), "王者上分找我")) != null, 5000));
+        click(row[0]);
+        Activity skill = AppHost.next();
+        assertTrue(String.valueOf(skill), skill instanceof com.torbeno.module.index.activity.UserSkillActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(skill).contains("12”"), 5000));
+        click(skill.findViewById(R.id.iv_bg));
+        assertTrue(AppHost.waitFor(() -> MediaPlayerUtiles.getInstance().isPlaying(), 3000));
+        assertEquals(java.util.Collections.singletonList(DataSource.toDataSource(Backend.start().url() + "/media/voice/3001.mp3")), asked);
+        click(skill.findViewById(R.id.iv_bg));
+        assertTrue(AppHost.waitFor(() -> !MediaPlayerUtiles.getInstance().isPlaying(), 3000));
     }
 }
