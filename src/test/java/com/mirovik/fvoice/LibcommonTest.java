@@ -269,8 +269,24 @@ public class LibcommonTest {
             return new ShadowMediaPlayer.MediaInfo(15000, 0);
         });
         HomeActivity home = home("13900000604", "听声用户");
+        // the recommend tab's 王者荣耀 page, then 清风's row
+        View[] tab = new View[1];
+        assertTrue(AppHost.waitFor(() -> (tab[0] = labelled(home.findViewById(R.id.sliding_tab_layout), "王者荣耀")) != null, 5000));
+        while (!tab[0].hasOnClickListeners()) {
+            tab[0] = (View) tab[0].getParent();
+        }
+        click(tab[0]);
+        Fragment recommend = find(home.getSupportFragmentManager(), com.torbeno.module.index.fragment.RecommendFragment.class);
         View[] row = new View[1];
-        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), "王者上分找我")) != null, 5000));
+        assertTrue(AppHost.waitFor(() -> {
+            for (Fragment page : recommend.getChildFragmentManager().getFragments()) {
+                if (page instanceof com.torbeno.module.index.fragment.RecommendGameFragment && page.getView() != null
+                        && "王者荣耀".equals(((com.torbeno.libcommon.bean.NavResp) page.getArguments().getSerializable("data")).getLisence_name())) {
+                    row[0] = row(page.getView(), "清风");
+                }
+            }
+            return row[0] != null;
+        }, 5000));
         click(row[0]);
         Activity skill = AppHost.next();
         assertTrue(String.valueOf(skill), skill instanceof com.torbeno.module.index.activity.UserSkillActivity);
@@ -280,5 +296,21 @@ public class LibcommonTest {
         assertEquals(java.util.Collections.singletonList(DataSource.toDataSource(Backend.start().url() + "/media/voice/3001.mp3")), asked);
         click(skill.findViewById(R.id.iv_bg));
         assertTrue(AppHost.waitFor(() -> !MediaPlayerUtiles.getInstance().isPlaying(), 3000));
+    }
+
+    /** The text view showing text, under root. */
+    private static View labelled(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = labelled(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
