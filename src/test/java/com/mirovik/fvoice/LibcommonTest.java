@@ -120,9 +120,10 @@ public class LibcommonTest {
         assertTrue(AppHost.texts(home).contains("数量：局 x 2"));
         click(floating().findViewById(R.id.btn_right));
         assertTrue(AppHost.waitFor(() -> store().orderStatus(first) == 4, 5000));
-        Intent chat = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.mirovik.xqipao.ui.chart.activity.ChatActivity", chat.getComponent().getClassName());
-        assertEquals("em200001", chat.getStringExtra("userId"));
+        Intent[] chat = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (chat[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
+        assertEquals("com.mirovik.xqipao.ui.chart.activity.ChatActivity", chat[0].getComponent().getClassName());
+        assertEquals("em200001", chat[0].getStringExtra("userId"));
         assertTrue(AppHost.waitFor(() -> floating() == null, 3000));
 
         // another: refused with a reason
@@ -233,6 +234,10 @@ public class LibcommonTest {
         click(recharge.findViewById(R.id.tv_payment));
         assertTrue(AppHost.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(0.0, store().user(mobile).get("balance").getAsDouble(), 0.001);
+        // back in the room, the user leaves it (the lobby's counts are as before)
+        recharge.finish();
+        click(room.findViewById(R.id.iv_guanbi));
+        AppHost.waitFor(() -> room.isFinishing(), 3000);
     }
 
     /** Taps a row of Home's Me tab (once it shows the user) and starts the screen it opens. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ import com.mirovik.xqipao.ui.room.fragment.SignDialogActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -189,9 +192,9 @@ public class LobbyTest {
         view.findViewById(R.id.rel_sure).performClick();
         assertTrue(AppHost.waitFor(() -> "手机号绑定成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals("13900000203", MyApplication.getInstance().getUser_2().getMobile());
-        Activity room = AppHost.next();
-        assertEquals("com.torbeno.room.activity.RoomActivity", room.getClass().getName());
-        assertEquals("8001", room.getIntent().getStringExtra("roomId"));
+        Intent room = nextIntent();
+        assertEquals("com.torbeno.room.activity.RoomActivity", room.getComponent().getClassName());
+        assertEquals("8001", room.getStringExtra("roomId"));
     }
 
     @Test
@@ -222,9 +225,9 @@ public class LobbyTest {
         List<String> shown = AppHost.texts(hall);
         assertTrue(shown.indexOf("晚安电台") < shown.indexOf("深夜交友厅"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity room = AppHost.next();
-        assertEquals("com.torbeno.room.activity.RoomActivity", room.getClass().getName());
-        assertEquals("8003", room.getIntent().getStringExtra("roomId"));
+        Intent room = nextIntent();
+        assertEquals("com.torbeno.room.activity.RoomActivity", room.getComponent().getClassName());
+        assertEquals("8003", room.getStringExtra("roomId"));
     }
 
     @Test
@@ -239,5 +242,12 @@ public class LobbyTest {
         assertTrue(AppHost.texts(viewer).contains("活动"));
         android.support.v7.widget.RecyclerView pictures = viewer.findViewById(R.id.recycler_view);
         assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
+    /** The next screen the app asks for, not started (a room entered here would change the lobby's counts). */
+    private static Intent nextIntent() {
+        Intent[] intent = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (intent[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 3000));
+        return intent[0];
     }
 }
