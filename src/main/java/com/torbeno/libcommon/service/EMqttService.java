@@ -208,6 +208,10 @@ public class EMqttService {
         subscribe("user/" + userId);
     }
 
+    public static void cleanSubscribeUser(String userId) {
+        unsubscribe("user/" + userId);
+    }
+
     public static void subscribeGashGame() {
         subscribe("gash/game");
     }

@@ -162,6 +162,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void logOut(LogOutEvent event) {
+        EMqttService.cleanSubscribeUser(SpUtils.getUserId());
         EMClient.getInstance().logout(true);
         MyApplication.getInstance().setToken("");
         MyApplication.getInstance().setUser(null);
