@@ -43,8 +43,13 @@ final class Lobby {
         room("8005", "3", "王者开黑车队", "阿强", 16);
         JsonObject banner = new JsonObject();
         banner.addProperty("id", "1");
-        banner.addProperty("image", "");
+        banner.addProperty("image", "/media/banner/1.png");
         banner.addProperty("url", "https://api.example/home/banner/detail?id=1");
+        banners.add(banner);
+        banner = new JsonObject();
+        banner.addProperty("id", "2");
+        banner.addProperty("image", "/media/banner/2.png");
+        banner.addProperty("url", "");
         banners.add(banner);
     }
 

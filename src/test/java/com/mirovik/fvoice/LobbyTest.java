@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mirovik.backend.Backend;
+import com.mirovik.xqipao.ui.home.activity.DistributeLeafletsHallActivity;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.mirovik.xqipao.ui.home.activity.ImgDetailsActivity;
 import com.mirovik.xqipao.ui.home.activity.SearchActivity;
 import com.mirovik.xqipao.ui.home.fragment.BindPhoneDialogFragment;
 import com.mirovik.xqipao.ui.room.fragment.SignDialogActivity;
@@ -21,6 +24,8 @@ import com.mirovik.xqipao.ui.room.fragment.SignDialogActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -151,11 +156,27 @@ public class LobbyTest {
 
     @Test
     public void bindsAPhoneWithTheRightCodeOnly() throws Exception {
-        HomeActivity home = home("13900000103", "绑定用户");
-        // nothing in the app opens the dialog yet: the host shows it over Home
-        BindPhoneDialogFragment dialog = BindPhoneDialogFragment.newInstance();
-        dialog.show(home.getSupportFragmentManager());
-        AppHost.waitFor(() -> dialog.getView() != null, 1000);
+        // a new user invited by 清风 (880001, hosting 深夜交友厅): Home asks for a phone, then opens that room
+        AppHost.launch();
+        Activity login = AppHost.next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText("13900000103");
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        login.findViewById(R.id.rel_login).performClick();
+        Activity input = AppHost.next();
+        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms("13900000103"));
+        input.findViewById(R.id.tv_login).performClick();
+        Activity improve = AppHost.next();
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("绑定用户");
+        ((EditText) improve.findViewById(R.id.et_invite_code)).setText("880001");
+        improve.findViewById(R.id.rel_nan).performClick();
+        AppHost.waitFor(() -> false, 50);
+        improve.findViewById(R.id.rel_login).performClick();
+        Activity home = AppHost.next();
+        assertTrue(home instanceof HomeActivity);
+        AppHost.waitFor(() -> false, 100);
+        BindPhoneDialogFragment dialog = (BindPhoneDialogFragment) ((HomeActivity) home).getSupportFragmentManager()
+                .findFragmentByTag(BindPhoneDialogFragment.class.getSimpleName());
+        assertTrue(dialog != null && AppHost.waitFor(() -> dialog.getView() != null, 1000));
         View view = dialog.getView();
         ((EditText) view.findViewById(R.id.et_mobile)).setText("13900000203");
         view.findViewById(R.id.tv_smsCode).performClick();
@@ -171,5 +192,62 @@ public class LobbyTest {
         view.findViewById(R.id.rel_sure).performClick();
         assertTrue(AppHost.waitFor(() -> "手机号绑定成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals("13900000203", MyApplication.getInstance().getUser_2().getMobile());
+        Intent room = nextIntent();
+        assertEquals("com.torbeno.room.activity.RoomActivity", room.getComponent().getClassName());
+        assertEquals("8001", room.getStringExtra("roomId"));
+    }
+
+    @Test
+    public void weekStarIsTheLobbysLastPage() throws Exception {
+        HomeActivity home = home("13900000105", "周星用户");
+        View tabs = lobby(home);
+        for (View tab : children(tabs)) {
+            if (tab instanceof TextView && "周星".contentEquals(((TextView) tab).getText())) {
+                tab.performClick();
+            }
+        }
+        assertTrue(AppHost.waitFor(() -> currentPage(home).contains("未上榜"), 3000));
+        List<String> page = currentPage(home);
+        assertTrue(page.contains("星光"));
+        assertTrue(page.contains("流星"));
+        assertTrue(page.contains("虚位以待"));
+    }
+
+    @Test
+    public void leafletHallListsTheBusiestRoomsFirstAndOpensOne() throws Exception {
+        HomeActivity home = home("13900000106", "派单用户");
+        lobby(home);
+        home.findViewById(R.id.rl_hall).performClick();
+        Activity hall = AppHost.next();
+        assertTrue(String.valueOf(hall), hall instanceof DistributeLeafletsHallActivity);
+        android.support.v7.widget.RecyclerView list = hall.findViewById(R.id.recycler_view);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5, 3000));
+        List<String> shown = AppHost.texts(hall);
+        assertTrue(shown.indexOf("晚安电台") < shown.indexOf("深夜交友厅"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent room = nextIntent();
+        assertEquals("com.torbeno.room.activity.RoomActivity", room.getComponent().getClassName());
+        assertEquals("8003", room.getStringExtra("roomId"));
+    }
+
+    @Test
+    public void aBannerWithoutALinkOpensItsPicture() throws Exception {
+        HomeActivity home = home("13900000107", "看图用户");
+        lobby(home);
+        View banner = home.findViewById(R.id.banner);
+        assertTrue(AppHost.waitFor(() -> children(banner).stream().filter(v -> v instanceof android.widget.ImageView).count() == 2, 3000));
+        children(banner).stream().filter(v -> v instanceof android.widget.ImageView).reduce((first, second) -> second).get().performClick();
+        Activity viewer = AppHost.next();
+        assertTrue(String.valueOf(viewer), viewer instanceof ImgDetailsActivity);
+        assertTrue(AppHost.texts(viewer).contains("活动"));
+        android.support.v7.widget.RecyclerView pictures = viewer.findViewById(R.id.recycler_view);
+        assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
+    /** The next screen the app asks for, not started (a room entered here would change the lobby's counts). */
+    private static Intent nextIntent() {
+        Intent[] intent = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (intent[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 3000));
+        return intent[0];
     }
 }

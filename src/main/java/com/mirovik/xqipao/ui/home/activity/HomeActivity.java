@@ -13,7 +13,9 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.mirovik.fvoice.MyApplication;
 import com.mirovik.fvoice.R;
+import com.mirovik.fvoice.util.PreferencesUtils;
 import com.mirovik.fvoice.util.utilcode.ToastUtils;
+import com.mirovik.xqipao.ui.home.fragment.BindPhoneDialogFragment;
 import com.mirovik.xqipao.ui.home.fragment.LiveFragment;
 import com.mirovik.xqipao.ui.login.activity.CodeLoginActivity;
 import com.torbeno.libcommon.bean.DemandMsgModel;
@@ -24,7 +26,10 @@ import com.torbeno.libcommon.event.CloseRoomFailEvent;
 import com.torbeno.libcommon.event.CloseRoomSucessEvent;
 import com.torbeno.libcommon.event.LogOutEvent;
 import com.torbeno.libcommon.event.NewsMessageEvent;
+import com.torbeno.libcommon.service.EMqttService;
+import com.torbeno.libcommon.utils.SpUtils;
 import com.torbeno.libcommon.utils.LogUtils;
+import com.torbeno.libcommon.widget.floatingView.FloatingView;
 import com.torbeno.libcommon.widget.floatingView.NotifyFloatingView;
 import com.torbeno.module.index.fragment.RecommendFragment;
 import com.torbeno.module.me.fragment.MeFragment;
@@ -56,9 +61,16 @@ public class HomeActivity extends AppCompatActivity {
         rgTab.check(R.id.rb_index);
         EventBus.getDefault().register(this);
         signInIm();
+        // pushes: demands (room/gift, to EventBus) and the user's new orders (the floating notifier)
+        EMqttService.startService();
+        EMqttService.subscribeUser(SpUtils.getUserId());
         String giftBagUrl = getIntent().getStringExtra("giftBagUrl");
         if (!TextUtils.isEmpty(giftBagUrl)) {
             ARouter.getInstance().build("/h5/H5Activity").withString("url", giftBagUrl).navigation(this);
+        }
+        // a new user the profile step gave a room to (jump_room) binds a phone first; the dialog then opens the room
+        if (!TextUtils.isEmpty(PreferencesUtils.getString(MyApplication.getInstance(), "jump_room"))) {
+            BindPhoneDialogFragment.newInstance().show(getSupportFragmentManager());
         }
     }
 
@@ -126,11 +138,13 @@ public class HomeActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         NotifyFloatingView.get().attach(this);
+        FloatingView.get().attach(this);
     }
 
     @Override
     protected void onStop() {
         NotifyFloatingView.get().detach(this);
+        FloatingView.get().detach(this);
         super.onStop();
     }
 
@@ -148,6 +162,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void logOut(LogOutEvent event) {
+        EMqttService.cleanSubscribeUser(SpUtils.getUserId());
         EMClient.getInstance().logout(true);
         MyApplication.getInstance().setToken("");
         MyApplication.getInstance().setUser(null);
