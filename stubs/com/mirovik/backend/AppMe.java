@@ -38,6 +38,7 @@ final class AppMe {
             {"3", "2", "跑车座驾", "31", "1000", "7"},
     };
     /** Guilds: id, number, name. */
+    private static final int MAX_PHOTOS = 9;
     private static final String[][] GUILDS = {{"1", "8001", "星河公会"}, {"2", "8002", "晨曦公会"}};
     private static final String[][] ARTICLE_CATEGORIES = {{"1", "充值问题"}, {"2", "账号问题"}};
     /** Articles: id, category, title, content. */
@@ -59,6 +60,7 @@ final class AppMe {
     private final Map<String, String> guildOf = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> guildApplications = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> banks = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> photos = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
 
     private AppMe(Store store) {
@@ -74,6 +76,7 @@ final class AppMe {
         me.mall(backend);
         me.guild(backend);
         me.pages(backend);
+        me.photos(backend);
     }
 
     // ---------------------------------------------------------------- wallet
@@ -235,7 +238,7 @@ final class AppMe {
             JsonObject user = user(call);
             JsonObject rank = nobility.get(id(user));
             JsonObject info = new JsonObject();
-            info.add("charm_info", levelInfo("魅力", 0));
+            info.add("charm_info", levelInfo("魅力", received(id(user))));
             info.add("wealth_info", levelInfo("财富", spent(id(user))));
             JsonObject rankInfo = new JsonObject();
             rankInfo.addProperty("nobility_picture", rank == null ? "" : rank.get("nobility_picture").getAsString());
@@ -488,6 +491,9 @@ final class AppMe {
                 if (owner == null) {
                     throw new Backend.Refusal(0, "用户不存在");
                 }
+                if (!store.follows(id(user), friend) || !store.follows(friend, id(user))) {
+                    throw new Backend.Refusal(0, "只能赠送给好友");
+                }
             }
             spend(user, Double.parseDouble(p[4]), "余额不足", "购买" + p[2], 2);
             JsonObject item = new JsonObject();
@@ -628,6 +634,31 @@ final class AppMe {
         backend.on("/api/About/aboutInvitationInfo", call -> "<p>邀请好友注册，双方都可获得奖励。</p>");
     }
 
+    // ---------------------------------------------------------------- photo album
+
+    private void photos(Backend backend) {
+        backend.on("/api/user/photo", call -> new ArrayList<>(photos.getOrDefault(id(user(call)), List.of())));
+        backend.on("/api/user/addPhoto", call -> {
+            String url = call.require("photo", "请选择照片");
+            List<JsonObject> album = photos.computeIfAbsent(id(user(call)), k -> new CopyOnWriteArrayList<>());
+            if (album.size() >= MAX_PHOTOS) {
+                throw new Backend.Refusal(0, "相册最多" + MAX_PHOTOS + "张照片");
+            }
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", String.valueOf(nextId.getAndIncrement()));
+            photo.addProperty("photo", url);
+            album.add(photo);
+            return "上传成功";
+        });
+        backend.on("/api/user/deletePhoto", call -> {
+            String photoId = call.require("id", "请选择照片");
+            if (!photos.getOrDefault(id(user(call)), List.of()).removeIf(p -> photoId.equals(p.get("id").getAsString()))) {
+                throw new Backend.Refusal(0, "照片不存在");
+            }
+            return "删除成功";
+        });
+    }
+
     // ---------------------------------------------------------------- purses and records
 
     /** Takes coins from a user's balance, refused with code 2 when short, and logs it. */
@@ -670,6 +701,11 @@ final class AppMe {
             }
         }
         return out;
+    }
+
+    /** The value of all gifts a user received (the charm value). */
+    private double received(String userId) {
+        return earnings(userId) + exchanged.getOrDefault(userId, 0d);
     }
 
     /** The value of the gifts a user received, less what was exchanged. */

@@ -33,6 +33,8 @@ public final class Me {
     /** The points mall: id, title, price id, price in points, days. */
     private static final String[][] GOODS = {{"1", "炫彩头像框", "11", "10", "7"}, {"2", "进场座驾", "21", "120", "7"}};
     private static final int SIGN_POINTS = 10;
+    /** The daily tasks: id, name, description, reward points, jump type. */
+    private static final String[][] DAILY_TASKS = {{"1", "每日签到", "在福利中心签到一次", "5", "0"}, {"2", "充值任意金额", "在钱包充值任意金额", "20", "2"}};
 
 
     private final Store store;
@@ -43,6 +45,7 @@ public final class Me {
     private final Map<String, List<JsonObject>> pointRecord = new ConcurrentHashMap<>();
     private final Map<String, Set<LocalDate>> signDays = new ConcurrentHashMap<>();
     private final Map<String, Boolean> signRemind = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> claimedTasks = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> alipay = new ConcurrentHashMap<>();
     private final Map<String, Integer> authState = new ConcurrentHashMap<>();
     /** Per user: skills offered (UserSkillItem fields). */
@@ -414,9 +417,47 @@ public final class Me {
             }
             return "1".equals(call.get("page")) || call.get("page").isEmpty() ? out : new ArrayList<>();
         });
-        backend.on("/api/index/isTask", call -> new ArrayList<>());
+        backend.on("/api/index/isTask", call -> {
+            String me = uid(call);
+            List<JsonObject> out = new ArrayList<>();
+            for (String[] t : DAILY_TASKS) {
+                boolean done = "1".equals(t[0]) && signDays.getOrDefault(me, Set.of()).contains(LocalDate.now());
+                boolean claimed = claimedTasks.getOrDefault(me, Set.of()).contains(LocalDate.now() + "/" + t[0]);
+                JsonObject task = new JsonObject();
+                task.addProperty("id", t[0]);
+                task.addProperty("task_id", t[0]);
+                task.addProperty("task_name", t[1]);
+                task.addProperty("task_describe", t[2]);
+                task.addProperty("task_reward", t[3]);
+                task.addProperty("task_picture", "");
+                // 1 claimed, 2 done and claimable, 3 still to do (jump_type: 0 none, 2 the wallet)
+                task.addProperty("type", claimed ? "1" : done ? "2" : "3");
+                task.addProperty("jump_type", Integer.parseInt(t[4]));
+                task.addProperty("room_id", "");
+                out.add(task);
+            }
+            return out;
+        });
         backend.on("/api/index/receiveScore", call -> {
-            throw new Backend.Refusal(0, "任务未完成");
+            String me = uid(call);
+            String id = call.require("task_id", "任务不存在");
+            String[] task = null;
+            for (String[] t : DAILY_TASKS) {
+                if (t[0].equals(id)) {
+                    task = t;
+                }
+            }
+            if (task == null) {
+                throw new Backend.Refusal(0, "任务不存在");
+            }
+            if (!"1".equals(id) || !signDays.getOrDefault(me, Set.of()).contains(LocalDate.now())) {
+                throw new Backend.Refusal(0, "任务未完成");
+            }
+            if (!claimedTasks.computeIfAbsent(me, k -> ConcurrentHashMap.newKeySet()).add(LocalDate.now() + "/" + id)) {
+                throw new Backend.Refusal(0, "今日已领取");
+            }
+            addPoints(me, Integer.parseInt(task[3]), task[1]);
+            return "领取成功";
         });
         backend.on("/api/index/receiveWelfare", call -> {
             throw new Backend.Refusal(0, "暂无可领取的福利");
@@ -746,7 +787,8 @@ public final class Me {
         backend.on("/api/auth/result", call -> {
             String me = uid(call);
             JsonObject reply = new JsonObject();
-            reply.addProperty("app_status", authState.getOrDefault(me, 3));
+            JsonObject self = store.usersById.get(me);
+            reply.addProperty("app_status", self != null && self.has("real_name_passed") ? 1 : authState.getOrDefault(me, 3));
             reply.addProperty("liveperson_status", 0);
             reply.addProperty("reason", "");
             return reply;

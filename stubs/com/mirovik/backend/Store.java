@@ -108,4 +108,9 @@ public final class Store {
     public String roomPassword(String roomId) {
         return rooms.password(roomId);
     }
+
+    /** The reviewers pass a user's real name (the review itself is not part of the app). */
+    public void passRealName(String mobile) {
+        userByMobile(mobile).addProperty("real_name_passed", 1);
+    }
 }
