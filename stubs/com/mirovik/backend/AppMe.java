@@ -401,10 +401,11 @@ final class AppMe {
         });
         backend.on("/api/user/verifyCancel", call -> {
             JsonObject user = user(call);
-            if (Social.balance(user) > 0 || earnings(id(user)) > 0) {
-                throw new Backend.Refusal(0, "账户还有余额或收益，不能注销");
-            }
-            return "可以注销";
+            boolean holds = Social.balance(user) > 0 || earnings(id(user)) > 0;
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", holds ? 0 : 1);
+            reply.addProperty("reason", holds ? "账户还有余额或收益，不能注销" : "");
+            return reply;
         });
         backend.on("/api/user/cancelAccount", call -> {
             JsonObject user = user(call);
