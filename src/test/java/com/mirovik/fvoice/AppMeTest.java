@@ -447,6 +447,9 @@ public class AppMeTest {
         assertTrue(help instanceof HelpActivity);
         View root = help.getWindow().getDecorView();
         assertTrue(AppHost.waitFor(() -> frames() && find(root, "充值未到账怎么办") != null, 5000));
+        // the categories scroll sideways: the user scrolls to the second one
+        ((RecyclerView) help.findViewById(R.id.rv_title)).scrollToPosition(1);
+        frames();
         assertTrue(tapText(root, "账号问题"));
         assertTrue(AppHost.waitFor(() -> frames() && find(root, "如何绑定手机") != null && find(root, "充值未到账怎么办") == null, 5000));
         assertTrue(tapText(root, "如何绑定手机"));
@@ -477,7 +480,7 @@ public class AppMeTest {
         assertTrue(AppHost.next() instanceof CodeLoginActivity);
     }
 
-    /** Taps the shown text (the nearest clickable view holding it); false if nothing shows it. */
+    /** Taps the shown text (the nearest clickable view holding it, not a field); false if nothing shows it. */
     private static boolean tapText(View view, String text) {
         View found = find(view, text);
         while (found != null && !found.hasOnClickListeners()) {
@@ -495,7 +498,7 @@ public class AppMeTest {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -516,6 +519,17 @@ public class AppMeTest {
     /** A banner's pages (the stand-in XBanner holds a ViewPager). */
     private static ViewPager banner(Activity screen) {
         return (ViewPager) ((ViewGroup) screen.findViewById(R.id.xbanner)).getChildAt(0);
+    }
+
+    /** A view of the screen's own layout (not one inside its banner's pages, which reuse ids). */
+    private static View screenView(Activity screen, int id) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == id) {
+                return root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no such view");
     }
 
     /** The page a pager shows now. */
@@ -568,7 +582,9 @@ public class AppMeTest {
         ViewPager pages = banner(level);
         assertTrue(AppHost.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3, 5000));
         pages.setCurrentItem(2, false);
-        tap(level, R.id.ry);
+        // the page's own nobility entry (the banner pages have views of the same id)
+        AppHost.waitFor(() -> false, 30);
+        screenView(level, R.id.ry).performClick();
         Activity grade = AppHost.next();
         assertTrue(grade instanceof GradeActivity);
         ViewPager cards = banner(grade);

@@ -18,7 +18,7 @@ import com.mirovik.xqipao.ui.me.adapter.MyGradeAdapter;
 import com.mirovik.xqipao.ui.me.contacter.JueContacts;
 import com.mirovik.xqipao.ui.me.presenter.JuePresenter;
 import com.mirovik.xqipao.utils.view.NoScrollViewPager;
-import com.mirovik.xqipao.widget.NormalImageView;
+import com.torbeno.module.me.widget.NormalImageView;
 import com.stx.xhb.xbanner.XBanner;
 
 import java.util.ArrayList;
