@@ -7,7 +7,8 @@ import com.mirovik.xqipao.ui.base.presenter.IPresenter;
 import com.mirovik.xqipao.ui.base.view.BaseFragment;
 
 /**
- * The charm level's privileges page of the level screen (a layout only, like WealthShowFragment).
+ * The charm page of the level screen (a layout only, like WealthShowFragment); the layout holds the
+ * charm card, PersonalCenterCharmFragment (the wealth page's holds PersonalCenterWealthFragment).
  */
 public class CharmShowFragment extends BaseFragment<IPresenter> {
 
