@@ -60,7 +60,6 @@ final class AppMe {
     private final Map<String, String> guildOf = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> guildApplications = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> banks = new ConcurrentHashMap<>();
-    private final Map<String, List<JsonObject>> photos = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
 
     private AppMe(Store store) {
@@ -638,10 +637,10 @@ final class AppMe {
     // ---------------------------------------------------------------- photo album
 
     private void photos(Backend backend) {
-        backend.on("/api/user/photo", call -> new ArrayList<>(photos.getOrDefault(id(user(call)), List.of())));
+        backend.on("/api/user/photo", call -> new ArrayList<>(store.photos.getOrDefault(id(user(call)), List.of())));
         backend.on("/api/user/addPhoto", call -> {
             String url = call.require("photo", "请选择照片");
-            List<JsonObject> album = photos.computeIfAbsent(id(user(call)), k -> new CopyOnWriteArrayList<>());
+            List<JsonObject> album = store.photos.computeIfAbsent(id(user(call)), k -> new CopyOnWriteArrayList<>());
             if (album.size() >= MAX_PHOTOS) {
                 throw new Backend.Refusal(0, "相册最多" + MAX_PHOTOS + "张照片");
             }
@@ -653,7 +652,8 @@ final class AppMe {
         });
         backend.on("/api/user/deletePhoto", call -> {
             String photoId = call.require("id", "请选择照片");
-            if (!photos.getOrDefault(id(user(call)), List.of()).removeIf(p -> photoId.equals(p.get("id").getAsString()))) {
+            List<JsonObject> album = store.photos.get(id(user(call)));
+            if (album == null || !album.removeIf(p -> photoId.equals(p.get("id").getAsString()))) {
                 throw new Backend.Refusal(0, "照片不存在");
             }
             return "删除成功";

@@ -231,8 +231,18 @@ public final class Me {
         backend.on("/api/user/foot/delete", call -> "已清空");
         backend.on("/Api/UserCenterApi/giftWall", call -> new ArrayList<>());
         backend.on("/api/user/photo/list", call -> {
+            String id = call.get("user_id").isEmpty() ? uid(call) : call.get("user_id");
+            JsonArray list = new JsonArray();
+            if ("1".equals(call.get("page")) || call.get("page").isEmpty()) {
+                for (JsonObject photo : store.photos.getOrDefault(id, List.of())) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", str(photo, "id"));
+                    row.addProperty("url", str(photo, "photo"));
+                    list.add(row);
+                }
+            }
             JsonObject wall = new JsonObject();
-            wall.add("list", new JsonArray());
+            wall.add("list", list);
             return wall;
         });
         backend.on("/api/user/room", call -> new JsonObject());

@@ -23,6 +23,8 @@ public final class Store {
     /** Whom each user follows and has blocked, by user id. */
     final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     final Map<String, Set<String>> blocks = new ConcurrentHashMap<>();
+    /** Each user's photo album ({id, photo}), by user id; their homepage's photo wall shows it. */
+    final Map<String, List<JsonObject>> photos = new ConcurrentHashMap<>();
     /** Gifts and coins given, reports filed, and each user's order messages (by user id). */
     final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     final List<JsonObject> reports = new CopyOnWriteArrayList<>();
