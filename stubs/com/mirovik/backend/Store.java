@@ -23,6 +23,8 @@ public final class Store {
     /** Whom each user follows and has blocked, by user id. */
     final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     final Map<String, Set<String>> blocks = new ConcurrentHashMap<>();
+    /** Each user's photo album ({id, photo}), by user id; their homepage's photo wall shows it. */
+    final Map<String, List<JsonObject>> photos = new ConcurrentHashMap<>();
     /** Gifts and coins given, reports filed, and each user's order messages (by user id). */
     final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     final List<JsonObject> reports = new CopyOnWriteArrayList<>();
@@ -160,5 +162,10 @@ public final class Store {
     /** An order's status as the server holds it (1 waiting, 3 refused, 4 taken, ...); -1 if none. */
     public int orderStatus(int orderId) {
         return me.orderStatus(orderId);
+    }
+
+    /** The reviewers pass a user's real name (the review itself is not part of the app). */
+    public void passRealName(String mobile) {
+        userByMobile(mobile).addProperty("real_name_passed", 1);
     }
 }
