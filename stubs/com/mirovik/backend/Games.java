@@ -71,15 +71,13 @@ final class Games {
         backend.on("/api/RoomRed/Switch", call -> {
             JsonObject me = Accounts.user(store, call);
             JsonObject room = redRoom(call.require("roomId", "房间不存在"));
-            if (!room.get("owner").getAsString().isEmpty() && !room.get("owner").getAsString().equals(id(me))) {
-                throw new Backend.Refusal(0, "只有房主可以开关游戏");
-            }
+            owner(room, me);
             if (room.getAsJsonObject("players").size() > 0) {
                 throw new Backend.Refusal(0, "还有玩家在游戏中，不能关闭");
             }
-            room.addProperty("owner", id(me));
             room.addProperty("isOpen", Boolean.parseBoolean(call.get("opened")));
-            return null;
+            // the switch answers the state it has set, as "True" or "False"
+            return room.get("isOpen").getAsBoolean() ? "True" : "False";
         });
         backend.on("/api/roomred/gamestatus/*", call -> {
             JsonObject me = Accounts.user(store, call);
@@ -118,6 +116,10 @@ final class Games {
                     config.addProperty(field, call.get(field));
                 }
             }
+            JsonObject update = new JsonObject();
+            update.addProperty("gameCount", config.get("gameCount").getAsString());
+            update.addProperty("playerCount", config.get("playerCount").getAsString());
+            Push.send("red/room/" + room.get("roomId").getAsString(), "UpdateSettingEvent", update);
             return config(room);
         });
         backend.on("/api/RoomRed/Change", call -> {
@@ -153,6 +155,7 @@ final class Games {
             JsonObject player = new JsonObject();
             player.addProperty("inputCoin", String.valueOf(bond));
             players.add(id(me), player);
+            partIn(room);
             if (players.size() >= config.get("playerCount").getAsInt()) {
                 deal(room);
             }
@@ -185,8 +188,10 @@ final class Games {
                 JsonObject user = store.usersById.get(userId.getAsString());
                 if (player != null && user != null) {
                     user.addProperty("red_coin", coins(user, "red_coin") + player.get("inputCoin").getAsInt());
+                    Push.send("red/user/" + room.get("roomId").getAsString() + "/" + userId.getAsString(), "KickingEvent", new JsonObject());
                 }
             }
+            partIn(room);
             return null;
         });
         backend.on("/api/RoomRed/Record/*", call -> {
@@ -253,7 +258,6 @@ final class Games {
         return redRooms.computeIfAbsent(roomId, id -> {
             JsonObject room = new JsonObject();
             room.addProperty("roomId", id);
-            room.addProperty("owner", "");
             room.addProperty("isOpen", false);
             room.addProperty("gameStatus", "1");
             room.addProperty("currRound", "0");
@@ -348,6 +352,15 @@ final class Games {
         record.add("sent", sent);
         record.add("got", gotJson);
         room.getAsJsonArray("records").add(record);
+        // the players waiting in the room see the issue's result
+        JsonObject result = new JsonObject();
+        result.addProperty("id", room.get("roomId").getAsString() + "-" + room.get("issueNumber").getAsInt());
+        result.addProperty("roomId", room.get("roomId").getAsString());
+        result.addProperty("info", roundBeans.toString());
+        result.addProperty("issueNumber", room.get("issueNumber").getAsInt());
+        result.addProperty("createTime", record.get("createTime").getAsString());
+        result.addProperty("maxOrMin", maxOrMin);
+        Push.send("red/room/" + room.get("roomId").getAsString(), "GameResultEvent", result);
         room.addProperty("earnings", room.get("earnings").getAsInt() + commission);
         earningsLog(room, "佣金", commission, "第" + room.get("issueNumber").getAsInt() + "期佣金");
         room.addProperty("issueNumber", room.get("issueNumber").getAsInt() + 1);
@@ -369,6 +382,13 @@ final class Games {
         return shares;
     }
 
+    /** Tells the room how many players have joined the issue. */
+    private static void partIn(JsonObject room) {
+        JsonObject count = new JsonObject();
+        count.addProperty("num", String.valueOf(room.getAsJsonObject("players").size()));
+        Push.send("red/room/" + room.get("roomId").getAsString(), "PartInNumberEvent", count);
+    }
+
     private void earningsLog(JsonObject room, String action, int count, String remark) {
         JsonObject entry = new JsonObject();
         entry.addProperty("action", action);
@@ -379,8 +399,9 @@ final class Games {
         room.getAsJsonArray("earningsLog").add(entry);
     }
 
-    private static void owner(JsonObject room, JsonObject me) throws Backend.Refusal {
-        if (!room.get("owner").getAsString().equals(id(me))) {
+    /** Only the room's owner or its managers run the game (switch, settings, kicks, earnings). */
+    private void owner(JsonObject room, JsonObject me) throws Backend.Refusal {
+        if (!store.rooms.manages(room.get("roomId").getAsString(), id(me))) {
             throw new Backend.Refusal(0, "只有房主可以操作");
         }
     }
@@ -528,7 +549,7 @@ final class Games {
             JsonObject me = Accounts.user(store, call);
             JsonObject status = new JsonObject();
             status.addProperty("coin", String.valueOf(coins(me, "gash_coin")));
-            status.addProperty("open", true);
+            status.addProperty("open", !store.closedGames.contains("gash"));
             status.addProperty("ratio", GASH_RATIO);
             status.addProperty("money", money(Social.balance(me)));
             status.addProperty("lv", String.valueOf(level(me)));
@@ -555,6 +576,9 @@ final class Games {
         });
         backend.on("/api/Solravex/Play", call -> {
             JsonObject me = Accounts.user(store, call);
+            if (store.closedGames.contains("gash")) {
+                throw new Backend.Refusal(0, "扭蛋游戏已关闭");
+            }
             int count = positive(call.get("count"), "请选择次数");
             int cost = count * GASH_PRICE;
             if (coins(me, "gash_coin") < cost) {

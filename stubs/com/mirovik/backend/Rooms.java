@@ -132,6 +132,12 @@ final class Rooms {
         return room(roomId).password;
     }
 
+    /** Whether a user is a room's owner or one of its managers (false for a room that is not there). */
+    boolean manages(String roomId, String userId) {
+        Room room = room(roomId);
+        return room != null && isManager(room, userId);
+    }
+
     static void register(Backend backend, Lobby lobby) {
         Rooms r = new Rooms(backend.store, lobby);
         backend.on("/api/room/join", call -> r.join(call, true));

@@ -27,6 +27,8 @@ public final class Store {
     final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     final Map<String, List<JsonObject>> orderMessages = new ConcurrentHashMap<>();
+    /** Games the operator has closed (by name, e.g. "gash"). */
+    final Set<String> closedGames = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** The rooms' own state (set when the rooms are made). */
     Rooms rooms;
 
@@ -107,5 +109,14 @@ public final class Store {
     /** A room's password as the server holds it ("" when none). */
     public String roomPassword(String roomId) {
         return rooms.password(roomId);
+    }
+
+    /** Opens or closes a game for everyone, as the operator's console does. */
+    public void setGameOpen(String game, boolean open) {
+        if (open) {
+            closedGames.remove(game);
+        } else {
+            closedGames.add(game);
+        }
     }
 }

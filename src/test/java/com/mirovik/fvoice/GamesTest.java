@@ -74,10 +74,14 @@ public class GamesTest {
 
     /** Logs in, taps the lobby's 深夜交友厅 (room 8001) and waits until its seats show. */
     private static RoomActivity room(String mobile, String nickname) {
-        HomeActivity home = home(mobile, nickname);
+        return enter(home(mobile, nickname), "深夜交友厅");
+    }
+
+    /** From Home: the lobby's room of that name, entered, once its seats show. */
+    private static RoomActivity enter(HomeActivity home, String name) {
         home.findViewById(R.id.rb_live).performClick();
         View[] row = new View[1];
-        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), "深夜交友厅")) != null, 3000));
+        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), name)) != null, 3000));
         row[0].performClick();
         Intent[] intent = new Intent[1];
         AppHost.waitFor(() -> (intent[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 15000);
@@ -93,7 +97,69 @@ public class GamesTest {
         RoomToolDialogFragment tools = child(room, RoomToolDialogFragment.class);
         AppHost.waitFor(() -> false, 20);
         tools.getView().findViewById(entry).performClick();
+        AppHost.waitFor(() -> false, 20);
         return child(room, type);
+    }
+
+    /** The dialog (not a fragment) shown last, e.g. a game's more menu or its rules. */
+    private static android.app.Dialog latestDialog() {
+        AppHost.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null, 3000);
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for a new dialog (other than the one given) to be shown, and returns it. */
+    private static android.app.Dialog nextDialog(android.app.Dialog before) {
+        assertTrue(AppHost.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 3000));
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** The row of a list (in a fragment) whose texts include one containing text, once loaded. */
+    private static View rowIn(Fragment f, String text) {
+        View[] found = new View[1];
+        // lists are laid out on the next frames: the main looper's clock is moved on a frame at a time
+        AppHost.waitFor(() -> {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return (found[0] = rowContaining(f.getView(), text)) != null;
+        }, 3000);
+        if (found[0] == null) {
+            dump(f.getView(), "");
+        }
+        assertTrue("no row with " + text + " in " + texts(f.getView()), found[0] != null);
+        return found[0];
+    }
+
+    private static void dump(View v, String indent) {
+        String extra = v instanceof RecyclerView ? " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : "";
+        extra += v instanceof TextView ? " text=" + ((TextView) v).getText() : "";
+        System.err.println("DUMP " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + " attached=" + v.isAttachedToWindow() + extra);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static View rowContaining(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView) {
+            for (String t : texts(view)) {
+                if (t.contains(text)) {
+                    return view;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowContaining(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends Fragment> T child(FragmentActivity activity, Class<T> type) {
@@ -227,12 +293,17 @@ public class GamesTest {
     }
 
     private static boolean toast(String text) {
-        return AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
+        boolean shown = AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
+        if (!shown) {
+            System.err.println("TOASTDBG wanted " + text + ", latest " + ShadowToast.getTextOfLatestToast());
+        }
+        return shown;
     }
 
     @Test
     public void redEnvelopes_ownerOpens_userBuysCoins_joins_readsRecordsAndRules() throws Exception {
         Phone owner = new Phone("13900000501", "红包房主");
+        backend().store().setRoomOwner(ROOM, "13900000501");
         assertEquals(1, owner.post("/api/RoomRed/Switch", "{\"opened\":true,\"roomId\":\"" + ROOM + "\"}").get("status").getAsInt());
 
         RedEnvelopesDialogFragment game = openGame(room("13900000502", "抢红包的人"), R.id.ll_game_red, RedEnvelopesDialogFragment.class);
@@ -267,6 +338,13 @@ public class GamesTest {
         backend().store().setBalance("13900000501", 100);
         assertEquals(1, owner.post("/api/RoomRed/Change", "{\"count\":\"30\"}").get("status").getAsInt());
         assertEquals(1, owner.post("/api/RoomRed/JoinGame", "{\"roomId\":\"" + ROOM + "\"}").get("status").getAsInt());
+
+        // game over: the result of the issue is pushed to the room and shown, one row per round
+        com.renvalor.game.fudai.fragment.RedEnvelopesGameOverDialogFragment over =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesGameOverDialogFragment.class);
+        rowIn(over, "第1次");
+        rowIn(over, "第3次");
+        over.dismiss();
 
         // records: this issue, with what the players sent and the three rounds
         click(game, R.id.click_record);
@@ -347,29 +425,287 @@ public class GamesTest {
     @Test
     public void gashGame_buysCoinsRefusedPastTheBalance_andDraws() throws Exception {
         RoomActivity room = room("13900000531", "扭蛋的人");
-        backend().store().setBalance("13900000531", 30);
+        backend().store().setBalance("13900000531", 200);
         com.solravex.game.fudai.fragment.GashGameDialogFragment game = openGame(room, R.id.ll_game_gash, com.solravex.game.fudai.fragment.GashGameDialogFragment.class);
         android.widget.TextView coins = game.getView().findViewById(R.id.tv_balance);
         assertTrue(AppHost.waitFor(() -> "0".equals(coins.getText().toString()), 3000));
 
-        // a gash coin costs 10 gold: 5 is past the 30 held and is refused, 3 is bought
+        // a gash coin costs 10 gold: 25 is past the 200 held and is refused, 11 are bought
         click(game, R.id.iv_recharge);
         com.solravex.game.fudai.fragment.GashPurchaseDialogFragment buy =
                 child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.GashPurchaseDialogFragment.class);
-        ((EditText) buy.getView().findViewById(R.id.et_gash_custom)).setText("5");
+        ((EditText) buy.getView().findViewById(R.id.et_gash_custom)).setText("25");
         click(buy, R.id.iv_sure);
         assertTrue(toast("金币余额不足"));
-        assertEquals(30, backend().store().user("13900000531").get("balance").getAsDouble(), 0.001);
-        ((EditText) buy.getView().findViewById(R.id.et_gash_custom)).setText("3");
+        assertEquals(200, backend().store().user("13900000531").get("balance").getAsDouble(), 0.001);
+        ((EditText) buy.getView().findViewById(R.id.et_gash_custom)).setText("11");
         click(buy, R.id.iv_sure);
-        assertTrue(AppHost.waitFor(() -> shows(buy, "金币余额： 0.00"), 3000));
-        assertTrue(AppHost.waitFor(() -> "3".equals(coins.getText().toString()), 3000));
+        assertTrue(AppHost.waitFor(() -> shows(buy, "金币余额： 90.00"), 3000));
+        assertTrue(AppHost.waitFor(() -> "11".equals(coins.getText().toString()), 3000));
+        buy.dismiss();
 
-        // one draw takes one coin and shows what came out
+        // one draw takes one coin and shows what came out, ten take ten
         click(game, R.id.tv_1);
         // the draw is sent 500 ms after the ball starts rolling: the main looper's clock is moved on
         org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue(AppHost.waitFor(() -> "2".equals(coins.getText().toString()), 3000));
-        child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.ResultDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> "10".equals(coins.getText().toString()), 3000));
+        com.solravex.game.fudai.fragment.ResultDialogFragment once = child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.ResultDialogFragment.class);
+        assertTrue(shows(once, "x1"));
+        once.dismiss();
+        AppHost.waitFor(() -> false, 300);
+        click(game, R.id.tv_10);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(AppHost.waitFor(() -> "0".equals(coins.getText().toString()), 3000));
+        com.solravex.game.fudai.fragment.ResultDialogFragment ten = child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.ResultDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(ten, "x10"), 3000));
+        ten.dismiss();
+    }
+
+    @Test
+    public void gashGame_readsPoolRankingPlayerCardAndRules() throws Exception {
+        RoomActivity room = room("13900000532", "扭蛋榜上的人");
+        backend().store().setBalance("13900000532", 20);
+        com.solravex.game.fudai.fragment.GashGameDialogFragment game = openGame(room, R.id.ll_game_gash, com.solravex.game.fudai.fragment.GashGameDialogFragment.class);
+        TextView coins = game.getView().findViewById(R.id.tv_balance);
+        assertTrue(AppHost.waitFor(() -> "0".equals(coins.getText().toString()), 3000));
+        click(game, R.id.iv_recharge);
+        com.solravex.game.fudai.fragment.GashPurchaseDialogFragment buy =
+                child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.GashPurchaseDialogFragment.class);
+        ((EditText) buy.getView().findViewById(R.id.et_gash_custom)).setText("1");
+        click(buy, R.id.iv_sure);
+        assertTrue(AppHost.waitFor(() -> "1".equals(coins.getText().toString()), 3000));
+        buy.dismiss();
+        click(game, R.id.tv_1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(AppHost.waitFor(() -> "0".equals(coins.getText().toString()), 3000));
+        child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.ResultDialogFragment.class).dismiss();
+        AppHost.waitFor(() -> false, 300);
+
+        // the pool: each prize with its chance
+        click(game, R.id.click_zuan);
+        com.solravex.game.fudai.fragment.PollDialogFragment pool =
+                child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.PollDialogFragment.class);
+        rowIn(pool, "小熊扭蛋");
+        rowIn(pool, "中奖率60.0%");
+        pool.dismiss();
+
+        // the ranking lists the player by the value drawn today
+        click(game, R.id.click_rank);
+        com.solravex.game.fudai.fragment.GashRankDialogFragment rank = child(room, com.solravex.game.fudai.fragment.GashRankDialogFragment.class);
+        rowIn(rank, "扭蛋榜上的人");
+        rank.dismiss();
+
+        // the player card: one draw made, level 1
+        click(game, R.id.riv_user_head);
+        com.solravex.game.fudai.fragment.GashUserDialogFragment card =
+                child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.GashUserDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(card, "扭蛋榜上的人") && shows(card, "LV.1") && shows(card, "当前参与1次"), 3000));
+        card.dismiss();
+
+        // the rules page
+        click(game, R.id.click_jin);
+        com.solravex.game.fudai.fragment.MyGashRuleDialogFragment rules =
+                child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.MyGashRuleDialogFragment.class);
+        android.webkit.WebView page = findView(rules.getView(), android.webkit.WebView.class);
+        assertEquals("https://rules.example/ndj_help.html", Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void gashGame_closedByTheOperator_showsTheClosedNotice() throws Exception {
+        RoomActivity room = room("13900000533", "扭蛋关门");
+        backend().store().setGameOpen("gash", false);
+        try {
+            com.solravex.game.fudai.fragment.GashGameDialogFragment game = openGame(room, R.id.ll_game_gash, com.solravex.game.fudai.fragment.GashGameDialogFragment.class);
+            assertTrue(AppHost.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.torbeno.libcommon.widget.dialog.GashCloseDialog, 3000));
+            android.app.Dialog notice = latestDialog();
+            assertTrue(notice.isShowing());
+            assertEquals(View.INVISIBLE, game.getView().findViewById(R.id.ly_type).getVisibility());
+            // its button closes the notice and the game
+            notice.findViewById(R.id.rel_known).performClick();
+            assertTrue(AppHost.waitFor(() -> !notice.isShowing() && !game.isAdded(), 3000));
+        } finally {
+            backend().store().setGameOpen("gash", true);
+        }
+    }
+
+    @Test
+    public void moleGame_readsPoolLogRankRulesAndLatestDraws_togglesPush_recharges() throws Exception {
+        RoomActivity room = room("13900000522", "地鼠榜上的人");
+        backend().store().setBalance("13900000522", 100);
+        com.soldaren.game.fudai.fragment.MoleGameDialogFragment game = openGame(room, R.id.ll_game_mole, com.soldaren.game.fudai.fragment.MoleGameDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(game, "100.00"), 3000));
+        AppHost.waitFor(() -> false, 500);
+        click(game, R.id.tv_1);
+        assertTrue(AppHost.waitFor(() -> shows(game, "90.00"), 3000));
+        child(game.getChildFragmentManager(), com.soldaren.game.fudai.fragment.ResultDialogFragment.class).dismiss();
+        AppHost.waitFor(() -> false, 300);
+
+        // the pool of the first hammer
+        click(game, R.id.click_zuan);
+        com.soldaren.game.fudai.fragment.PollDialogFragment pool =
+                child(game.getChildFragmentManager(), com.soldaren.game.fudai.fragment.PollDialogFragment.class);
+        rowIn(pool, "棒棒糖");
+        pool.dismiss();
+
+        // the log: the one prize drawn
+        click(game, R.id.click_yin);
+        com.soldaren.game.fudai.fragment.LogDialogFragment log =
+                child(game.getChildFragmentManager(), com.soldaren.game.fudai.fragment.LogDialogFragment.class);
+        rowIn(log, " × 1");
+        log.dismiss();
+
+        // the lucky rank
+        click(game, R.id.tv_list);
+        com.soldaren.game.fudai.fragment.GameRankDialogFragment rank = child(room, com.soldaren.game.fudai.fragment.GameRankDialogFragment.class);
+        rowIn(rank, "地鼠榜上的人");
+        rank.dismiss();
+
+        // the mole's rules
+        click(game, R.id.click_jin);
+        android.app.Dialog rules = latestDialog();
+        assertTrue(AppHost.waitFor(() -> texts(rules.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("打地鼠规则")), 3000));
+        rules.dismiss();
+
+        // more: the game's help, then the latest draws
+        click(game, R.id.tv_more);
+        android.app.Dialog more = nextDialog(rules);
+        more.findViewById(R.id.tv_more_rule).performClick();
+        android.app.Dialog help = nextDialog(more);
+        assertTrue(AppHost.waitFor(() -> texts(help.getWindow().getDecorView()).contains("玩法说明"), 3000));
+        help.dismiss();
+        click(game, R.id.tv_more);
+        android.app.Dialog more2 = nextDialog(help);
+        more2.findViewById(R.id.tv_more_log).performClick();
+        com.soldaren.game.fudai.fragment.GameLogDialogFragment latest = child(room, com.soldaren.game.fudai.fragment.GameLogDialogFragment.class);
+        rowIn(latest, "1");
+        latest.dismiss();
+
+        // the screen push toggles on, and off again
+        click(game, R.id.click_push);
+        assertTrue(toast("飘屏开启"));
+        click(game, R.id.click_push);
+        assertTrue(toast("飘屏关闭"));
+
+        // recharge goes to the wallet's recharge screen
+        click(game, R.id.iv_recharge);
+        Activity balance = AppHost.next();
+        assertTrue(balance instanceof com.mirovik.xqipao.ui.me.activity.BalanceActivity);
+    }
+
+    private static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+
+    @Test
+    public void redEnvelopes_ownerTurnsItOnInRoomGames_setsRounds_kicks_takesCommission() throws Exception {
+        HomeActivity home = home("13900000541", "星光房主");
+        backend().store().setRoomOwner("8002", "13900000541");
+        RoomActivity room = enter(home, "星光派对");
+
+        // the room's games (tools menu): the owner starts red envelopes
+        com.mirovik.xqipao.ui.me.activity.RoomGameDialogFragment games =
+                openGame(room, R.id.ll_game_place, com.mirovik.xqipao.ui.me.activity.RoomGameDialogFragment.class);
+        TextView action = games.getView().findViewById(R.id.tv_action);
+        assertTrue(AppHost.waitFor(() -> "开始游戏".contentEquals(action.getText()), 3000));
+        click(games, R.id.tv_action);
+        assertTrue(toast("红包游戏开启"));
+        assertEquals("关闭游戏", action.getText().toString());
+        games.dismiss();
+
+        // settings: one round a game instead of three
+        RedEnvelopesDialogFragment game = openGame(room, R.id.ll_game_red, RedEnvelopesDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(game, "0/3"), 3000));
+        click(game, R.id.iv_setting);
+        com.renvalor.game.fudai.fragment.RedEnvelopesSettingDialogFragment setting =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesSettingDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(setting, "3次") && shows(setting, "30"), 3000));
+        click(setting, R.id.ry_wave);
+        android.widget.PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View choices = pop.getContentView();
+        choices.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        choices.layout(0, 0, 600, 1200);
+        row(choices, "1").performClick();
+        assertTrue(shows(setting, "1次") && shows(setting, "10"));
+        click(setting, R.id.iv_sure);
+        assertTrue(toast("更新配置成功"));
+        assertTrue(AppHost.waitFor(() -> shows(game, "0/1"), 3000));
+
+        // a player joins (the count is pushed to the room); the owner kicks them, and their bond comes back
+        Phone player = new Phone("13900000542", "被踢的玩家");
+        backend().store().setBalance("13900000542", 100);
+        assertEquals(1, player.post("/api/RoomRed/Change", "{\"count\":\"20\"}").get("status").getAsInt());
+        assertEquals(1, player.post("/api/RoomRed/JoinGame", "{\"roomId\":\"8002\"}").get("status").getAsInt());
+        assertEquals(10, backend().store().user("13900000542").get("red_coin").getAsInt());
+        assertTrue(AppHost.waitFor(() -> shows(game, "1/2"), 3000));
+        click(game, R.id.ly_kicking);
+        com.renvalor.game.fudai.fragment.RedEnvelopesKickingDialogFragment kick =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesKickingDialogFragment.class);
+        rowIn(kick, "被踢的玩家").performClick();
+        assertTrue(toast("操作成功"));
+        assertTrue(AppHost.waitFor(() -> shows(game, "0/2"), 3000));
+        assertEquals(20, backend().store().user("13900000542").get("red_coin").getAsInt());
+        kick.dismiss();
+
+        // a game is played: 2 x 10 in, 5% (1) is the owner's commission
+        Phone other = new Phone("13900000543", "另一位玩家");
+        backend().store().setBalance("13900000543", 100);
+        assertEquals(1, other.post("/api/RoomRed/Change", "{\"count\":\"10\"}").get("status").getAsInt());
+        assertEquals(1, player.post("/api/RoomRed/JoinGame", "{\"roomId\":\"8002\"}").get("status").getAsInt());
+        assertEquals(1, other.post("/api/RoomRed/JoinGame", "{\"roomId\":\"8002\"}").get("status").getAsInt());
+
+        // commission: more than earned is refused, then 1 is taken into the owner's gold
+        backend().store().setBalance("13900000541", 0);
+        click(game, R.id.iv_commission);
+        com.renvalor.game.fudai.fragment.RedEnvelopesCommisionDialogFragment commission =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesCommisionDialogFragment.class);
+        TextView earned = commission.getView().findViewById(R.id.tv_red_envelope_coin);
+        assertTrue(AppHost.waitFor(() -> "1".contentEquals(earned.getText()), 3000));
+        click(commission, R.id.tv_withDrawal);
+        com.renvalor.game.fudai.fragment.RedEnvelopesDrawalDialogFragment drawal =
+                child(commission.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesDrawalDialogFragment.class);
+        ((EditText) drawal.getView().findViewById(R.id.et_custom)).setText("5");
+        click(drawal, R.id.iv_my_drawal);
+        assertTrue(toast("可提取收益不足"));
+        ((EditText) drawal.getView().findViewById(R.id.et_custom)).setText("1");
+        click(drawal, R.id.iv_my_drawal);
+        assertTrue(toast("提取成功"));
+        assertTrue(AppHost.waitFor(() -> "0".contentEquals(earned.getText()), 3000));
+        assertEquals(1, backend().store().user("13900000541").get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void eggGame_luckyRankAndLatestDraws() throws Exception {
+        RoomActivity room = room("13900000512", "幸运榜上的人");
+        backend().store().setBalance("13900000512", 100);
+        com.renvalor.game.fudai.fragment.EggGameDialogFragment game = openGame(room, R.id.ll_game_egg, com.renvalor.game.fudai.fragment.EggGameDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(game, "100.00"), 3000));
+        click(game, R.id.tv_1);
+        assertTrue(AppHost.waitFor(() -> shows(game, "90.00"), 3000));
+        AppHost.waitFor(() -> false, 300);
+
+        // the lucky rank lists the user with the value of what was drawn
+        click(game, R.id.tv_list);
+        com.renvalor.game.fudai.fragment.GameRankDialogFragment rank = child(room, com.renvalor.game.fudai.fragment.GameRankDialogFragment.class);
+        rowIn(rank, "幸运榜上的人");
+        rank.dismiss();
+
+        // more: latest draws, one row per draw made in the games
+        click(game, R.id.tv_more);
+        android.app.Dialog more = latestDialog();
+        more.findViewById(R.id.tv_more_log).performClick();
+        com.renvalor.game.fudai.fragment.GameLogDialogFragment latest = child(room, com.renvalor.game.fudai.fragment.GameLogDialogFragment.class);
+        rowIn(latest, "1");
     }
 }

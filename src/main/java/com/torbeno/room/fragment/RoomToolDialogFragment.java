@@ -251,7 +251,7 @@ public class RoomToolDialogFragment extends BaseMvpDialogFragment<RoomToolPresen
         } else if (id == R.id.ll_exit) {
             EventBus.getDefault().post(new RoomOutEvent());
         } else if (id == R.id.ll_game_place) {
-            Object game = ARouter.getInstance().build("/me/RoomGameDialogActivity").withString("roomId", roomId).navigation();
+            Object game = ARouter.getInstance().build("/me/RoomGameDialogActivity").withString("room_id", roomId).navigation();
             if (game instanceof DialogFragment) {
                 ((DialogFragment) game).show(getFragmentManager(), "RoomGameDialogFragment");
             }

@@ -48,7 +48,7 @@ public class GameRankDialogFragment extends BaseDialogFragment<GameRankPresenter
         adapter = new BaseQuickAdapter<LuckyPackLuckyRankItemBean, BaseViewHolder>(R.layout.item_game_rank, null) {
             @Override
             protected void convert(BaseViewHolder helper, LuckyPackLuckyRankItemBean item) {
-                helper.setText(R.id.tv_rank, String.valueOf(helper.getAdapterPosition() + 1));
+                helper.setText(R.id.tv_rank, (helper.getAdapterPosition() + 1) + " " + item.getNickname() + " " + item.getTotal());
             }
         };
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
