@@ -241,7 +241,7 @@ final class Games {
             }
             room.addProperty("earnings", earnings - count);
             me.addProperty("balance", Social.balance(me) + count);
-            earningsLog(room, "提取", -count, "提取到金币");
+            earningsLog(room, "2", count, "提取到金币");
             return String.valueOf(earnings - count);
         });
         backend.on("/api/About/red", call -> {
@@ -362,7 +362,7 @@ final class Games {
         result.addProperty("maxOrMin", maxOrMin);
         Push.send("red/room/" + room.get("roomId").getAsString(), "GameResultEvent", result);
         room.addProperty("earnings", room.get("earnings").getAsInt() + commission);
-        earningsLog(room, "佣金", commission, "第" + room.get("issueNumber").getAsInt() + "期佣金");
+        earningsLog(room, "1", commission, "第" + room.get("issueNumber").getAsInt() + "期佣金");
         room.addProperty("issueNumber", room.get("issueNumber").getAsInt() + 1);
         room.addProperty("currRound", "0");
         room.addProperty("gameStatus", "1");
@@ -389,12 +389,13 @@ final class Games {
         Push.send("red/room/" + room.get("roomId").getAsString(), "PartInNumberEvent", count);
     }
 
+    /** One line of the owner's earnings: action "1" commission in, "2" taken out. */
     private void earningsLog(JsonObject room, String action, int count, String remark) {
         JsonObject entry = new JsonObject();
         entry.addProperty("action", action);
         entry.addProperty("count", String.valueOf(count));
         entry.addProperty("afterCount", room.get("earnings").getAsString());
-        entry.addProperty("createTime", new SimpleDateFormat(TIME, Locale.ROOT).format(new Date()));
+        entry.addProperty("createTime", String.valueOf(System.currentTimeMillis() / 1000));
         entry.addProperty("remark", remark);
         room.getAsJsonArray("earningsLog").add(entry);
     }

@@ -39,10 +39,8 @@ final class Push {
                 options.setCleanSession(true);
                 client.connect(options);
             }
-            System.err.println("PUSHDBG " + topic + " " + message);
             client.publish(topic, message.toString().getBytes(StandardCharsets.UTF_8), 1, false);
         } catch (MqttException e) {
-            System.err.println("PUSHDBG " + e);
             client = null;
         }
     }

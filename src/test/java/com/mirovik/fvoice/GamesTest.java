@@ -122,22 +122,8 @@ public class GamesTest {
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             return (found[0] = rowContaining(f.getView(), text)) != null;
         }, 3000);
-        if (found[0] == null) {
-            dump(f.getView(), "");
-        }
         assertTrue("no row with " + text + " in " + texts(f.getView()), found[0] != null);
         return found[0];
-    }
-
-    private static void dump(View v, String indent) {
-        String extra = v instanceof RecyclerView ? " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : "";
-        extra += v instanceof TextView ? " text=" + ((TextView) v).getText() : "";
-        System.err.println("DUMP " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + " attached=" + v.isAttachedToWindow() + extra);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-            }
-        }
     }
 
     private static View rowContaining(View view, String text) {
@@ -293,11 +279,7 @@ public class GamesTest {
     }
 
     private static boolean toast(String text) {
-        boolean shown = AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
-        if (!shown) {
-            System.err.println("TOASTDBG wanted " + text + ", latest " + ShadowToast.getTextOfLatestToast());
-        }
-        return shown;
+        return AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
     }
 
     @Test
@@ -521,6 +503,7 @@ public class GamesTest {
             assertTrue(notice.isShowing());
             assertEquals(View.INVISIBLE, game.getView().findViewById(R.id.ly_type).getVisibility());
             // its button closes the notice and the game
+            AppHost.waitFor(() -> false, 300);
             notice.findViewById(R.id.rel_known).performClick();
             assertTrue(AppHost.waitFor(() -> !notice.isShowing() && !game.isAdded(), 3000));
         } finally {
@@ -562,8 +545,8 @@ public class GamesTest {
 
         // the mole's rules
         click(game, R.id.click_jin);
+        assertTrue(AppHost.waitFor(() -> texts(latestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.contains("打地鼠规则")), 3000));
         android.app.Dialog rules = latestDialog();
-        assertTrue(AppHost.waitFor(() -> texts(rules.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("打地鼠规则")), 3000));
         rules.dismiss();
 
         // more: the game's help, then the latest draws
@@ -641,6 +624,8 @@ public class GamesTest {
         click(setting, R.id.iv_sure);
         assertTrue(toast("更新配置成功"));
         assertTrue(AppHost.waitFor(() -> shows(game, "0/1"), 3000));
+        // the dialog's own refresh after saving is let in before anyone joins
+        AppHost.waitFor(() -> false, 300);
 
         // a player joins (the count is pushed to the room); the owner kicks them, and their bond comes back
         Phone player = new Phone("13900000542", "被踢的玩家");

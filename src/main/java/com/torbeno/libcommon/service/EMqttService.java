@@ -105,7 +105,6 @@ public class EMqttService {
     }
 
     static void dispatch(String payload) {
-        System.err.println("PUSHDBG got " + payload);
         try {
             JSONObject message = JSON.parseObject(payload);
             String type = message.getString("type");
