@@ -43,9 +43,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * The in-room games, each opened from the tools menu of a room entered from the lobby. The owner's
- * game switch (/me/RoomGameDialogActivity) is not in the build yet: the owner switches red envelopes
- * on from another phone, with the request that switch sends.
+ * The in-room games, each opened from the tools menu of a room entered from the lobby. The room's
+ * owner turns red envelopes on in the room's games (/me/RoomGameDialogActivity, the menu's games
+ * entry); other players are other phones calling the same server. Pushes come from the server
+ * stand-in through the MQTT broker that the host starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
@@ -573,6 +574,28 @@ public class GamesTest {
         click(game, R.id.iv_recharge);
         Activity balance = AppHost.next();
         assertTrue(balance instanceof com.mirovik.xqipao.ui.me.activity.BalanceActivity);
+    }
+
+    @Test
+    public void redEnvelopes_joiningIsRefusedWhileTheOwnerHasNotTurnedItOn() throws Exception {
+        HomeActivity home = home("13900000551", "来早了的人");
+        backend().store().setBalance("13900000551", 100);
+        RedEnvelopesDialogFragment game = openGame(enter(home, "晚安电台"), R.id.ll_game_red, RedEnvelopesDialogFragment.class);
+        click(game, R.id.iv_recharge);
+        com.renvalor.game.fudai.fragment.RedEnvelopesPurchaseDialogFragment buy =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesPurchaseDialogFragment.class);
+        ((EditText) buy.getView().findViewById(R.id.ed_custom)).setText("30");
+        click(buy, R.id.iv_purchase);
+        assertTrue(toast("兑换红包币成功"));
+        buy.dismiss();
+
+        click(game, R.id.svgav);
+        com.renvalor.game.fudai.fragment.RedEnvelopesUnPackDialogFragment unpack =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesUnPackDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(unpack, "30"), 3000));
+        click(unpack, R.id.iv_sure);
+        assertTrue(toast("房主未开启红包接龙"));
+        assertEquals(30, backend().store().user("13900000551").get("red_coin").getAsInt());
     }
 
     private static <T extends View> T findView(View view, Class<T> type) {
