@@ -29,6 +29,8 @@ public final class Store {
     final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     final Map<String, List<JsonObject>> orderMessages = new ConcurrentHashMap<>();
+    /** Games the operator has closed (by name, e.g. "gash"). */
+    final Set<String> closedGames = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** The rooms' own state (set when the rooms are made). */
     Rooms rooms;
     /** The app's wallet and records (set when they are made). */
@@ -167,5 +169,14 @@ public final class Store {
     /** The reviewers pass a user's real name (the review itself is not part of the app). */
     public void passRealName(String mobile) {
         userByMobile(mobile).addProperty("real_name_passed", 1);
+    }
+
+    /** Opens or closes a game for everyone, as the operator's console does. */
+    public void setGameOpen(String game, boolean open) {
+        if (open) {
+            closedGames.remove(game);
+        } else {
+            closedGames.add(game);
+        }
     }
 }
