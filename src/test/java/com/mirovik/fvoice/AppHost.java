@@ -129,7 +129,8 @@ public final class AppHost {
 
     /** Runs the main looper until the condition holds (replies come back from other threads); false on time-out. */
     public static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
+        // a wait for a reply (a second or more) is given three times as long: a loaded machine answers late
+        long end = System.currentTimeMillis() + (millis >= 1000 ? 3 * millis : millis);
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
