@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP backend: inside a voice room (entering and leaving, seats, mic queue, online users, user card, favourites, gifts, music and rankings).
+// Stand-in for the app's HTTP backend: inside a voice room (entering and leaving, seats, mic queue, online users, user card, favourites, gifts, music, rankings and order demands).
 package com.mirovik.backend;
 
 import com.google.gson.JsonArray;
@@ -49,6 +49,8 @@ final class Rooms {
         /** Gift value received and sent in this room, by user id. */
         final Map<String, Double> charm = new ConcurrentHashMap<>();
         final Map<String, Double> rich = new ConcurrentHashMap<>();
+        /** The order demand posted in the room (RoomOrderDemand), null when none. */
+        JsonObject demand;
 
         Room(JsonObject lobby) {
             this.lobby = lobby;
@@ -352,6 +354,13 @@ final class Rooms {
         });
         backend.on("/api/ranking/charm", call -> call.get("room_id").isEmpty() ? r.charmOfAll(call) : r.ranking(call, true));
         backend.on("/api/ranking/rich", call -> r.ranking(call, false));
+        backend.on("/api/room/lisence", call -> {
+            Accounts.user(r.store, call);
+            return demandSkills();
+        });
+        backend.on("/api/room/demand", r::sendDemand);
+        backend.on("/api/room/demand/finish", r::endDemand);
+        backend.on("/api/room/demand/cancel", r::endDemand);
     }
 
     // ---- entering and leaving ----
@@ -440,6 +449,9 @@ final class Rooms {
         resp.addProperty("freedomMode", room.free);
         resp.addProperty("manager", isManager(room, me));
         resp.addProperty("wheatManager", isManager(room, me));
+        if (room.demand != null) {
+            resp.add("demand", room.demand);
+        }
         return resp;
     }
 
@@ -708,5 +720,93 @@ final class Rooms {
         } catch (NumberFormatException e) {
             return otherwise;
         }
+    }
+
+    // ---- order demands (the dispatch room) ----
+
+    private static final int DEMAND_MIN = 600;
+    private static final int DEMAND_MAX = 30000;
+    private final AtomicInteger nextDemand = new AtomicInteger(1);
+
+    /** The skills a demand can ask for: the catalog's orderable skills, each priced in the allowed range. */
+    private static JsonArray demandSkills() {
+        JsonArray out = new JsonArray();
+        try (java.io.InputStream in = Rooms.class.getResourceAsStream("catalog.json")) {
+            JsonObject catalog = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            for (com.google.gson.JsonElement e : catalog.getAsJsonArray("lisences")) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("unit").getAsString().isEmpty()) {
+                    continue;
+                }
+                JsonObject skill = new JsonObject();
+                skill.addProperty("id", l.get("lisence_id").getAsInt());
+                skill.addProperty("lisence_id", l.get("lisence_id").getAsInt());
+                skill.addProperty("lisence_name", l.get("lisence_name").getAsString());
+                skill.addProperty("icon", l.get("icon").getAsString());
+                skill.addProperty("unit", l.get("unit").getAsString());
+                skill.addProperty("price", DEMAND_MIN);
+                JsonObject area = new JsonObject();
+                area.addProperty("name", DEMAND_MIN + "~" + DEMAND_MAX);
+                area.addProperty("price_from", String.valueOf(DEMAND_MIN));
+                area.addProperty("price_to", String.valueOf(DEMAND_MAX));
+                JsonArray areas = new JsonArray();
+                areas.add(area);
+                skill.add("price_area", areas);
+                out.add(skill);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out;
+    }
+
+    /** The owner or a manager posts a demand: one at a time, for a known skill, priced in range. */
+    private String sendDemand(Backend.Call call) throws Backend.Refusal {
+        Room room = managed(call);
+        JsonObject skill = null;
+        for (com.google.gson.JsonElement e : demandSkills()) {
+            if (e.getAsJsonObject().get("lisence_id").getAsString().equals(call.get("lisence_id"))) {
+                skill = e.getAsJsonObject();
+            }
+        }
+        if (skill == null) {
+            throw new Backend.Refusal(0, "请选择技能");
+        }
+        int price = parseInt(call.get("price_from"), -1);
+        if (price < DEMAND_MIN || price > DEMAND_MAX) {
+            throw new Backend.Refusal(0, "请输入 " + DEMAND_MIN + "~" + DEMAND_MAX + "之间数值");
+        }
+        synchronized (room) {
+            if (room.demand != null) {
+                throw new Backend.Refusal(0, "房间已有派单，请先结束当前派单");
+            }
+            JsonObject detail = new JsonObject();
+            detail.addProperty("id", nextDemand.getAndIncrement());
+            detail.addProperty("lisence_name", skill.get("lisence_name").getAsString());
+            detail.addProperty("unit", skill.get("unit").getAsString());
+            detail.addProperty("gender", call.get("gender"));
+            detail.addProperty("price", String.valueOf(price));
+            detail.addProperty("price_area", call.get("price_area"));
+            detail.addProperty("remark", call.get("remark"));
+            JsonObject demand = new JsonObject();
+            demand.add("detail", detail);
+            demand.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+            demand.addProperty("time_text", "刚刚");
+            demand.addProperty("total", "0");
+            room.demand = demand;
+        }
+        return "派单成功";
+    }
+
+    /** The owner or a manager ends (finishes or cancels) the room's demand by its id. */
+    private String endDemand(Backend.Call call) throws Backend.Refusal {
+        Room room = managed(call);
+        synchronized (room) {
+            if (room.demand == null || !room.demand.getAsJsonObject("detail").get("id").getAsString().equals(call.get("id"))) {
+                throw new Backend.Refusal(0, "派单不存在");
+            }
+            room.demand = null;
+        }
+        return "操作成功";
     }
 }

@@ -447,4 +447,66 @@ public class RoomTest {
         tab(ranks.getView().findViewById(R.id.sliding_tab_layout), "贡献榜").performClick();
         assertTrue(AppHost.waitFor(() -> texts(ranks.getView()).contains("榜单用户"), 3000));
     }
+
+    @Test
+    public void theOwnerPostsAnOrderDemandAndItShows() throws Exception {
+        HomeActivity home = home("13900000315", "派单房主");
+        Backend.start().store().setRoomOwner("8005", "13900000315"); // 王者开黑车队, the dispatch room
+        RoomActivity room = gameRoom(home);
+        View[] bar = new View[1];
+        assertTrue(AppHost.waitFor(() -> (bar[0] = roomBar(room)) != null && bar[0].findViewById(R.id.tv_send_order).isShown(), 3000));
+        bar[0].findViewById(R.id.tv_send_order).performClick();
+        com.torbeno.room.fragment.SendOrderDialogFragment sheet = dialog(room, com.torbeno.room.fragment.SendOrderDialogFragment.class);
+        View form = sheet.getView();
+        form.findViewById(R.id.btn_action).performClick();
+        assertEquals("请完善派单信息", ShadowToast.getTextOfLatestToast());
+
+        // the skill list comes from the server; a tap on the skill row opens it once it has come
+        assertTrue(AppHost.waitFor(() -> {
+            form.findViewById(R.id.tv_skill).performClick();
+            return ShadowDialog.getLatestDialog() instanceof com.torbeno.libcommon.widget.dialog.SkillChooseDialog
+                    && ShadowDialog.getLatestDialog().isShowing();
+        }, 3000));
+        RecyclerView skills = ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view);
+        assertTrue(AppHost.waitFor(() -> row(skills, "王者荣耀") != null, 3000));
+        row(skills, "王者荣耀").performClick();
+        assertEquals("王者荣耀", ((TextView) form.findViewById(R.id.tv_skill)).getText().toString());
+        ((TextView) form.findViewById(R.id.et_price)).setText("300");
+        ((EditText) form.findViewById(R.id.et_remark)).setText("来个会打野的");
+        AppHost.waitFor(() -> true, 0);
+        form.findViewById(R.id.btn_action).performClick();
+        assertTrue(AppHost.waitFor(() -> "请输入 600~30000之间数值".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        ((TextView) form.findViewById(R.id.et_price)).setText("800");
+        AppHost.waitFor(() -> true, 0);
+        form.findViewById(R.id.btn_action).performClick();
+        assertTrue(AppHost.waitFor(() -> "派单成功".equals(ShadowToast.getTextOfLatestToast()) && !sheet.isAdded(), 3000));
+
+        // back in the room: the host's seat shows the demand, and the owner may end it
+        room.findViewById(R.id.iv_guanbi).performClick();
+        assertTrue(AppHost.waitFor(room::isFinishing, 3000));
+        RoomActivity again = gameRoom(home);
+        assertTrue(AppHost.waitFor(() -> texts(again.getWindow().getDecorView()).contains("王者荣耀 800 来个会打野的"), 3000));
+        View barAgain = roomBar(again);
+        assertTrue(barAgain.findViewById(R.id.tv_end_order).isShown());
+        assertFalse(barAgain.findViewById(R.id.tv_send_order).isShown());
+    }
+
+    /** The lobby's 游戏 tab, then a tap on 王者开黑车队 (the dispatch room). */
+    private static RoomActivity gameRoom(HomeActivity home) {
+        home.findViewById(R.id.rb_live).performClick();
+        assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
+        tab(home.findViewById(R.id.coustom_sliding_tab_layout), "游戏").performClick();
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), "王者开黑车队")) != null, 3000));
+        row[0].performClick();
+        Activity room = AppHost.next();
+        assertTrue(room instanceof RoomActivity);
+        return (RoomActivity) room;
+    }
+
+    /** The room's own bar (RoomFragment's view), once it is there. */
+    private static View roomBar(FragmentActivity room) {
+        com.torbeno.room.fragment.RoomFragment f = find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class);
+        return f == null ? null : f.getView();
+    }
 }
