@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * points and their record, sign-in days, the Alipay account, real-name state, diamonds and loot
  * numbers; and the orders with their status (1 awaiting acceptance, 2 cancelled,
  * 3 refused, 4 in service, 5 completed, 6 settled, 8 refund asked, 9 refunded, 10 refund refused).
- * Order type 1 is the buyer's side, 2 the provider's.
+ * Order type 1 is the buyer's side, 2 the provider's. is_comment: 1 the buyer may rate it, 2 rated.
  */
 public final class Me {
 
@@ -557,8 +557,10 @@ public final class Me {
             order.addProperty("memo", call.get("memo"));
             order.addProperty("status", 1);
             order.addProperty("add_time", now());
-            order.addProperty("is_comment", 0);
+            order.addProperty("is_comment", 1);
             orders.add(0, order);
+            tell(order, "provider", "你有一个新订单，请及时接单");
+            tell(order, "buyer", "下单成功，等待大神接单");
             return true;
         });
         backend.on("/api/order/list", call -> {
@@ -643,16 +645,20 @@ public final class Me {
             if (order.get("status").getAsInt() != 6) {
                 throw new Backend.Refusal(0, "订单未完成，不能评价");
             }
-            if (order.get("is_comment").getAsInt() == 1) {
+            if (order.get("is_comment").getAsInt() == 2) {
                 throw new Backend.Refusal(0, "已评价过了");
             }
             JsonObject comment = new JsonObject();
             comment.addProperty("content", call.get("content"));
             for (String grade : new String[]{"service_grade", "experience_grade", "special_grade"}) {
-                comment.addProperty(grade, integer(call, grade));
+                int stars = integer(call, grade);
+                if (stars < 1 || stars > 5) {
+                    throw new Backend.Refusal(0, "请填写完整的满意度");
+                }
+                comment.addProperty(grade, stars);
             }
             order.add("comment", comment);
-            order.addProperty("is_comment", 1);
+            order.addProperty("is_comment", 2);
             return true;
         });
         backend.on("/api/order/comment/detail", call -> {
@@ -695,7 +701,47 @@ public final class Me {
                 order.addProperty("reason", reason);
             }
         }
+        String[] news = ORDER_NEWS.get(to);
+        if (news != null) {
+            tell(order, news[0], news[1]);
+        }
         return order;
+    }
+
+    /** The order message each new status sends, and to which side. */
+    private static final Map<Integer, String[]> ORDER_NEWS = Map.of(
+            2, new String[]{"provider", "老板取消了订单"},
+            3, new String[]{"buyer", "大神拒绝了你的订单，费用已退回"},
+            4, new String[]{"buyer", "大神已接单，服务进行中"},
+            5, new String[]{"buyer", "大神已完成服务，请确认"},
+            6, new String[]{"provider", "老板已确认完成，订单已结算"},
+            8, new String[]{"provider", "老板申请了退款，请处理"},
+            9, new String[]{"buyer", "大神同意退款，费用已退回"},
+            10, new String[]{"buyer", "大神拒绝了退款"});
+
+    /** Adds an order message (what the news tab's order messages list) for one side of an order. */
+    private void tell(JsonObject order, String side, String text) {
+        String to = str(order, side);
+        JsonObject other = store.usersById.get(str(order, "provider".equals(side) ? "buyer" : "provider"));
+        List<JsonObject> list = store.orderMessages.computeIfAbsent(to, k -> new CopyOnWriteArrayList<>());
+        JsonObject message = new JsonObject();
+        message.addProperty("id", list.size() + 1);
+        message.addProperty("uid", Integer.parseInt(to));
+        message.addProperty("order_id", order.get("order_id").getAsInt());
+        message.addProperty("type", order.get("status").getAsInt());
+        message.addProperty("status", order.get("status").getAsInt());
+        message.addProperty("message", text);
+        message.addProperty("is_read", 0);
+        message.addProperty("price", order.get("price").getAsInt());
+        message.addProperty("order_num", order.get("order_num").getAsInt());
+        message.addProperty("unit", str(order, "unit"));
+        message.addProperty("lisence_name", str(order, "lisence_name"));
+        message.addProperty("icon", str(order, "icon"));
+        message.addProperty("nickname", str(other, "nickname"));
+        message.addProperty("avatar", str(other, "head_picture"));
+        message.addProperty("add_time", now());
+        message.addProperty("ctime", now());
+        list.add(message);
     }
 
     /** The coins of a refused, cancelled or refunded order go back to the buyer. */

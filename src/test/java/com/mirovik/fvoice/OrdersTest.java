@@ -1,0 +1,250 @@
+package com.mirovik.fvoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mirovik.backend.Backend;
+import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Play orders and skill applications, from the start. The app package's order and skill screens
+ * (/order/*, /news/OrderNewsActivity, /me/MyOrderActivity, ...) are the same jobs as module.me's,
+ * which every caller in the code opens (README, "One job under two names"): these tests go
+ * through those.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    // ---- the provider: a second user on their own phone, talking to the same server ----
+
+    private static JsonObject post(String path, String token, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start().url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(body);
+        }
+        return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
+    }
+
+    /** Signs up, passes real-name and applies for 王者荣耀: the user's token. */
+    private static String provider(String mobile, String nickname) throws Exception {
+        post("/Api/PublicApi/smsCode", null, "mobile=" + mobile);
+        String token = post("/Api/PublicApi/login", null, "mobile=" + mobile + "&code=" + Backend.start().store().lastSms(mobile))
+                .getAsJsonObject("data").get("token").getAsString();
+        post("/api/user/fill", token, "sex=2&nickname=" + URLEncoder.encode(nickname, "UTF-8"));
+        post("/api/auth/manual", token, "certName=" + URLEncoder.encode("李四", "UTF-8") + "&certNo=11010519491231002X");
+        assertEquals(1, post("/api/lisence/apply", token, "lisence_id=11").get("code").getAsInt());
+        return token;
+    }
+
+    /** The newest order the provider has received. */
+    private static int newestOrder(String token) throws Exception {
+        return post("/api/order/list", token, "type=2&current=1").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("order_id").getAsInt();
+    }
+
+    // ---- this user, from the start ----
+
+    private static HomeActivity home(String mobile, String nickname) throws Exception {
+        AppHost.launch();
+        Activity login = AppHost.next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        click(login.findViewById(R.id.rel_login));
+        Activity input = AppHost.next();
+        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
+        click(input.findViewById(R.id.tv_login));
+        Activity improve = AppHost.next();
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
+        click(improve.findViewById(R.id.rel_nan));
+        AppHost.waitFor(() -> false, 50);
+        click(improve.findViewById(R.id.rel_login));
+        Activity home = AppHost.next();
+        assertTrue(home instanceof HomeActivity);
+        return (HomeActivity) home;
+    }
+
+    /** A tap with ButterKnife's shared debounce flag enabled (taps on a device come far apart). */
+    private static void click(View view) throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        view.performClick();
+    }
+
+    @After
+    public void enableTaps() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    private static View find(View root, java.util.function.Predicate<View> test) {
+        if (root == null) {
+            return null;
+        }
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View text(View root, String text) {
+        return find(root, v -> v instanceof TextView && !(v instanceof EditText) && v.isShown() && text.contentEquals(((TextView) v).getText()));
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return AppHost.texts(activity).contains(text);
+    }
+
+    /** The clickable row (or the view itself) that holds a text. */
+    private static View rowOf(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** From Home's messages tab: searches a user and opens their homepage from the result. */
+    private static Activity homepage(HomeActivity home, String nickname) throws Exception {
+        click(home.findViewById(R.id.rb_news));
+        AppHost.waitFor(() -> false, 50);
+        click(home.getWindow().getDecorView().findViewById(R.id.rel_search));
+        Activity search = AppHost.next();
+        ((EditText) search.findViewById(R.id.edit_query)).setText(nickname);
+        click(search.findViewById(R.id.tv_search));
+        assertTrue(AppHost.waitFor(() -> text(search.getWindow().getDecorView(), nickname) != null, 5000));
+        click(rowOf(text(search.getWindow().getDecorView(), nickname)));
+        Activity page = AppHost.next();
+        search.finish();
+        return page;
+    }
+
+    /** The pay sheet over the confirm-order page, while it shows. */
+    private static View paySheet(Activity confirm) {
+        Fragment sheet = ((FragmentActivity) confirm).getSupportFragmentManager().findFragmentByTag("OrderPayFragment");
+        return sheet == null ? null : sheet.getView();
+    }
+
+    /** On the provider's homepage: their skill's order button, the confirm page, paid from the balance. */
+    private static void placeOrder(HomeActivity home, String providerName) throws Exception {
+        Activity page = homepage(home, providerName);
+        assertTrue(AppHost.waitFor(() -> shows(page, providerName), 5000));
+        click(text(page.getWindow().getDecorView(), "技能"));
+        View[] order = new View[1];
+        assertTrue(AppHost.waitFor(() -> {
+            for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.torbeno.module.me.fragment.UserSkillFragment && f.getView() != null) {
+                    order[0] = find(f.getView(), v -> v.getId() == R.id.btn_action);
+                }
+            }
+            return order[0] != null;
+        }, 5000));
+        click(order[0]);
+        Activity confirm = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 5000));
+        click(confirm.findViewById(R.id.tv_submit));
+        assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即支付") != null, 5000));
+        click(paySheet(confirm).findViewById(R.id.btn_action));
+        assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 5000));
+        Activity chat = AppHost.next(); // once paid, the page hands over to the chat with the provider
+        chat.finish();
+        confirm.finish();
+        page.finish();
+    }
+
+    /** Home's messages tab, then its order messages row: the order news page. */
+    private static Activity orderNews(HomeActivity home) throws Exception {
+        click(home.findViewById(R.id.rb_news));
+        AppHost.waitFor(() -> false, 50);
+        click(home.getWindow().getDecorView().findViewById(R.id.niv_order));
+        return AppHost.next();
+    }
+
+    @Test
+    public void placesAnOrderThatShowsInOrderNewsAndMyOrdersIsAcceptedAndRated() throws Exception {
+        String provider = provider("13600000101", "陪玩小七");
+        HomeActivity home = home("13600000102", "下单老板");
+        Backend.start().store().setBalance("13600000102", 100);
+        placeOrder(home, "陪玩小七");
+
+        Activity news = orderNews(home);
+        assertTrue(AppHost.waitFor(() -> shows(news, "下单成功，等待大神接单") && shows(news, "陪玩小七"), 5000));
+        news.finish();
+
+        click(home.findViewById(R.id.rb_me));
+        AppHost.waitFor(() -> false, 50);
+        click(home.getWindow().getDecorView().findViewById(R.id.tv_order));
+        Activity orders = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(orders, "陪玩小七") && shows(orders, "王者荣耀 1局"), 5000));
+        orders.finish();
+
+        // the provider takes it on their phone: the buyer is told in order news, and the order opens from there
+        assertEquals(1, post("/api/order/receive", provider, "order_id=" + newestOrder(provider)).get("code").getAsInt());
+        Activity told = orderNews(home);
+        assertTrue(AppHost.waitFor(() -> text(told.getWindow().getDecorView(), "大神已接单，服务进行中") != null, 5000));
+        click(rowOf(text(told.getWindow().getDecorView(), "大神已接单，服务进行中")));
+        Activity detail = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> detail.findViewById(R.id.tv_confirm_complete).isShown(), 5000));
+        click(detail.findViewById(R.id.tv_confirm_complete));
+        assertTrue(AppHost.waitFor(() -> detail.findViewById(R.id.tv_evaluate).isShown(), 5000));
+
+        // the rating: refused without stars, sent with them
+        click(detail.findViewById(R.id.tv_evaluate));
+        View[] sheet = new View[1];
+        assertTrue(AppHost.waitFor(() -> {
+            Fragment f = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("OrderCommentFragment");
+            return f != null && (sheet[0] = f.getView()) != null;
+        }, 5000));
+        click(sheet[0].findViewById(R.id.tv_submit));
+        assertEquals("请填写完整的满意度", ShadowToast.getTextOfLatestToast());
+        for (int row : new int[]{R.id.ev_server, R.id.ev_major, R.id.ev_process}) {
+            ((ViewGroup) sheet[0].findViewById(row)).getChildAt(4).performClick();
+        }
+        ((EditText) sheet[0].findViewById(R.id.ed_text)).setText("技术很好，很耐心");
+        click(sheet[0].findViewById(R.id.tv_submit));
+        assertTrue(AppHost.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+}
