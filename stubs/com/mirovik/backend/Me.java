@@ -47,12 +47,40 @@ public final class Me {
     private final Map<String, Integer> authState = new ConcurrentHashMap<>();
     /** Per user: skills offered (UserSkillItem fields). */
     final Map<String, List<JsonObject>> skills = new ConcurrentHashMap<>();
+    /** Per user and skill (lisence id): the skill application (UserSkillDetail.DefaultData) and its audit status, 1 in review, 2 refused, 3 passed. */
+    private final Map<String, Map<Integer, JsonObject>> applications = new ConcurrentHashMap<>();
     private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextOrder = new AtomicInteger(1);
     private final AtomicInteger nextId = new AtomicInteger(1);
 
     private Me(Store store) {
         this.store = store;
+        store.me = this;
+    }
+
+    /** The platform's audit of a skill application: passed, the skill is offered; refused, with its reason. */
+    void audit(String userId, int lisence, boolean pass, String reason) {
+        JsonObject apply = applications.getOrDefault(userId, Map.of()).get(lisence);
+        if (apply == null || apply.get("status").getAsInt() != 1) {
+            throw new IllegalStateException("no application in review");
+        }
+        apply.addProperty("status", pass ? 3 : 2);
+        apply.addProperty("verify_memo", pass ? "" : reason);
+        if (pass) {
+            addSkill(userId, lisence);
+        }
+    }
+
+    /** A skill as the skill lists show it, with the user's audit state (2 in review, 3 refused, 0 else). */
+    private JsonObject skillState(String userId, JsonObject lisence) {
+        JsonObject apply = applications.getOrDefault(userId, Map.of()).get(lisence.get("lisence_id").getAsInt());
+        int status = apply == null ? 0 : apply.get("status").getAsInt();
+        JsonObject item = new JsonObject();
+        item.addProperty("lisence_id", lisence.get("lisence_id").getAsInt());
+        item.addProperty("lisence_name", str(lisence, "lisence_name"));
+        item.addProperty("icon", str(lisence, "icon"));
+        item.addProperty("user_status", status == 1 ? 2 : status == 2 ? 3 : 0);
+        return item;
     }
 
     private static JsonObject loadCatalog() {
@@ -827,20 +855,86 @@ public final class Me {
         backend.on("/api/auth/manual", auth);
         backend.on("/api/auth/auto", auth);
         backend.on("/api/lisence/list", call -> {
+            String me = uid(call);
+            // the catalog's groups with their orderable skills, each with this user's audit state
             JsonArray list = new JsonArray();
-            for (com.google.gson.JsonElement e : CATALOG.getAsJsonArray("lisences")) {
-                JsonObject l = e.getAsJsonObject();
-                if (lisence(l.get("lisence_id").getAsInt()) != null) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("lisence_id", l.get("lisence_id").getAsInt());
-                    item.addProperty("lisence_name", str(l, "lisence_name"));
-                    item.addProperty("icon", str(l, "icon"));
-                    item.addProperty("user_status", 0);
-                    list.add(item);
+            for (com.google.gson.JsonElement g : CATALOG.getAsJsonArray("groups")) {
+                JsonObject group = g.getAsJsonObject().deepCopy();
+                group.addProperty("icon", "");
+                group.addProperty("user_status", 0);
+                JsonArray children = new JsonArray();
+                for (com.google.gson.JsonElement e : CATALOG.getAsJsonArray("lisences")) {
+                    JsonObject l = e.getAsJsonObject();
+                    if (l.get("pid").getAsInt() == group.get("lisence_id").getAsInt() && lisence(l.get("lisence_id").getAsInt()) != null) {
+                        children.add(skillState(me, l));
+                    }
                 }
+                group.add("lisences", children);
+                list.add(group);
+            }
+            JsonArray passed = new JsonArray();
+            JsonArray paused = new JsonArray();
+            for (JsonObject s : skills.getOrDefault(me, new ArrayList<>())) {
+                (s.get("is_open").getAsInt() == 1 ? passed : paused).add(skillState(me, lisence(s.get("lisence_id").getAsInt())));
             }
             JsonObject reply = new JsonObject();
             reply.add("list", list);
+            reply.add("success_list", passed);
+            reply.add("pause_list", paused);
+            return reply;
+        });
+        backend.on("/api/lisence/user/detail", call -> {
+            JsonObject apply = applications.getOrDefault(uid(call), Map.of()).get(integer(call, "lisence_id"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", apply == null ? 0 : apply.get("status").getAsInt());
+            if (apply != null) {
+                reply.add("default_data", apply);
+            }
+            return reply;
+        });
+        backend.on("/api/lisence/detail", call -> {
+            JsonObject l = lisence(integer(call, "lisence_id"));
+            if (l == null) {
+                throw new Backend.Refusal(30001, "没有该资质");
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("prompt_voice", "用一段语音介绍你的" + str(l, "lisence_name") + "技能");
+            page.addProperty("prompt_image", "");
+            page.addProperty("exp_image", "");
+            page.addProperty("exp_voice", "");
+            // the skill's form: the catalog's items, each a required choice among its options
+            JsonArray form = new JsonArray();
+            int n = 0;
+            for (com.google.gson.JsonElement i : l.getAsJsonArray("item")) {
+                JsonObject item = i.getAsJsonObject();
+                JsonObject field = new JsonObject();
+                int tag = l.get("lisence_id").getAsInt() * 100 + ++n;
+                field.addProperty("tag_id", tag);
+                field.addProperty("tag_name", str(item, "name"));
+                field.addProperty("description", "请选择" + str(item, "name"));
+                field.addProperty("option", item.get("option").getAsInt());
+                field.addProperty("requirement", 1);
+                JsonArray tags = new JsonArray();
+                int m = 0;
+                for (com.google.gson.JsonElement c : item.getAsJsonArray("children")) {
+                    JsonObject option = new JsonObject();
+                    option.addProperty("tag_id", tag * 100 + ++m);
+                    option.addProperty("tag_name", str(c.getAsJsonObject(), "name"));
+                    tags.add(option);
+                }
+                field.add("tags", tags);
+                form.add(field);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("page_data", page);
+            reply.add("form_data", form);
+            return reply;
+        });
+        backend.on("/api/user_avatar/exp", call -> {
+            uid(call);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("exp_image", "");
+            reply.addProperty("prompt", "请上传本人清晰的正面照片");
             return reply;
         });
         backend.on("/api/lisence/apply", call -> {
@@ -850,9 +944,28 @@ public final class Me {
             }
             int lisence = integer(call, "lisence_id");
             if (lisence(lisence) == null) {
-                throw new Backend.Refusal(30001, "资质不存在");
+                throw new Backend.Refusal(30001, "没有该资质");
             }
-            addSkill(me, lisence);
+            Map<Integer, JsonObject> mine = applications.computeIfAbsent(me, k -> new ConcurrentHashMap<>());
+            synchronized (mine) {
+                JsonObject before = mine.get(lisence);
+                if (before != null && before.get("status").getAsInt() == 1) {
+                    throw new Backend.Refusal(30009, "申请在审核中，请耐心等待");
+                }
+                if (before != null && before.get("status").getAsInt() == 3) {
+                    throw new Backend.Refusal(30010, "你已拥有该技能");
+                }
+                JsonObject apply = new JsonObject();
+                for (String field : new String[]{"avatar", "voice", "lisence_pic", "memo", "tags_image", "duration"}) {
+                    apply.addProperty(field, call.get(field));
+                }
+                if (call.get("avatar").isEmpty() || call.get("lisence_pic").isEmpty() || call.get("memo").trim().isEmpty()) {
+                    throw new Backend.Refusal(20005, "信息不完整");
+                }
+                apply.addProperty("verify_memo", "");
+                apply.addProperty("status", 1);
+                mine.put(lisence, apply);
+            }
             return true;
         });
         backend.on("/api/user/lisence/list", call -> {

@@ -29,6 +29,8 @@ public final class Store {
     final Map<String, List<JsonObject>> orderMessages = new ConcurrentHashMap<>();
     /** The rooms' own state (set when the rooms are made). */
     Rooms rooms;
+    /** The "me" area's state: skills and their applications (set when it is made). */
+    Me me;
 
     /** The catalog's anchors' user ids, in its order. */
     final List<String> anchors = new CopyOnWriteArrayList<>();
@@ -107,5 +109,10 @@ public final class Store {
     /** A room's password as the server holds it ("" when none). */
     public String roomPassword(String roomId) {
         return rooms.password(roomId);
+    }
+
+    /** The platform's audit (done outside the app) passes a user's application for a skill. */
+    public void passSkill(String mobile, int lisenceId) {
+        me.audit(userByMobile(mobile).get("user_id").getAsString(), lisenceId, true, "");
     }
 }

@@ -60,14 +60,16 @@ public class OrdersTest {
         return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
     }
 
-    /** Signs up, passes real-name and applies for 王者荣耀: the user's token. */
+    /** Signs up, passes real-name and applies for 王者荣耀, which the platform's audit passes: the user's token. */
     private static String provider(String mobile, String nickname) throws Exception {
         post("/Api/PublicApi/smsCode", null, "mobile=" + mobile);
         String token = post("/Api/PublicApi/login", null, "mobile=" + mobile + "&code=" + Backend.start().store().lastSms(mobile))
                 .getAsJsonObject("data").get("token").getAsString();
         post("/api/user/fill", token, "sex=2&nickname=" + URLEncoder.encode(nickname, "UTF-8"));
         post("/api/auth/manual", token, "certName=" + URLEncoder.encode("李四", "UTF-8") + "&certNo=11010519491231002X");
-        assertEquals(1, post("/api/lisence/apply", token, "lisence_id=11").get("code").getAsInt());
+        assertEquals(1, post("/api/lisence/apply", token, "lisence_id=11&avatar=/media/a.png&lisence_pic=/media/p.png&memo="
+                + URLEncoder.encode("国服打野", "UTF-8") + "&tags_image=%7B%7D").get("code").getAsInt());
+        Backend.start().store().passSkill(mobile, 11);
         return token;
     }
 
@@ -246,5 +248,109 @@ public class OrdersTest {
         ((EditText) sheet[0].findViewById(R.id.ed_text)).setText("技术很好，很耐心");
         click(sheet[0].findViewById(R.id.tv_submit));
         assertTrue(AppHost.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    /** Answers the picture picker the app opened from this activity with a picture file, as the user's pick. */
+    private static void pickPicture(Activity activity, String name) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = null;
+        for (long end = System.currentTimeMillis() + 3000; pick == null && System.currentTimeMillis() < end; ) {
+            AppHost.waitFor(() -> true, 0);
+            pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        }
+        assertTrue("no picker opened", pick != null);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker, not a screen of the app
+        java.io.File file = new java.io.File(activity.getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
+    @Test
+    public void appliesForASkillAfterRealNameAndSeesItInReview() throws Exception {
+        HomeActivity home = home("13600000103", "申请大神");
+        click(home.findViewById(R.id.rb_me));
+        AppHost.waitFor(() -> false, 50);
+        click(home.getWindow().getDecorView().findViewById(R.id.tv_skill));
+        Activity qual = AppHost.next();
+        click(qual.findViewById(R.id.tv_add));
+        Activity protocol = AppHost.next();
+        click(protocol.findViewById(R.id.tv_apply));
+        assertEquals("请先阅读并同意《技能服务协议》", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) protocol.findViewById(R.id.cb_agree)).setChecked(true);
+        click(protocol.findViewById(R.id.tv_apply));
+        Activity select = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> text(select.getWindow().getDecorView(), "王者荣耀") != null, 5000));
+        click(rowOf(text(select.getWindow().getDecorView(), "王者荣耀")));
+        assertTrue(AppHost.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5000));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        Activity detail = AppHost.next();
+        assertTrue(String.valueOf(detail), detail instanceof com.torbeno.module.me.activity.SkillDetailActivity);
+
+        // step 1: the avatar
+        View[] avatar = new View[1];
+        assertTrue(AppHost.waitFor(() -> (avatar[0] = find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.iv_avatar && v.isShown())) != null, 5000));
+        click(avatar[0]);
+        pickPicture(detail, "avatar.png");
+        View next = find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.tv_next && v.isShown());
+        assertTrue(AppHost.waitFor(() -> {
+            try {
+                click(next);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.iv_skill_up && v.isShown()) != null;
+        }, 5000));
+
+        // step 2: the skill's form, a screenshot and a word about it
+        View info = null;
+        for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.torbeno.module.me.fragment.SkillInfoFragment) {
+                info = f.getView();
+            }
+        }
+        View form2 = info;
+        assertTrue(AppHost.waitFor(() -> text(form2, "钻石") != null, 5000));
+        click(rowOf(text(form2, "钻石")));
+        click(rowOf(text(form2, "打野")));
+        click(form2.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up));
+        pickPicture(detail, "skill.png");
+        AppHost.waitFor(() -> false, 500);
+        ((EditText) form2.findViewById(R.id.explainView).findViewById(R.id.et_content)).setText("国服打野，五年经验");
+        View submit = form2.findViewById(R.id.tv_next);
+        click(submit);
+        assertTrue(AppHost.waitFor(() -> "请先实名认证".equals(ShadowToast.getTextOfLatestToast()), 5000));
+
+        // real-name from the Me tab, then the same application again
+        click(home.getWindow().getDecorView().findViewById(R.id.tv_auth));
+        Activity auth = AppHost.next();
+        click(auth.findViewById(R.id.rl_name_auth));
+        Activity form = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> form.findViewById(R.id.et_sfz) != null, 5000));
+        ((EditText) form.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.et_sfz)).setText("11010519491231002X");
+        com.mirovik.backend.Store store = Backend.start().store();
+        String loginCode = store.lastSms("13600000103");
+        click(form.findViewById(R.id.tv_get_yzm));
+        assertTrue(AppHost.waitFor(() -> store.lastSms("13600000103") != null && !store.lastSms("13600000103").equals(loginCode), 5000));
+        ((EditText) form.findViewById(R.id.et_yzm)).setText(store.lastSms("13600000103"));
+        click(form.findViewById(R.id.tv_submit));
+        AppHost.waitFor(() -> false, 1000);
+        form.finish();
+        auth.finish();
+
+        click(submit);
+        Activity result = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(result, "提交成功，审核时间1~3工作日"), 5000));
+        result.finish();
+
+        // in review: the skill list marks it so
+        select.finish();
+        click(qual.findViewById(R.id.tv_add));
+        Activity again = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> text(again.getWindow().getDecorView(), "王者荣耀") != null, 5000));
+        View item = rowOf(text(again.getWindow().getDecorView(), "王者荣耀"));
+        android.widget.ImageView status = item.findViewById(R.id.iv_status);
+        assertTrue(status.isShown());
+        assertEquals(R.mipmap.me_ic_apply_ing, org.robolectric.Shadows.shadowOf(status.getDrawable()).getCreatedFromResId());
     }
 }
