@@ -642,14 +642,26 @@ public final class Me {
             reply.add("other_data", extra);
             return reply;
         });
-        backend.on("/api/order/receive", call -> move(call, "provider", new int[]{1}, 4, null));
+        backend.on("/api/order/receive", call -> {
+            move(call, "provider", new int[]{1}, 4, null);
+            return true; // the app reads a Boolean
+        });
         backend.on("/api/order/refuse", call -> refund(move(call, "provider", new int[]{1}, 3, reasonOf(call, 1))));
         backend.on("/api/order/cancel", call -> refund(move(call, "buyer", new int[]{1}, 2, reasonOf(call, 2))));
-        backend.on("/api/order/complete", call -> move(call, "provider", new int[]{4}, 5, null));
+        backend.on("/api/order/complete", call -> {
+            move(call, "provider", new int[]{4}, 5, null);
+            return true; // the app reads a Boolean
+        });
         backend.on("/api/order/confirm", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
         backend.on("/api/order/settlement", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
-        backend.on("/api/order/refund", call -> move(call, "buyer", new int[]{4, 5}, 8, call.get("memo")));
-        backend.on("/api/order/refund/refuse", call -> move(call, "provider", new int[]{8}, 10, call.get("memo")));
+        backend.on("/api/order/refund", call -> {
+            move(call, "buyer", new int[]{4, 5}, 8, call.get("memo"));
+            return true; // the app reads a Boolean
+        });
+        backend.on("/api/order/refund/refuse", call -> {
+            move(call, "provider", new int[]{8}, 10, call.get("memo"));
+            return true; // the app reads a Boolean
+        });
         backend.on("/api/order/refund/agree", call -> refund(move(call, "provider", new int[]{8}, 9, null)));
         backend.on("/api/order/memo_arr", call -> {
             String[][] reasons = {

@@ -73,6 +73,19 @@ public class OrdersTest {
         return token;
     }
 
+    /** A buyer on their own phone: signs up and orders the provider's first skill, paid from their balance. */
+    private static String buyerOrders(String mobile, String nickname, String providerMobile) throws Exception {
+        post("/Api/PublicApi/smsCode", null, "mobile=" + mobile);
+        String token = post("/Api/PublicApi/login", null, "mobile=" + mobile + "&code=" + Backend.start().store().lastSms(mobile))
+                .getAsJsonObject("data").get("token").getAsString();
+        post("/api/user/fill", token, "sex=1&nickname=" + URLEncoder.encode(nickname, "UTF-8"));
+        Backend.start().store().setBalance(mobile, 100);
+        String providerId = Backend.start().store().user(providerMobile).get("user_id").getAsString();
+        int skill = post("/api/user/skill/list", token, "user_id=" + providerId).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        assertEquals(1, post("/api/order/create", token, "ulisence_id=" + skill + "&order_num=2&memo=").get("code").getAsInt());
+        return token;
+    }
+
     /** The newest order the provider has received. */
     private static int newestOrder(String token) throws Exception {
         return post("/api/order/list", token, "type=2&current=1").getAsJsonObject("data")
@@ -229,9 +242,9 @@ public class OrdersTest {
         assertTrue(AppHost.waitFor(() -> text(told.getWindow().getDecorView(), "大神已接单，服务进行中") != null, 5000));
         click(rowOf(text(told.getWindow().getDecorView(), "大神已接单，服务进行中")));
         Activity detail = AppHost.next();
-        assertTrue(AppHost.waitFor(() -> detail.findViewById(R.id.tv_confirm_complete).isShown(), 5000));
+        assertTrue(AppHost.waitFor(() -> shows(detail, "陪玩小七") && detail.findViewById(R.id.tv_confirm_complete).isShown(), 5000));
         click(detail.findViewById(R.id.tv_confirm_complete));
-        assertTrue(AppHost.waitFor(() -> detail.findViewById(R.id.tv_evaluate).isShown(), 5000));
+        assertTrue(AppHost.waitFor(() -> shows(detail, "你已完成订单，快快给大神评价吧～") && detail.findViewById(R.id.tv_evaluate).isShown(), 5000));
 
         // the rating: refused without stars, sent with them
         click(detail.findViewById(R.id.tv_evaluate));
@@ -352,5 +365,42 @@ public class OrdersTest {
         android.widget.ImageView status = item.findViewById(R.id.iv_status);
         assertTrue(status.isShown());
         assertEquals(R.mipmap.me_ic_apply_ing, org.robolectric.Shadows.shadowOf(status.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theProviderAcceptsAnOrderFromMyOrders() throws Exception {
+        provider("13600000104", "接单大神");
+        String buyer = buyerOrders("13600000105", "点单老板", "13600000104");
+        // the provider on the app: a returning user, the code login lands on Home
+        AppHost.launch();
+        Activity login = AppHost.next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText("13600000104");
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        click(login.findViewById(R.id.rel_login));
+        Activity input = AppHost.next();
+        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms("13600000104"));
+        click(input.findViewById(R.id.tv_login));
+        Activity home = AppHost.next();
+        assertTrue(String.valueOf(home), home instanceof HomeActivity);
+
+        click(home.findViewById(R.id.rb_me));
+        AppHost.waitFor(() -> false, 50);
+        click(home.getWindow().getDecorView().findViewById(R.id.tv_order));
+        Activity orders = AppHost.next();
+        click(orders.findViewById(R.id.rb_anchor));
+        assertTrue(AppHost.waitFor(() -> text(orders.getWindow().getDecorView(), "点单老板") != null, 5000));
+        click(rowOf(text(orders.getWindow().getDecorView(), "点单老板")));
+        Activity detail = AppHost.next();
+        assertTrue(String.valueOf(detail), detail instanceof com.torbeno.module.me.activity.OkAmiOrderDetailActivity);
+        View tips = detail.findViewById(R.id.take_tips_view);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "点单老板") && tips.findViewById(R.id.tv_accept).isShown(), 5000));
+        click(tips.findViewById(R.id.tv_accept));
+        assertTrue(AppHost.waitFor(() -> !tips.findViewById(R.id.tv_accept).isShown() && tips.findViewById(R.id.tv_order_complete).isShown(), 5000));
+
+        // the buyer's phone: the order is in service, and their order messages say so
+        JsonObject mine = post("/api/order/list", buyer, "type=1&current=1").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(4, mine.get("status").getAsInt());
+        assertEquals("大神已接单，服务进行中", post("/api/user/order/message", buyer, "page=1").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("message").getAsString());
     }
 }
