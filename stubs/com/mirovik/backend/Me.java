@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * points and their record, sign-in days, the Alipay account, real-name state, diamonds and loot
  * numbers; and the orders with their status (1 awaiting acceptance, 2 cancelled,
  * 3 refused, 4 in service, 5 completed, 6 settled, 8 refund asked, 9 refunded, 10 refund refused).
- * Order type 1 is the buyer's side, 2 the provider's.
+ * Order type 1 is the buyer's side, 2 the provider's. is_comment: 1 the buyer may rate it, 2 rated.
  */
 public final class Me {
 
@@ -50,12 +50,40 @@ public final class Me {
     private final Map<String, Integer> authState = new ConcurrentHashMap<>();
     /** Per user: skills offered (UserSkillItem fields). */
     final Map<String, List<JsonObject>> skills = new ConcurrentHashMap<>();
+    /** Per user and skill (lisence id): the skill application (UserSkillDetail.DefaultData) and its audit status, 1 in review, 2 refused, 3 passed. */
+    private final Map<String, Map<Integer, JsonObject>> applications = new ConcurrentHashMap<>();
     private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextOrder = new AtomicInteger(1);
     private final AtomicInteger nextId = new AtomicInteger(1);
 
     private Me(Store store) {
         this.store = store;
+        store.me = this;
+    }
+
+    /** The platform's audit of a skill application: passed, the skill is offered; refused, with its reason. */
+    void audit(String userId, int lisence, boolean pass, String reason) {
+        JsonObject apply = applications.getOrDefault(userId, Map.of()).get(lisence);
+        if (apply == null || apply.get("status").getAsInt() != 1) {
+            throw new IllegalStateException("no application in review");
+        }
+        apply.addProperty("status", pass ? 3 : 2);
+        apply.addProperty("verify_memo", pass ? "" : reason);
+        if (pass) {
+            addSkill(userId, lisence);
+        }
+    }
+
+    /** A skill as the skill lists show it, with the user's audit state (2 in review, 3 refused, 0 else). */
+    private JsonObject skillState(String userId, JsonObject lisence) {
+        JsonObject apply = applications.getOrDefault(userId, Map.of()).get(lisence.get("lisence_id").getAsInt());
+        int status = apply == null ? 0 : apply.get("status").getAsInt();
+        JsonObject item = new JsonObject();
+        item.addProperty("lisence_id", lisence.get("lisence_id").getAsInt());
+        item.addProperty("lisence_name", str(lisence, "lisence_name"));
+        item.addProperty("icon", str(lisence, "icon"));
+        item.addProperty("user_status", status == 1 ? 2 : status == 2 ? 3 : 0);
+        return item;
     }
 
     private static JsonObject loadCatalog() {
@@ -629,11 +657,20 @@ public final class Me {
         });
         backend.on("/api/order/refuse", call -> refund(move(call, "provider", new int[]{1}, 3, reasonOf(call, 1))));
         backend.on("/api/order/cancel", call -> refund(move(call, "buyer", new int[]{1}, 2, reasonOf(call, 2))));
-        backend.on("/api/order/complete", call -> move(call, "provider", new int[]{4}, 5, null));
+        backend.on("/api/order/complete", call -> {
+            move(call, "provider", new int[]{4}, 5, null);
+            return true; // the app reads a Boolean
+        });
         backend.on("/api/order/confirm", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
         backend.on("/api/order/settlement", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
-        backend.on("/api/order/refund", call -> move(call, "buyer", new int[]{4, 5}, 8, call.get("memo")));
-        backend.on("/api/order/refund/refuse", call -> move(call, "provider", new int[]{8}, 10, call.get("memo")));
+        backend.on("/api/order/refund", call -> {
+            move(call, "buyer", new int[]{4, 5}, 8, call.get("memo"));
+            return true; // the app reads a Boolean
+        });
+        backend.on("/api/order/refund/refuse", call -> {
+            move(call, "provider", new int[]{8}, 10, call.get("memo"));
+            return true; // the app reads a Boolean
+        });
         backend.on("/api/order/refund/agree", call -> refund(move(call, "provider", new int[]{8}, 9, null)));
         backend.on("/api/order/memo_arr", call -> {
             String[][] reasons = {
@@ -657,16 +694,20 @@ public final class Me {
             if (order.get("status").getAsInt() != 6) {
                 throw new Backend.Refusal(0, "订单未完成，不能评价");
             }
-            if (order.get("is_comment").getAsInt() == 1) {
+            if (order.get("is_comment").getAsInt() == 2) {
                 throw new Backend.Refusal(0, "已评价过了");
             }
             JsonObject comment = new JsonObject();
             comment.addProperty("content", call.get("content"));
             for (String grade : new String[]{"service_grade", "experience_grade", "special_grade"}) {
-                comment.addProperty(grade, integer(call, grade));
+                int stars = integer(call, grade);
+                if (stars < 1 || stars > 5) {
+                    throw new Backend.Refusal(0, "请填写完整的满意度");
+                }
+                comment.addProperty(grade, stars);
             }
             order.add("comment", comment);
-            order.addProperty("is_comment", 1);
+            order.addProperty("is_comment", 2);
             return true;
         });
         backend.on("/api/order/comment/detail", call -> {
@@ -717,8 +758,10 @@ public final class Me {
         order.addProperty("memo", memo);
         order.addProperty("status", 1);
         order.addProperty("add_time", now());
-        order.addProperty("is_comment", 0);
+        order.addProperty("is_comment", 1);
         orders.add(0, order);
+        tell(order, "provider", "你有一个新订单，请及时接单");
+        tell(order, "buyer", "下单成功，等待大神接单");
         return order;
     }
 
@@ -775,7 +818,47 @@ public final class Me {
                 order.addProperty("reason", reason);
             }
         }
+        String[] news = ORDER_NEWS.get(to);
+        if (news != null) {
+            tell(order, news[0], news[1]);
+        }
         return order;
+    }
+
+    /** The order message each new status sends, and to which side. */
+    private static final Map<Integer, String[]> ORDER_NEWS = Map.of(
+            2, new String[]{"provider", "老板取消了订单"},
+            3, new String[]{"buyer", "大神拒绝了你的订单，费用已退回"},
+            4, new String[]{"buyer", "大神已接单，服务进行中"},
+            5, new String[]{"buyer", "大神已完成服务，请确认"},
+            6, new String[]{"provider", "老板已确认完成，订单已结算"},
+            8, new String[]{"provider", "老板申请了退款，请处理"},
+            9, new String[]{"buyer", "大神同意退款，费用已退回"},
+            10, new String[]{"buyer", "大神拒绝了退款"});
+
+    /** Adds an order message (what the news tab's order messages list) for one side of an order. */
+    private void tell(JsonObject order, String side, String text) {
+        String to = str(order, side);
+        JsonObject other = store.usersById.get(str(order, "provider".equals(side) ? "buyer" : "provider"));
+        List<JsonObject> list = store.orderMessages.computeIfAbsent(to, k -> new CopyOnWriteArrayList<>());
+        JsonObject message = new JsonObject();
+        message.addProperty("id", list.size() + 1);
+        message.addProperty("uid", Integer.parseInt(to));
+        message.addProperty("order_id", order.get("order_id").getAsInt());
+        message.addProperty("type", order.get("status").getAsInt());
+        message.addProperty("status", order.get("status").getAsInt());
+        message.addProperty("message", text);
+        message.addProperty("is_read", 0);
+        message.addProperty("price", order.get("price").getAsInt());
+        message.addProperty("order_num", order.get("order_num").getAsInt());
+        message.addProperty("unit", str(order, "unit"));
+        message.addProperty("lisence_name", str(order, "lisence_name"));
+        message.addProperty("icon", str(order, "icon"));
+        message.addProperty("nickname", str(other, "nickname"));
+        message.addProperty("avatar", str(other, "head_picture"));
+        message.addProperty("add_time", now());
+        message.addProperty("ctime", now());
+        list.add(message);
     }
 
     /** The coins of a refused, cancelled or refunded order go back to the buyer. */
@@ -862,20 +945,86 @@ public final class Me {
         backend.on("/api/auth/manual", auth);
         backend.on("/api/auth/auto", auth);
         backend.on("/api/lisence/list", call -> {
+            String me = uid(call);
+            // the catalog's groups with their orderable skills, each with this user's audit state
             JsonArray list = new JsonArray();
-            for (com.google.gson.JsonElement e : CATALOG.getAsJsonArray("lisences")) {
-                JsonObject l = e.getAsJsonObject();
-                if (lisence(l.get("lisence_id").getAsInt()) != null) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("lisence_id", l.get("lisence_id").getAsInt());
-                    item.addProperty("lisence_name", str(l, "lisence_name"));
-                    item.addProperty("icon", str(l, "icon"));
-                    item.addProperty("user_status", 0);
-                    list.add(item);
+            for (com.google.gson.JsonElement g : CATALOG.getAsJsonArray("groups")) {
+                JsonObject group = g.getAsJsonObject().deepCopy();
+                group.addProperty("icon", "");
+                group.addProperty("user_status", 0);
+                JsonArray children = new JsonArray();
+                for (com.google.gson.JsonElement e : CATALOG.getAsJsonArray("lisences")) {
+                    JsonObject l = e.getAsJsonObject();
+                    if (l.get("pid").getAsInt() == group.get("lisence_id").getAsInt() && lisence(l.get("lisence_id").getAsInt()) != null) {
+                        children.add(skillState(me, l));
+                    }
                 }
+                group.add("lisences", children);
+                list.add(group);
+            }
+            JsonArray passed = new JsonArray();
+            JsonArray paused = new JsonArray();
+            for (JsonObject s : skills.getOrDefault(me, new ArrayList<>())) {
+                (s.get("is_open").getAsInt() == 1 ? passed : paused).add(skillState(me, lisence(s.get("lisence_id").getAsInt())));
             }
             JsonObject reply = new JsonObject();
             reply.add("list", list);
+            reply.add("success_list", passed);
+            reply.add("pause_list", paused);
+            return reply;
+        });
+        backend.on("/api/lisence/user/detail", call -> {
+            JsonObject apply = applications.getOrDefault(uid(call), Map.of()).get(integer(call, "lisence_id"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", apply == null ? 0 : apply.get("status").getAsInt());
+            if (apply != null) {
+                reply.add("default_data", apply);
+            }
+            return reply;
+        });
+        backend.on("/api/lisence/detail", call -> {
+            JsonObject l = lisence(integer(call, "lisence_id"));
+            if (l == null) {
+                throw new Backend.Refusal(30001, "没有该资质");
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("prompt_voice", "用一段语音介绍你的" + str(l, "lisence_name") + "技能");
+            page.addProperty("prompt_image", "");
+            page.addProperty("exp_image", "");
+            page.addProperty("exp_voice", "");
+            // the skill's form: the catalog's items, each a required choice among its options
+            JsonArray form = new JsonArray();
+            int n = 0;
+            for (com.google.gson.JsonElement i : l.getAsJsonArray("item")) {
+                JsonObject item = i.getAsJsonObject();
+                JsonObject field = new JsonObject();
+                int tag = l.get("lisence_id").getAsInt() * 100 + ++n;
+                field.addProperty("tag_id", tag);
+                field.addProperty("tag_name", str(item, "name"));
+                field.addProperty("description", "请选择" + str(item, "name"));
+                field.addProperty("option", item.get("option").getAsInt());
+                field.addProperty("requirement", 1);
+                JsonArray tags = new JsonArray();
+                int m = 0;
+                for (com.google.gson.JsonElement c : item.getAsJsonArray("children")) {
+                    JsonObject option = new JsonObject();
+                    option.addProperty("tag_id", tag * 100 + ++m);
+                    option.addProperty("tag_name", str(c.getAsJsonObject(), "name"));
+                    tags.add(option);
+                }
+                field.add("tags", tags);
+                form.add(field);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("page_data", page);
+            reply.add("form_data", form);
+            return reply;
+        });
+        backend.on("/api/user_avatar/exp", call -> {
+            uid(call);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("exp_image", "");
+            reply.addProperty("prompt", "请上传本人清晰的正面照片");
             return reply;
         });
         backend.on("/api/lisence/apply", call -> {
@@ -885,9 +1034,28 @@ public final class Me {
             }
             int lisence = integer(call, "lisence_id");
             if (lisence(lisence) == null) {
-                throw new Backend.Refusal(30001, "资质不存在");
+                throw new Backend.Refusal(30001, "没有该资质");
             }
-            addSkill(me, lisence);
+            Map<Integer, JsonObject> mine = applications.computeIfAbsent(me, k -> new ConcurrentHashMap<>());
+            synchronized (mine) {
+                JsonObject before = mine.get(lisence);
+                if (before != null && before.get("status").getAsInt() == 1) {
+                    throw new Backend.Refusal(30009, "申请在审核中，请耐心等待");
+                }
+                if (before != null && before.get("status").getAsInt() == 3) {
+                    throw new Backend.Refusal(30010, "你已拥有该技能");
+                }
+                JsonObject apply = new JsonObject();
+                for (String field : new String[]{"avatar", "voice", "lisence_pic", "memo", "tags_image", "duration"}) {
+                    apply.addProperty(field, call.get(field));
+                }
+                if (call.get("avatar").isEmpty() || call.get("lisence_pic").isEmpty() || call.get("memo").trim().isEmpty()) {
+                    throw new Backend.Refusal(20005, "信息不完整");
+                }
+                apply.addProperty("verify_memo", "");
+                apply.addProperty("status", 1);
+                mine.put(lisence, apply);
+            }
             return true;
         });
         backend.on("/api/user/lisence/list", call -> {

@@ -179,4 +179,9 @@ public final class Store {
             closedGames.add(game);
         }
     }
+
+    /** The platform's audit (done outside the app) passes a user's application for a skill. */
+    public void passSkill(String mobile, int lisenceId) {
+        me.audit(userByMobile(mobile).get("user_id").getAsString(), lisenceId, true, "");
+    }
 }
