@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * points and their record, sign-in days, the Alipay account, real-name state, diamonds and loot
  * numbers; and the orders with their status (1 awaiting acceptance, 2 cancelled,
  * 3 refused, 4 in service, 5 completed, 6 settled, 8 refund asked, 9 refunded, 10 refund refused).
- * Order type 1 is the buyer's side, 2 the provider's.
+ * Order type 1 is the buyer's side, 2 the provider's; an order's is_comment is 1 until the buyer rates it, then 2.
  */
 public final class Me {
 
@@ -33,6 +33,9 @@ public final class Me {
     /** The points mall: id, title, price id, price in points, days. */
     private static final String[][] GOODS = {{"1", "炫彩头像框", "11", "10", "7"}, {"2", "进场座驾", "21", "120", "7"}};
     private static final int SIGN_POINTS = 10;
+    /** How long a new order waits for the provider, and a completed one for the buyer's confirmation. */
+    private static final long ACCEPT_SECONDS = 15 * 60;
+    private static final long CONFIRM_SECONDS = 24 * 60 * 60;
 
 
     private final Store store;
@@ -557,7 +560,8 @@ public final class Me {
             order.addProperty("memo", call.get("memo"));
             order.addProperty("status", 1);
             order.addProperty("add_time", now());
-            order.addProperty("is_comment", 0);
+            order.addProperty("is_comment", 1);
+            order.addProperty("expire_time", System.currentTimeMillis() / 1000 + ACCEPT_SECONDS);
             orders.add(0, order);
             return true;
         });
@@ -604,7 +608,7 @@ public final class Me {
             JsonObject extra = new JsonObject();
             extra.addProperty("memo", str(order, "reason"));
             extra.addProperty("memo_content", str(order, "reason_content"));
-            extra.addProperty("expire_time", 0);
+            extra.addProperty("expire_time", order.get("expire_time").getAsLong());
             extra.addProperty("is_comment", order.get("is_comment").getAsInt());
             extra.addProperty("ios_memo", str(order, "memo"));
             JsonObject reply = new JsonObject();
@@ -612,14 +616,18 @@ public final class Me {
             reply.add("other_data", extra);
             return reply;
         });
-        backend.on("/api/order/receive", call -> move(call, "provider", new int[]{1}, 4, null));
+        backend.on("/api/order/receive", call -> move(call, "provider", new int[]{1}, 4, null) != null);
         backend.on("/api/order/refuse", call -> refund(move(call, "provider", new int[]{1}, 3, reasonOf(call, 1))));
         backend.on("/api/order/cancel", call -> refund(move(call, "buyer", new int[]{1}, 2, reasonOf(call, 2))));
-        backend.on("/api/order/complete", call -> move(call, "provider", new int[]{4}, 5, null));
+        backend.on("/api/order/complete", call -> {
+            JsonObject order = move(call, "provider", new int[]{4}, 5, null);
+            order.addProperty("expire_time", System.currentTimeMillis() / 1000 + CONFIRM_SECONDS);
+            return true;
+        });
         backend.on("/api/order/confirm", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
         backend.on("/api/order/settlement", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
-        backend.on("/api/order/refund", call -> move(call, "buyer", new int[]{4, 5}, 8, call.get("memo")));
-        backend.on("/api/order/refund/refuse", call -> move(call, "provider", new int[]{8}, 10, call.get("memo")));
+        backend.on("/api/order/refund", call -> move(call, "buyer", new int[]{4, 5}, 8, call.get("memo")) != null);
+        backend.on("/api/order/refund/refuse", call -> move(call, "provider", new int[]{8}, 10, call.get("memo")) != null);
         backend.on("/api/order/refund/agree", call -> refund(move(call, "provider", new int[]{8}, 9, null)));
         backend.on("/api/order/memo_arr", call -> {
             String[][] reasons = {
@@ -643,7 +651,7 @@ public final class Me {
             if (order.get("status").getAsInt() != 6) {
                 throw new Backend.Refusal(0, "订单未完成，不能评价");
             }
-            if (order.get("is_comment").getAsInt() == 1) {
+            if (order.get("is_comment").getAsInt() == 2) {
                 throw new Backend.Refusal(0, "已评价过了");
             }
             JsonObject comment = new JsonObject();
@@ -652,7 +660,7 @@ public final class Me {
                 comment.addProperty(grade, integer(call, grade));
             }
             order.add("comment", comment);
-            order.addProperty("is_comment", 1);
+            order.addProperty("is_comment", 2);
             return true;
         });
         backend.on("/api/order/comment/detail", call -> {

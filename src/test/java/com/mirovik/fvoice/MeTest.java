@@ -12,6 +12,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mirovik.backend.Backend;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 
@@ -349,5 +351,163 @@ public class MeTest {
         ((EditText) form.findViewById(R.id.et_yzm)).setText("1234");
         click(form.findViewById(R.id.tv_submit));
         assertTrue(toast("请填写完整的信息"));
+    }
+
+    // ---- other users: signed up from their own phones, talking to the same server ----
+
+    private static JsonObject post(String path, String token, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Backend.start().url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Signs a number up with a nickname; the session's token. */
+    private static String signUp(String mobile, String nickname) throws Exception {
+        post("/Api/PublicApi/smsCode", null, "mobile=" + mobile);
+        String token = post("/Api/PublicApi/login", null, "mobile=" + mobile + "&code=" + Backend.start().store().lastSms(mobile))
+                .getAsJsonObject("data").get("token").getAsString();
+        post("/api/user/fill", token, "sex=1&nickname=" + java.net.URLEncoder.encode(nickname, "UTF-8"));
+        return token;
+    }
+
+    /** The user files their real name and applies for a skill (王者荣耀); the id of the skill they offer. */
+    private static int offersSkill(String token) throws Exception {
+        post("/api/auth/manual", token, "certName=" + java.net.URLEncoder.encode("张三", "UTF-8") + "&certNo=11010519491231002X&code=");
+        post("/api/lisence/apply", token, "lisence_id=11");
+        return post("/api/user/lisence/list", token, "").getAsJsonObject("data").getAsJsonArray("lisence_list")
+                .get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** The user orders one of a skill and pays from their balance; the order's id. */
+    private static int orders(String token, int skillId) throws Exception {
+        JsonObject reply = post("/api/order/create", token, "ulisence_id=" + skillId + "&order_num=1&memo=");
+        assertEquals(reply.toString(), 1, reply.get("code").getAsInt());
+        return post("/api/order/list", token, "type=1&current=1").getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("order_id").getAsInt();
+    }
+
+    /** From the login screen: a number that has an account logs in with its SMS code and lands on Home. */
+    private static HomeActivity logsIn(Activity login, String mobile) throws Exception {
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        click(login.findViewById(R.id.rel_login));
+        Activity input = AppHost.next();
+        assertTrue("login: " + login + " " + ShadowToast.getTextOfLatestToast(), input != null);
+        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
+        click(input.findViewById(R.id.tv_login));
+        Activity home = AppHost.next();
+        assertTrue(String.valueOf(home), home instanceof HomeActivity);
+        return (HomeActivity) home;
+    }
+
+    /** From the launcher, a user who has an account. */
+    private static HomeActivity login(String mobile) throws Exception {
+        AppHost.launch();
+        routerOnThisApp();
+        return logsIn(AppHost.next(), mobile);
+    }
+
+    /** Logs out from the Me tab's settings and logs in as another user who has an account. */
+    private static HomeActivity switchTo(HomeActivity home, String nickname, String mobile) throws Exception {
+        meTab(home, nickname);
+        Activity settings = open(home, R.id.tv_setting);
+        click(settings.findViewById(R.id.tv_logout));
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity login = AppHost.next();
+        assertTrue(String.valueOf(login), login != null && !(login instanceof HomeActivity));
+        return logsIn(login, mobile);
+    }
+
+    /** The row of a list that shows the text (the nearest view up from it that takes taps). */
+    private static View row(Activity screen, String shown) {
+        View row = text(screen.getWindow().getDecorView(), shown);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static boolean visible(Activity screen, int id) {
+        View v = screen.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    /** A dialog fragment shown by the screen under the tag, once its view is there. */
+    private static View dialog(Activity screen, String tag) {
+        Fragment f = ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null ? null : f.getView();
+    }
+
+    @Test
+    public void theProviderAcceptsAndCompletesTheOrderAndTheBuyerRatesIt() throws Exception {
+        String provider = signUp("13700000011", "接单大神");
+        int skill = offersSkill(provider);
+        String buyer = signUp("13700000012", "下单老板");
+        Backend.start().store().setBalance("13700000012", 100);
+        orders(buyer, skill);
+
+        // the provider finds the order under 我接的单, accepts it and, once served, completes it
+        HomeActivity home = login("13700000011");
+        meTab(home, "接单大神");
+        Activity taken = open(home, R.id.tv_order);
+        click(taken.findViewById(R.id.rb_anchor));
+        assertTrue(AppHost.waitFor(() -> shows(taken, "下单老板"), 5000));
+        click(row(taken, "下单老板"));
+        Activity detail = AppHost.next();
+        assertTrue(String.valueOf(detail), detail instanceof com.torbeno.module.me.activity.OkAmiOrderDetailActivity);
+        assertTrue(AppHost.waitFor(() -> visible(detail, R.id.tv_accept), 5000));
+        click(detail.findViewById(R.id.tv_accept));
+        assertTrue(AppHost.waitFor(() -> visible(detail, R.id.tv_order_complete), 5000));
+        click(detail.findViewById(R.id.tv_order_complete));
+        assertTrue(AppHost.waitFor(() -> visible(detail, R.id.tv_watch_balance), 5000));
+        detail.finish();
+        taken.finish();
+
+        // the buyer confirms it, is refused a rating without stars, rates it and sees the rating
+        home = switchTo(home, "接单大神", "13700000012");
+        meTab(home, "下单老板");
+        Activity placed = open(home, R.id.tv_order);
+        assertTrue(AppHost.waitFor(() -> shows(placed, "接单大神"), 5000));
+        click(row(placed, "接单大神"));
+        Activity mine = AppHost.next();
+        assertTrue(String.valueOf(mine), mine instanceof com.torbeno.module.me.activity.UserOrderDetailActivity);
+        assertTrue(AppHost.waitFor(() -> visible(mine, R.id.tv_single_confirm), 5000));
+        click(mine.findViewById(R.id.tv_single_confirm));
+        assertTrue(AppHost.waitFor(() -> visible(mine, R.id.tv_evaluate) && shows(mine, "你已完成订单，快快给大神评价吧～"), 5000));
+        assertEquals(10.0, Backend.start().store().user("13700000011").get("balance").getAsDouble(), 0.001);
+        click(mine.findViewById(R.id.tv_evaluate));
+        assertTrue(AppHost.waitFor(() -> dialog(mine, "OrderCommentFragment") != null, 5000));
+        View rate = dialog(mine, "OrderCommentFragment");
+        click(rate.findViewById(R.id.tv_submit));
+        assertTrue(toast("请填写完整的满意度"));
+        for (int stars : new int[]{R.id.ev_server, R.id.ev_major, R.id.ev_process}) {
+            click(((ViewGroup) rate.findViewById(stars)).getChildAt(3));
+        }
+        ((EditText) rate.findViewById(R.id.ed_text)).setText("技术很好");
+        click(rate.findViewById(R.id.tv_submit));
+        assertTrue(AppHost.waitFor(() -> toast("评论成功"), 5000));
+        placed.finish();
+
+        Activity again = open(home, R.id.tv_order);
+        assertTrue(AppHost.waitFor(() -> shows(again, "接单大神"), 5000));
+        click(row(again, "接单大神"));
+        Activity rated = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> visible(rated, R.id.tv_my_evaluate), 5000));
+        click(rated.findViewById(R.id.tv_my_evaluate));
+        assertTrue(AppHost.waitFor(() -> dialog(rated, "OrderCommentFragment") != null
+                && "技术很好".contentEquals(((EditText) dialog(rated, "OrderCommentFragment").findViewById(R.id.ed_text)).getHint()), 5000));
+        View shown = dialog(rated, "OrderCommentFragment");
+        assertEquals(4, ((com.torbeno.libcommon.widget.EvaluateView) shown.findViewById(R.id.ev_server)).getScore());
+        assertTrue(!shown.findViewById(R.id.tv_submit).isShown());
     }
 }

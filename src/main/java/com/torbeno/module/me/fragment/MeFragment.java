@@ -20,8 +20,8 @@ import com.torbeno.module.me.presenter.MePresenter;
 /**
  * The Me tab of Home: my avatar, nickname and id (tap: my homepage; 编辑: edit the profile) and
  * the entries of the module: friends, orders, appointments, skills, auth, footprints, visitors,
- * welfare centre, loot, invite code, withdraw, create room, guild, permissions and customer
- * service. Info, guild and auth state are read again each time the tab shows.
+ * welfare centre, loot, invite code, withdraw, create room, guild, permissions, customer
+ * service and the app's settings (where one logs out). Info, guild and auth state are read again each time the tab shows.
  */
 public class MeFragment extends BaseMvpFragment<MePresenter> implements MeConacts.View, View.OnClickListener {
 
@@ -55,7 +55,7 @@ public class MeFragment extends BaseMvpFragment<MePresenter> implements MeConact
         tvSkill = root.findViewById(R.id.tv_skill);
         int[] rows = {R.id.iv_avatar, R.id.tv_edit, R.id.tv_friends, R.id.tv_order, R.id.tv_invitation, R.id.tv_skill,
                 R.id.tv_auth, R.id.tv_foot, R.id.tv_visit, R.id.tv_welfare, R.id.tv_loot, R.id.tv_invite_code,
-                R.id.tv_withdraw, R.id.tv_create_room, R.id.tv_guild, R.id.tv_permission, R.id.tv_service};
+                R.id.tv_withdraw, R.id.tv_create_room, R.id.tv_guild, R.id.tv_permission, R.id.tv_service, R.id.tv_setting};
         for (int id : rows) {
             root.findViewById(id).setOnClickListener(this);
         }
@@ -134,6 +134,8 @@ public class MeFragment extends BaseMvpFragment<MePresenter> implements MeConact
             router.build("/moduleMe/PermissionActivity").navigation();
         } else if (id == R.id.tv_service) {
             MvpPre.serviceUser();
+        } else if (id == R.id.tv_setting) {
+            router.build("/me/SettingActivity").navigation();
         }
     }
 
