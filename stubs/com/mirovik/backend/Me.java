@@ -626,20 +626,16 @@ public final class Me {
         });
         backend.on("/api/order/confirm", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
         backend.on("/api/order/settlement", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
-        backend.on("/api/order/refund", call -> move(call, "buyer", new int[]{4, 5}, 8, call.get("memo")) != null);
-        backend.on("/api/order/refund/refuse", call -> move(call, "provider", new int[]{8}, 10, call.get("memo")) != null);
+        // a refund asked (reason and note) and a refund refused (reason and explanation)
+        backend.on("/api/order/refund", call -> noted(move(call, "buyer", new int[]{4, 5}, 8, reasonOf(call, 3)), call));
+        backend.on("/api/order/refund/refuse", call -> noted(move(call, "provider", new int[]{8}, 10, reasonOf(call, 4)), call));
         backend.on("/api/order/refund/agree", call -> refund(move(call, "provider", new int[]{8}, 9, null)));
         backend.on("/api/order/memo_arr", call -> {
-            String[][] reasons = {
-                    {"时间冲突，无法接单", "技能不符合要求"},
-                    {"不想要了", "下错单了"},
-                    {"大神未按约定服务", "服务质量差"},
-                    {"已按约定完成服务", "老板原因未能服务"}};
             int type = Math.max(1, Math.min(4, integer(call, "type")));
             List<JsonObject> out = new ArrayList<>();
-            for (int i = 0; i < reasons[type - 1].length; i++) {
+            for (int i = 0; i < REASONS[type - 1].length; i++) {
                 JsonObject memo = new JsonObject();
-                memo.addProperty("name", reasons[type - 1][i]);
+                memo.addProperty("name", REASONS[type - 1][i]);
                 memo.addProperty("type", i + 1);
                 out.add(memo);
             }
@@ -672,8 +668,27 @@ public final class Me {
         });
     }
 
-    private static String reasonOf(Backend.Call call, int type) {
-        return call.get("memo").isEmpty() ? call.get("type") : call.get("memo");
+    /** The reasons one picks from, by kind: 1 refusing an order, 2 cancelling it, 3 asking a refund, 4 refusing a refund. */
+    private static final String[][] REASONS = {
+            {"时间冲突，无法接单", "技能不符合要求"},
+            {"不想要了", "下错单了"},
+            {"大神未按约定服务", "服务质量差"},
+            {"已按约定完成服务", "老板原因未能服务"}};
+
+    /** The reason of a kind picked by its number (the call's "type", from 1). */
+    private static String reasonOf(Backend.Call call, int kind) throws Backend.Refusal {
+        String[] reasons = REASONS[kind - 1];
+        int picked = integer(call, "type");
+        if (picked < 1 || picked > reasons.length) {
+            throw new Backend.Refusal(20005, "请选择原因");
+        }
+        return reasons[picked - 1];
+    }
+
+    /** Keeps the note written with a refund asked or refused (its "memo"). */
+    private static boolean noted(JsonObject order, Backend.Call call) {
+        order.addProperty("reason_content", call.get("memo"));
+        return true;
     }
 
     private JsonObject order(Backend.Call call, String me, String side) throws Backend.Refusal {

@@ -425,6 +425,8 @@ public class MeTest {
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Activity login = AppHost.next();
         assertTrue(String.valueOf(login), login != null && !(login instanceof HomeActivity));
+        AppHost.destroy(settings);
+        AppHost.destroy(home);
         return logsIn(login, mobile);
     }
 
@@ -509,5 +511,88 @@ public class MeTest {
         View shown = dialog(rated, "OrderCommentFragment");
         assertEquals(4, ((com.torbeno.libcommon.widget.EvaluateView) shown.findViewById(R.id.ev_server)).getScore());
         assertTrue(!shown.findViewById(R.id.tv_submit).isShown());
+    }
+
+    /** Picks the first reason in the reason picker the screen shows, and confirms it. */
+    private static void picksFirstReason(Activity screen) throws Exception {
+        assertTrue(AppHost.waitFor(() -> dialog(screen, "RefuseSelectDialogFragment") != null
+                && ((ViewGroup) dialog(screen, "RefuseSelectDialogFragment").findViewById(R.id.rv_memo)).getChildCount() > 0, 5000));
+        View picker = dialog(screen, "RefuseSelectDialogFragment");
+        click(((ViewGroup) picker.findViewById(R.id.rv_memo)).getChildAt(0));
+        click(picker.findViewById(R.id.tv_confirm));
+        AppHost.waitFor(() -> false, 50);
+    }
+
+    @Test
+    public void aRefundIsAskedRefusedAndTheOrderSettled() throws Exception {
+        String provider = signUp("13700000021", "退款大神");
+        int skill = offersSkill(provider);
+        String buyer = signUp("13700000022", "退款老板");
+        Backend.start().store().setBalance("13700000022", 100);
+        int order = orders(buyer, skill);
+        post("/api/order/receive", provider, "order_id=" + order);
+
+        // the buyer asks for a refund while in service: a reason must be picked
+        HomeActivity home = login("13700000022");
+        meTab(home, "退款老板");
+        Activity placed = open(home, R.id.tv_order);
+        assertTrue(AppHost.waitFor(() -> shows(placed, "退款大神"), 5000));
+        click(row(placed, "退款大神"));
+        Activity detail = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> visible(detail, R.id.tv_refund), 5000));
+        click(detail.findViewById(R.id.tv_refund));
+        Activity refund = AppHost.next();
+        assertTrue(String.valueOf(refund), refund instanceof com.torbeno.module.me.activity.ApplyRefundActivity);
+        click(refund.findViewById(R.id.tv_refund_commit));
+        assertTrue(toast("请选择原因"));
+        click(refund.findViewById(R.id.tv_refund_consult));
+        picksFirstReason(refund);
+        assertTrue(shows(refund, "大神未按约定服务"));
+        ((EditText) refund.findViewById(R.id.et_refund_consult)).setText("一直没有上线");
+        click(refund.findViewById(R.id.tv_refund_commit));
+        Activity asked = AppHost.next();
+        assertTrue(String.valueOf(asked), asked instanceof com.torbeno.module.me.activity.OrderResultActivity);
+        assertTrue(AppHost.waitFor(() -> shows(asked, "申请退款"), 5000));
+        asked.finish();
+        detail.finish();
+        placed.finish();
+
+        // the provider reads the reason and refuses the refund with an explanation
+        home = switchTo(home, "退款老板", "13700000021");
+        meTab(home, "退款大神");
+        Activity taken = open(home, R.id.tv_order);
+        click(taken.findViewById(R.id.rb_anchor));
+        assertTrue(AppHost.waitFor(() -> shows(taken, "退款老板") && shows(taken, "前往处理"), 5000));
+        click(text(taken.getWindow().getDecorView(), "前往处理"));
+        Activity result = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(result, "用户申请退款") && shows(result, "大神未按约定服务") && shows(result, "一直没有上线"), 5000));
+        click(result.findViewById(R.id.tv_handle_refund));
+        Activity handle = AppHost.next();
+        assertTrue(String.valueOf(handle), handle instanceof com.torbeno.module.me.activity.HandleRefundActivity);
+        assertTrue(AppHost.waitFor(() -> visible(handle, R.id.tv_refuse_refund), 5000));
+        click(handle.findViewById(R.id.tv_refuse_refund));
+        Activity refuse = AppHost.next();
+        click(refuse.findViewById(R.id.tv_refuse_type));
+        picksFirstReason(refuse);
+        ((EditText) refuse.findViewById(R.id.et_explain)).setText("按时服务了三局");
+        click(refuse.findViewById(R.id.tv_commit));
+        assertTrue(AppHost.waitFor(() -> toast("提交成功"), 5000));
+        handle.finish();
+        result.finish();
+        taken.finish();
+
+        // the buyer sees the refusal and its explanation, and confirms: the provider is paid
+        home = switchTo(home, "退款大神", "13700000022");
+        meTab(home, "退款老板");
+        Activity again = open(home, R.id.tv_order);
+        assertTrue(AppHost.waitFor(() -> shows(again, "退款大神"), 5000));
+        click(row(again, "退款大神"));
+        Activity refused = AppHost.next();
+        assertTrue(String.valueOf(refused), refused instanceof com.torbeno.module.me.activity.HandleRefundActivity);
+        assertTrue(AppHost.waitFor(() -> shows(refused, "对方已拒绝退款") && shows(refused, "按时服务了三局"), 5000));
+        click(refused.findViewById(R.id.tv_confirm_complete));
+        assertTrue(AppHost.waitFor(() -> !visible(refused, R.id.tv_confirm_complete), 5000));
+        assertEquals(10.0, Backend.start().store().user("13700000021").get("balance").getAsDouble(), 0.001);
+        assertEquals(90.0, Backend.start().store().user("13700000022").get("balance").getAsDouble(), 0.001);
     }
 }
