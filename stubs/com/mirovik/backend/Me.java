@@ -861,6 +861,10 @@ public final class Me {
     private final Map<String, List<JsonObject>> diamondRecord = new ConcurrentHashMap<>();
     /** Per loot id: number -> user id, in the order sold. */
     private final Map<String, Map<Integer, String>> sold = new ConcurrentHashMap<>();
+    /** When the loot rounds began (seconds). */
+    private static final long STARTED = System.currentTimeMillis() / 1000;
+    /** Per loot id, once sold out: the winning number, its owner, 1 unclaimed / 2 claimed, and when it was drawn (seconds). */
+    private final Map<String, String[]> winners = new ConcurrentHashMap<>();
 
     private void loot(Backend backend) {
         backend.on("/api/treasure/about", call -> "<p>每个夺宝号码消耗钻石，号码售罄后随机抽出一个中奖号码。</p>");
@@ -915,7 +919,7 @@ public final class Me {
                     }
                     detail.add("head_picture", heads);
                     detail.add("treasure", lootItem(l, me));
-                    detail.addProperty("my_nub_count", String.valueOf(Integer.parseInt(l[3]) - sold.getOrDefault(l[0], new ConcurrentHashMap<>()).size()));
+                    detail.addProperty("my_nub_count", String.valueOf(lootItem(l, me).get("my_num").getAsInt()));
                     return detail;
                 }
             }
@@ -956,8 +960,39 @@ public final class Me {
                                 mine.add(10000 + n);
                             }
                         }
+                        if (numbers.size() == total) {
+                            // sold out: one of the numbers sold wins, drawn at random
+                            List<Integer> all = new ArrayList<>(numbers.keySet());
+                            int won = all.get(new java.security.SecureRandom().nextInt(all.size()));
+                            winners.put(id, new String[]{String.valueOf(won), numbers.get(won), "1", String.valueOf(System.currentTimeMillis() / 1000)});
+                        }
                         return mine;
                     }
+                }
+            }
+            throw new Backend.Refusal(0, "夺宝不存在");
+        });
+        backend.on("/api/treasure/draw", call -> {
+            String me = uid(call);
+            String[] winner = winners.get(call.get("id"));
+            if (winner == null || !me.equals(winner[1])) {
+                throw new Backend.Refusal(0, "未中奖");
+            }
+            synchronized (winner) {
+                if (!"1".equals(winner[2])) {
+                    throw new Backend.Refusal(0, "已领取");
+                }
+                winner[2] = "2";
+            }
+            for (String[] l : LOOTS) {
+                if (l[0].equals(call.get("id"))) {
+                    JsonObject prize = new JsonObject();
+                    prize.addProperty("cat_id", 1);
+                    prize.addProperty("desc", "奖品已放入背包");
+                    prize.addProperty("goods_name", l[1]);
+                    prize.addProperty("img", "");
+                    prize.addProperty("number", "1");
+                    return prize;
                 }
             }
             throw new Backend.Refusal(0, "夺宝不存在");
@@ -977,7 +1012,7 @@ public final class Me {
         });
     }
 
-    /** A loot round as LootListResp reads it: status 1 running, 2 drawn; is_draw "0" until the prize is claimed. */
+    /** A loot round as LootListResp reads it: status 1 running, 2 drawn; winning_user_id "0" until drawn; is_draw 1 unclaimed, 2 claimed. */
     private JsonObject lootItem(String[] l, String me) {
         Map<Integer, String> numbers = sold.getOrDefault(l[0], new ConcurrentHashMap<>());
         JsonObject goods = new JsonObject();
@@ -994,14 +1029,16 @@ public final class Me {
         item.addProperty("goods_id", l[0]);
         item.addProperty("issue_number", "1");
         item.addProperty("attended_num", String.valueOf(numbers.size()));
-        item.addProperty("winning_user_id", "");
-        item.addProperty("nickname", "");
-        item.addProperty("head_picture", "");
-        item.addProperty("winning_num", "");
-        item.addProperty("is_draw", "0");
+        String[] winner = winners.get(l[0]);
+        JsonObject won = winner == null ? null : store.usersById.get(winner[1]);
+        item.addProperty("winning_user_id", winner == null ? "0" : winner[1]);
+        item.addProperty("nickname", won == null ? "" : str(won, "nickname"));
+        item.addProperty("head_picture", won == null ? "" : str(won, "head_picture"));
+        item.addProperty("winning_num", winner == null ? "0" : winner[0]);
+        item.addProperty("is_draw", winner == null ? "0" : winner[2]);
         item.addProperty("status", numbers.size() < Integer.parseInt(l[3]) ? "1" : "2");
-        item.addProperty("open_at", "");
-        item.addProperty("create_time", "");
+        item.addProperty("open_at", winner == null ? "0" : winner[3]);
+        item.addProperty("create_time", String.valueOf(STARTED));
         item.add("goods", goods);
         item.addProperty("is_take", false);
         item.addProperty("my_num", (int) numbers.values().stream().filter(me::equals).count());

@@ -595,4 +595,62 @@ public class MeTest {
         assertEquals(10.0, Backend.start().store().user("13700000021").get("balance").getAsDouble(), 0.001);
         assertEquals(90.0, Backend.start().store().user("13700000022").get("balance").getAsDouble(), 0.001);
     }
+
+    /** The view of the screen's shown dialog fragment of a type; null while there is none. */
+    private static View sheet(Activity screen, Class<?> type) {
+        for (Fragment f : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Bets in a loot from its detail page: the count raised to `count`, then confirmed, and the confirmation closed. */
+    private static void bets(Activity detail, int count) throws Exception {
+        click(detail.findViewById(R.id.ry_summit));
+        Class<?> betsSheet = com.torbeno.module.me.fragment.MyLootBetsDialogFragment.class;
+        assertTrue(AppHost.waitFor(() -> sheet(detail, betsSheet) != null, 5000));
+        View sheet = sheet(detail, betsSheet);
+        for (int i = 1; i < count; i++) {
+            click(sheet.findViewById(R.id.ry_add));
+        }
+        click(sheet.findViewById(R.id.ry_sure));
+        Class<?> done = com.torbeno.module.me.fragment.LootAlreadyPartDialogFragment.class;
+        assertTrue(AppHost.waitFor(() -> sheet(detail, done) != null, 5000));
+        click(sheet(detail, done).findViewById(R.id.ry_sure));
+    }
+
+    @Test
+    public void betsInALootSeesTheNumbersAndClaimsThePrize() throws Exception {
+        HomeActivity home = home("13700000031", "夺宝用户");
+        Backend.start().store().setBalance("13700000031", 100);
+        meTab(home, "夺宝用户");
+        Activity hall = open(home, R.id.tv_loot);
+        assertTrue(AppHost.waitFor(() -> shows(hall, "星光礼盒"), 5000));
+
+        // coins for diamonds
+        click(hall.findViewById(R.id.tv_recharge));
+        Class<?> purchase = com.torbeno.module.me.fragment.LootPurchaseDialogFragment.class;
+        assertTrue(AppHost.waitFor(() -> sheet(hall, purchase) != null, 5000));
+        ((EditText) sheet(hall, purchase).findViewById(R.id.et_loot_custom)).setText("10");
+        click(sheet(hall, purchase).findViewById(R.id.ry_sure));
+        assertTrue(AppHost.waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+
+        click(row(hall, "星光礼盒"));
+        Activity detail = AppHost.next();
+        assertTrue(String.valueOf(detail), detail instanceof com.torbeno.module.me.activity.LootDetailsActivity);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "还需10注即可开奖"), 5000));
+        bets(detail, 1);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "1人次已参与") && shows(detail, "还需9注即可开奖") && shows(detail, "您已参与：1次"), 5000));
+
+        // the last nine numbers: sold out, drawn, and the only player wins and claims the prize
+        bets(detail, 9);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "已开奖") && shows(detail, "立即领取"), 5000));
+        click(detail.findViewById(R.id.ry_summit));
+        Class<?> prize = com.torbeno.module.me.fragment.LootReciveSucessDialogFragment.class;
+        assertTrue(AppHost.waitFor(() -> sheet(detail, prize) != null, 5000));
+        click(sheet(detail, prize).findViewById(R.id.ry_sure));
+        assertTrue(AppHost.waitFor(() -> shows(detail, "已领取"), 5000));
+    }
 }
