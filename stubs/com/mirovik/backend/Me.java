@@ -129,6 +129,7 @@ public final class Me {
     static void register(Backend backend) {
         Store store = backend.store;
         Me me = new Me(store);
+        store.me = me;
         me.profile(backend);
         me.welfare(backend);
         me.wallet(backend);
@@ -804,20 +805,93 @@ public final class Me {
         backend.on("/api/auth/manual", auth);
         backend.on("/api/auth/auto", auth);
         backend.on("/api/lisence/list", call -> {
+            // the skills by category (the catalog's groups), and the ones the user already offers
+            String me = uid(call);
             JsonArray list = new JsonArray();
-            for (com.google.gson.JsonElement e : CATALOG.getAsJsonArray("lisences")) {
-                JsonObject l = e.getAsJsonObject();
-                if (lisence(l.get("lisence_id").getAsInt()) != null) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("lisence_id", l.get("lisence_id").getAsInt());
-                    item.addProperty("lisence_name", str(l, "lisence_name"));
-                    item.addProperty("icon", str(l, "icon"));
-                    item.addProperty("user_status", 0);
-                    list.add(item);
+            JsonArray offered = new JsonArray();
+            for (com.google.gson.JsonElement g : CATALOG.getAsJsonArray("groups")) {
+                JsonObject group = g.getAsJsonObject();
+                JsonArray children = new JsonArray();
+                for (com.google.gson.JsonElement e : CATALOG.getAsJsonArray("lisences")) {
+                    JsonObject l = e.getAsJsonObject();
+                    if (l.get("pid").getAsInt() == group.get("lisence_id").getAsInt() && lisence(l.get("lisence_id").getAsInt()) != null) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("lisence_id", l.get("lisence_id").getAsInt());
+                        item.addProperty("lisence_name", str(l, "lisence_name"));
+                        item.addProperty("icon", str(l, "icon"));
+                        item.addProperty("user_status", 0);
+                        boolean mine = false;
+                        for (JsonObject s : skillsOf(me)) {
+                            mine |= s.get("lisence_id").getAsInt() == l.get("lisence_id").getAsInt();
+                        }
+                        (mine ? offered : children).add(item);
+                    }
                 }
+                JsonObject parent = new JsonObject();
+                parent.addProperty("lisence_id", group.get("lisence_id").getAsInt());
+                parent.addProperty("lisence_name", str(group, "lisence_name"));
+                parent.addProperty("icon", "");
+                parent.add("lisences", children);
+                list.add(parent);
             }
             JsonObject reply = new JsonObject();
             reply.add("list", list);
+            reply.add("success_list", offered);
+            reply.add("pause_list", new JsonArray());
+            return reply;
+        });
+        backend.on("/api/lisence/user/detail", call -> {
+            // no earlier application kept (an accepted one is offered at once)
+            uid(call);
+            if (lisence(integer(call, "lisence_id")) == null) {
+                throw new Backend.Refusal(30001, "资质不存在");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", 0);
+            return reply;
+        });
+        backend.on("/api/lisence/detail", call -> {
+            uid(call);
+            JsonObject l = lisence(integer(call, "lisence_id"));
+            if (l == null) {
+                throw new Backend.Refusal(30001, "资质不存在");
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("prompt_voice", "请录制一段10秒以上的" + str(l, "lisence_name") + "语音介绍");
+            page.addProperty("prompt_image", "请上传" + str(l, "lisence_name") + "的资质截图");
+            page.addProperty("exp_image", "");
+            page.addProperty("exp_voice", "");
+            JsonArray form = new JsonArray();
+            int tag = 1;
+            for (com.google.gson.JsonElement e : l.getAsJsonArray("item")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject field = new JsonObject();
+                field.addProperty("tag_id", tag++);
+                field.addProperty("tag_name", str(item, "name"));
+                field.addProperty("description", "请选择" + str(item, "name"));
+                field.addProperty("option", item.get("option").getAsInt());
+                field.addProperty("requirement", 1);
+                JsonArray tags = new JsonArray();
+                for (com.google.gson.JsonElement c : item.getAsJsonArray("children")) {
+                    JsonObject choice = new JsonObject();
+                    choice.addProperty("tag_id", tag++);
+                    choice.addProperty("tag_name", str(c.getAsJsonObject(), "name"));
+                    choice.addProperty("description", str(c.getAsJsonObject(), "value"));
+                    tags.add(choice);
+                }
+                field.add("tags", tags);
+                form.add(field);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("page_data", page);
+            reply.add("form_data", form);
+            return reply;
+        });
+        backend.on("/api/lisence/voice_prompt", call -> "大家好，我是" + str(Accounts.user(store, call), "nickname") + "，欢迎下单");
+        backend.on("/api/user_avatar/exp", call -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("exp_image", "");
+            reply.addProperty("prompt", "请上传本人清晰正脸照片");
             return reply;
         });
         backend.on("/api/lisence/apply", call -> {
@@ -828,6 +902,9 @@ public final class Me {
             int lisence = integer(call, "lisence_id");
             if (lisence(lisence) == null) {
                 throw new Backend.Refusal(30001, "资质不存在");
+            }
+            if (call.get("avatar").isEmpty() || call.get("lisence_pic").isEmpty() || call.get("memo").isEmpty()) {
+                throw new Backend.Refusal(20005, "信息不完整");
             }
             addSkill(me, lisence);
             return true;
@@ -851,6 +928,11 @@ public final class Me {
             }
             throw new Backend.Refusal(90002, "切换失败");
         });
+    }
+
+    /** The reviewers pass a user's real name. */
+    void realNamePassed(String userId) {
+        authState.put(userId, 1);
     }
 
     // ---------------------------------------------------------------- loot (夺宝): diamonds, bets, numbers

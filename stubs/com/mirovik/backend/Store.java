@@ -29,6 +29,8 @@ public final class Store {
     final Map<String, List<JsonObject>> orderMessages = new ConcurrentHashMap<>();
     /** The rooms' own state (set when the rooms are made). */
     Rooms rooms;
+    /** The me module's own state (real-name reviews). */
+    Me me;
 
     /** The catalog's anchors' user ids, in its order. */
     final List<String> anchors = new CopyOnWriteArrayList<>();
@@ -107,5 +109,10 @@ public final class Store {
     /** A room's password as the server holds it ("" when none). */
     public String roomPassword(String roomId) {
         return rooms.password(roomId);
+    }
+
+    /** The reviewers pass a user's real-name application (as the backend's staff would). */
+    public void realNamePassed(String mobile) {
+        me.realNamePassed(userByMobile(mobile).get("user_id").getAsString());
     }
 }

@@ -383,7 +383,7 @@ public class MeTest {
     /** The user files their real name and applies for a skill (王者荣耀); the id of the skill they offer. */
     private static int offersSkill(String token) throws Exception {
         post("/api/auth/manual", token, "certName=" + java.net.URLEncoder.encode("张三", "UTF-8") + "&certNo=11010519491231002X&code=");
-        post("/api/lisence/apply", token, "lisence_id=11");
+        post("/api/lisence/apply", token, "lisence_id=11&avatar=a.png&lisence_pic=p.png&memo=" + java.net.URLEncoder.encode("国服打野", "UTF-8"));
         return post("/api/user/lisence/list", token, "").getAsJsonObject("data").getAsJsonArray("lisence_list")
                 .get(0).getAsJsonObject().get("id").getAsInt();
     }
@@ -652,5 +652,87 @@ public class MeTest {
         assertTrue(AppHost.waitFor(() -> sheet(detail, prize) != null, 5000));
         click(sheet(detail, prize).findViewById(R.id.ry_sure));
         assertTrue(AppHost.waitFor(() -> shows(detail, "已领取"), 5000));
+    }
+
+    /** The page of a pager screen's fragment of a type. */
+    private static View page(Activity screen, Class<?> type) {
+        for (Fragment f : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Answers the picture picker the screen opened with a picture from the phone. */
+    private static void picksAPicture(Activity screen) throws Exception {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(screen);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        assertTrue(asked != null);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "picked" + System.nanoTime() + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(asked.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+    }
+
+    @Test
+    public void appliesForASkillThroughTheWizard() throws Exception {
+        HomeActivity home = home("13700000041", "申请大神");
+        Backend.start().store().realNamePassed("13700000041");
+        meTab(home, "申请大神");
+        assertTrue(AppHost.waitFor(() -> visible(home, R.id.tv_skill), 5000));
+        Activity skills = open(home, R.id.tv_skill);
+        click(skills.findViewById(R.id.tv_add));
+
+        // the agreement must be accepted first
+        Activity agreement = AppHost.next();
+        assertTrue(String.valueOf(agreement), agreement instanceof com.torbeno.module.me.activity.ApplySkillActivity);
+        click(agreement.findViewById(R.id.tv_apply));
+        assertTrue(toast("请先阅读并同意《技能服务协议》"));
+        ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
+        click(agreement.findViewById(R.id.tv_apply));
+
+        Activity select = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(select, "唱歌"), 5000));
+        click(row(select, "唱歌"));
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        Activity wizard = AppHost.next();
+        assertTrue(String.valueOf(wizard), wizard instanceof com.torbeno.module.me.activity.SkillDetailActivity);
+
+        // step 1: a photo of oneself
+        Class<?> avatarStep = com.torbeno.module.me.fragment.ModifyAvatarFragment.class;
+        assertTrue(AppHost.waitFor(() -> page(wizard, avatarStep) != null, 5000));
+        click(page(wizard, avatarStep).findViewById(R.id.tv_next));
+        assertTrue(toast("请上传头像"));
+        click(page(wizard, avatarStep).findViewById(R.id.iv_avatar));
+        picksAPicture(wizard);
+        AppHost.waitFor(() -> false, 1000);
+        click(page(wizard, avatarStep).findViewById(R.id.tv_next));
+        assertTrue(AppHost.waitFor(() -> ((android.support.v4.view.ViewPager) wizard.findViewById(R.id.view_pager)).getCurrentItem() == 1, 5000));
+
+        // step 2: the skill's picture and a word about oneself (singing asks nothing more)
+        Class<?> infoStep = com.torbeno.module.me.fragment.SkillInfoFragment.class;
+        assertTrue(AppHost.waitFor(() -> page(wizard, infoStep) != null && shows(wizard, "提示：请上传唱歌的资质截图"), 5000));
+        View info = page(wizard, infoStep);
+        ((EditText) info.findViewById(R.id.et_content)).setText("擅长流行和民谣");
+        click(info.findViewById(R.id.tv_next));
+        assertTrue(toast("信息不完整"));
+        click(info.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up));
+        picksAPicture(wizard);
+        AppHost.waitFor(() -> false, 1000);
+        click(info.findViewById(R.id.tv_next));
+
+        // step 3: the audit result, and the skill among one's own
+        Activity result = AppHost.next();
+        assertTrue(String.valueOf(result) + ShadowToast.getTextOfLatestToast(), result instanceof com.torbeno.module.me.activity.ResultActivity);
+        assertTrue(shows(result, "资质认证") && shows(result, "提交成功，审核时间1~3工作日"));
+        result.finish();
+        skills.finish();
+        Activity again = open(home, R.id.tv_skill);
+        assertTrue(AppHost.waitFor(() -> shows(again, "唱歌"), 5000));
     }
 }
