@@ -143,6 +143,27 @@ final class Lobby {
         return rooms;
     }
 
+    List<JsonObject> types() {
+        return types;
+    }
+
+    /** A room a user creates, put in the lobby's lists; null when the type is unknown. */
+    synchronized JsonObject created(String id, String typeId, String name, String host, String cover) {
+        boolean known = false;
+        for (JsonObject type : types) {
+            known |= type.get("id").getAsString().equals(typeId);
+        }
+        if (!known) {
+            return null;
+        }
+        room(id, typeId, name, host, 0);
+        JsonObject room = rooms.get(rooms.size() - 1);
+        room.addProperty("room_cover", cover);
+        room.addProperty("cover_picture", cover);
+        room.addProperty("roomPicture", cover);
+        return room;
+    }
+
     private void type(String id, String name, int isHost) {
         JsonObject type = new JsonObject();
         type.addProperty("id", id);

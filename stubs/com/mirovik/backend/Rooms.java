@@ -352,6 +352,46 @@ final class Rooms {
         });
         backend.on("/api/ranking/charm", call -> call.get("room_id").isEmpty() ? r.charmOfAll(call) : r.ranking(call, true));
         backend.on("/api/ranking/rich", call -> r.ranking(call, false));
+        // creating one's own room (module.me's CreatedRoomActivity): the lobby's types, then a room in the lobby
+        backend.on("/api/room/label", call -> {
+            List<JsonObject> labels = new ArrayList<>();
+            for (JsonObject type : lobby.types()) {
+                JsonObject label = new JsonObject();
+                label.addProperty("id", type.get("id").getAsString());
+                label.addProperty("label_name", type.get("name").getAsString());
+                labels.add(label);
+            }
+            return labels;
+        });
+        backend.on("/api/room/create", call -> {
+            JsonObject user = Accounts.user(r.store, call);
+            String me = user.get("user_id").getAsString();
+            synchronized (r.rooms) {
+                for (Room room : r.rooms.values()) {
+                    if (me.equals(room.owner)) {
+                        throw new Backend.Refusal(0, "你已经创建过房间了");
+                    }
+                }
+                String name = call.get("room_name").trim();
+                if (name.isEmpty()) {
+                    throw new Backend.Refusal(20005, "请输入房间名称");
+                }
+                String code = call.get("room_code");
+                if (!code.isEmpty() && !code.matches("\\d{6}")) {
+                    throw new Backend.Refusal(20005, "请设置6位房间密码");
+                }
+                String id = String.valueOf(9001 + r.rooms.size());
+                JsonObject entry = lobby.created(id, call.get("label_id"), name, user.get("nickname").getAsString(), call.get("room_picture"));
+                if (entry == null) {
+                    throw new Backend.Refusal(20005, "请选择房间类型");
+                }
+                Room room = new Room(entry);
+                room.owner = me;
+                room.password = code;
+                r.rooms.put(id, room);
+                return id;
+            }
+        });
     }
 
     // ---- entering and leaving ----

@@ -51,6 +51,7 @@ public final class AppHost {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        CONTROLLERS.clear();
         Context app = RuntimeEnvironment.getApplication();
         routerOn(RuntimeEnvironment.getApplication());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -121,7 +122,8 @@ public final class AppHost {
         }
     }
 
-    private static final java.util.Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new java.util.WeakHashMap<>();
+    /** The activities of this start, with their controllers (emptied at each launch). */
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new java.util.HashMap<>();
 
     /** Takes a finished activity through the rest of its life (pause, stop, destroy), as the system does. */
     public static void destroy(Activity activity) {

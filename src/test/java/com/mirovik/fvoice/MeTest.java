@@ -735,4 +735,28 @@ public class MeTest {
         Activity again = open(home, R.id.tv_skill);
         assertTrue(AppHost.waitFor(() -> shows(again, "唱歌"), 5000));
     }
+
+    /** Fills the create-room page: a type, a name and a cover picked from the phone, then saves. */
+    private static void createsRoom(Activity create, String name) throws Exception {
+        assertTrue(AppHost.waitFor(() -> text(create.getWindow().getDecorView(), "电台") != null, 5000));
+        click(row(create, "电台"));
+        ((EditText) create.findViewById(R.id.ed_room_name)).setText(name);
+        click(create.findViewById(R.id.iv_room));
+        picksAPicture(create);
+        AppHost.waitFor(() -> false, 1000);
+        click(create.findViewById(R.id.tv_save));
+    }
+
+    @Test
+    public void createsARoomOnce() throws Exception {
+        HomeActivity home = home("13700000061", "房主");
+        meTab(home, "房主");
+        Activity create = open(home, R.id.tv_create_room);
+        createsRoom(create, "房主的电台");
+        assertTrue(AppHost.waitFor(() -> toast("创建成功"), 5000));
+
+        Activity again = open(home, R.id.tv_create_room);
+        createsRoom(again, "第二个电台");
+        assertTrue(AppHost.waitFor(() -> toast("你已经创建过房间了"), 5000));
+    }
 }
