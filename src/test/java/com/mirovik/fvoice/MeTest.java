@@ -507,7 +507,7 @@ public class MeTest {
         assertTrue(AppHost.waitFor(() -> visible(rated, R.id.tv_my_evaluate), 5000));
         click(rated.findViewById(R.id.tv_my_evaluate));
         assertTrue(AppHost.waitFor(() -> dialog(rated, "OrderCommentFragment") != null
-                && "技术很好".contentEquals(((EditText) dialog(rated, "OrderCommentFragment").findViewById(R.id.ed_text)).getHint()), 5000));
+                && "技术很好".equals(String.valueOf(((EditText) dialog(rated, "OrderCommentFragment").findViewById(R.id.ed_text)).getHint())), 5000));
         View shown = dialog(rated, "OrderCommentFragment");
         assertEquals(4, ((com.torbeno.libcommon.widget.EvaluateView) shown.findViewById(R.id.ev_server)).getScore());
         assertTrue(!shown.findViewById(R.id.tv_submit).isShown());
