@@ -1131,9 +1131,10 @@ public final class Me {
         diamonds.merge(userId, amount, Integer::sum);
         JsonObject row = new JsonObject();
         row.addProperty("explain", name);
-        row.addProperty("number", String.valueOf(amount));
+        // the record shows the sign by genre (1 in, 2 out) and the time from seconds
+        row.addProperty("number", String.valueOf(Math.abs(amount)));
         row.addProperty("genre", amount >= 0 ? 1 : 2);
-        row.addProperty("create_time", now());
+        row.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
         diamondRecord.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(0, row);
     }
 }

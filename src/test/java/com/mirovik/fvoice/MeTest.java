@@ -207,6 +207,16 @@ public class MeTest {
         return welfare;
     }
 
+    /** Whether a view is inside a list's row. */
+    private static boolean inList(View v) {
+        for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) {
+            if (p instanceof android.support.v7.widget.RecyclerView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The points the welfare centre shows (its own tv_integral, not a mall row's price of the same id). */
     private static int points(Activity welfare) {
         View shown = find(welfare.getWindow().getDecorView(), v -> {
@@ -652,6 +662,12 @@ public class MeTest {
         assertTrue(AppHost.waitFor(() -> sheet(detail, prize) != null, 5000));
         click(sheet(detail, prize).findViewById(R.id.ry_sure));
         assertTrue(AppHost.waitFor(() -> shows(detail, "已领取"), 5000));
+        detail.finish();
+
+        // the diamond record: the exchange in, the bets out
+        click(find(hall.getWindow().getDecorView(), v -> v.getId() == R.id.ly_record && !inList(v)));
+        Activity record = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(record, "兑换钻石") && shows(record, "+10") && shows(record, "参与夺宝星光礼盒") && shows(record, "-9"), 5000));
     }
 
     /** The page of a pager screen's fragment of a type. */
