@@ -35,6 +35,9 @@ public final class Me {
     private static final int SIGN_POINTS = 10;
     /** The daily tasks: id, name, description, reward points, jump type. */
     private static final String[][] DAILY_TASKS = {{"1", "每日签到", "在福利中心签到一次", "5", "0"}, {"2", "充值任意金额", "在钱包充值任意金额", "20", "2"}};
+    /** How long a new order waits for the provider, and a completed one for the buyer's confirmation. */
+    private static final long ACCEPT_SECONDS = 15 * 60;
+    private static final long CONFIRM_SECONDS = 24 * 60 * 60;
 
 
     private final Store store;
@@ -643,7 +646,7 @@ public final class Me {
             JsonObject extra = new JsonObject();
             extra.addProperty("memo", str(order, "reason"));
             extra.addProperty("memo_content", str(order, "reason_content"));
-            extra.addProperty("expire_time", 0);
+            extra.addProperty("expire_time", order.get("expire_time").getAsLong());
             extra.addProperty("is_comment", order.get("is_comment").getAsInt());
             extra.addProperty("ios_memo", str(order, "memo"));
             JsonObject reply = new JsonObject();
@@ -651,38 +654,26 @@ public final class Me {
             reply.add("other_data", extra);
             return reply;
         });
-        backend.on("/api/order/receive", call -> {
-            move(call, "provider", new int[]{1}, 4, null);
-            return true;
-        });
+        backend.on("/api/order/receive", call -> move(call, "provider", new int[]{1}, 4, null) != null);
         backend.on("/api/order/refuse", call -> refund(move(call, "provider", new int[]{1}, 3, reasonOf(call, 1))));
         backend.on("/api/order/cancel", call -> refund(move(call, "buyer", new int[]{1}, 2, reasonOf(call, 2))));
         backend.on("/api/order/complete", call -> {
-            move(call, "provider", new int[]{4}, 5, null);
-            return true; // the app reads a Boolean
+            JsonObject order = move(call, "provider", new int[]{4}, 5, null);
+            order.addProperty("expire_time", System.currentTimeMillis() / 1000 + CONFIRM_SECONDS);
+            return true;
         });
         backend.on("/api/order/confirm", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
         backend.on("/api/order/settlement", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
-        backend.on("/api/order/refund", call -> {
-            move(call, "buyer", new int[]{4, 5}, 8, call.get("memo"));
-            return true; // the app reads a Boolean
-        });
-        backend.on("/api/order/refund/refuse", call -> {
-            move(call, "provider", new int[]{8}, 10, call.get("memo"));
-            return true; // the app reads a Boolean
-        });
+        // a refund asked (reason and note) and a refund refused (reason and explanation)
+        backend.on("/api/order/refund", call -> noted(move(call, "buyer", new int[]{4, 5}, 8, reasonOf(call, 3)), call));
+        backend.on("/api/order/refund/refuse", call -> noted(move(call, "provider", new int[]{8}, 10, reasonOf(call, 4)), call));
         backend.on("/api/order/refund/agree", call -> refund(move(call, "provider", new int[]{8}, 9, null)));
         backend.on("/api/order/memo_arr", call -> {
-            String[][] reasons = {
-                    {"时间冲突，无法接单", "技能不符合要求"},
-                    {"不想要了", "下错单了"},
-                    {"大神未按约定服务", "服务质量差"},
-                    {"已按约定完成服务", "老板原因未能服务"}};
             int type = Math.max(1, Math.min(4, integer(call, "type")));
             List<JsonObject> out = new ArrayList<>();
-            for (int i = 0; i < reasons[type - 1].length; i++) {
+            for (int i = 0; i < REASONS[type - 1].length; i++) {
                 JsonObject memo = new JsonObject();
-                memo.addProperty("name", reasons[type - 1][i]);
+                memo.addProperty("name", REASONS[type - 1][i]);
                 memo.addProperty("type", i + 1);
                 out.add(memo);
             }
@@ -759,6 +750,7 @@ public final class Me {
         order.addProperty("status", 1);
         order.addProperty("add_time", now());
         order.addProperty("is_comment", 1);
+        order.addProperty("expire_time", System.currentTimeMillis() / 1000 + ACCEPT_SECONDS);
         orders.add(0, order);
         tell(order, "provider", "你有一个新订单，请及时接单");
         tell(order, "buyer", "下单成功，等待大神接单");
@@ -787,8 +779,27 @@ public final class Me {
         return -1;
     }
 
-    private static String reasonOf(Backend.Call call, int type) {
-        return call.get("memo").isEmpty() ? call.get("type") : call.get("memo");
+    /** The reasons one picks from, by kind: 1 refusing an order, 2 cancelling it, 3 asking a refund, 4 refusing a refund. */
+    private static final String[][] REASONS = {
+            {"时间冲突，无法接单", "技能不符合要求"},
+            {"不想要了", "下错单了"},
+            {"大神未按约定服务", "服务质量差"},
+            {"已按约定完成服务", "老板原因未能服务"}};
+
+    /** The reason of a kind picked by its number (the call's "type", from 1). */
+    private static String reasonOf(Backend.Call call, int kind) throws Backend.Refusal {
+        String[] reasons = REASONS[kind - 1];
+        int picked = integer(call, "type");
+        if (picked < 1 || picked > reasons.length) {
+            throw new Backend.Refusal(20005, "请选择原因");
+        }
+        return reasons[picked - 1];
+    }
+
+    /** Keeps the note written with a refund asked or refused (its "memo"). */
+    private static boolean noted(JsonObject order, Backend.Call call) {
+        order.addProperty("reason_content", call.get("memo"));
+        return true;
     }
 
     private JsonObject order(Backend.Call call, String me, String side) throws Backend.Refusal {
@@ -1020,6 +1031,7 @@ public final class Me {
             reply.add("form_data", form);
             return reply;
         });
+        backend.on("/api/lisence/voice_prompt", call -> "大家好，我是" + str(Accounts.user(store, call), "nickname") + "，欢迎下单");
         backend.on("/api/user_avatar/exp", call -> {
             uid(call);
             JsonObject reply = new JsonObject();
@@ -1079,6 +1091,11 @@ public final class Me {
         });
     }
 
+    /** The reviewers pass a user's real name. */
+    void realNamePassed(String userId) {
+        authState.put(userId, 1);
+    }
+
     // ---------------------------------------------------------------- loot (夺宝): diamonds, bets, numbers
 
     /** Loot items: id, name, diamonds per number, numbers in all. */
@@ -1087,6 +1104,10 @@ public final class Me {
     private final Map<String, List<JsonObject>> diamondRecord = new ConcurrentHashMap<>();
     /** Per loot id: number -> user id, in the order sold. */
     private final Map<String, Map<Integer, String>> sold = new ConcurrentHashMap<>();
+    /** When the loot rounds began (seconds). */
+    private static final long STARTED = System.currentTimeMillis() / 1000;
+    /** Per loot id, once sold out: the winning number, its owner, 1 unclaimed / 2 claimed, and when it was drawn (seconds). */
+    private final Map<String, String[]> winners = new ConcurrentHashMap<>();
 
     private void loot(Backend backend) {
         backend.on("/api/treasure/about", call -> "<p>每个夺宝号码消耗钻石，号码售罄后随机抽出一个中奖号码。</p>");
@@ -1141,7 +1162,7 @@ public final class Me {
                     }
                     detail.add("head_picture", heads);
                     detail.add("treasure", lootItem(l, me));
-                    detail.addProperty("my_nub_count", String.valueOf(Integer.parseInt(l[3]) - sold.getOrDefault(l[0], new ConcurrentHashMap<>()).size()));
+                    detail.addProperty("my_nub_count", String.valueOf(lootItem(l, me).get("my_num").getAsInt()));
                     return detail;
                 }
             }
@@ -1182,8 +1203,39 @@ public final class Me {
                                 mine.add(10000 + n);
                             }
                         }
+                        if (numbers.size() == total) {
+                            // sold out: one of the numbers sold wins, drawn at random
+                            List<Integer> all = new ArrayList<>(numbers.keySet());
+                            int won = all.get(new java.security.SecureRandom().nextInt(all.size()));
+                            winners.put(id, new String[]{String.valueOf(won), numbers.get(won), "1", String.valueOf(System.currentTimeMillis() / 1000)});
+                        }
                         return mine;
                     }
+                }
+            }
+            throw new Backend.Refusal(0, "夺宝不存在");
+        });
+        backend.on("/api/treasure/draw", call -> {
+            String me = uid(call);
+            String[] winner = winners.get(call.get("id"));
+            if (winner == null || !me.equals(winner[1])) {
+                throw new Backend.Refusal(0, "未中奖");
+            }
+            synchronized (winner) {
+                if (!"1".equals(winner[2])) {
+                    throw new Backend.Refusal(0, "已领取");
+                }
+                winner[2] = "2";
+            }
+            for (String[] l : LOOTS) {
+                if (l[0].equals(call.get("id"))) {
+                    JsonObject prize = new JsonObject();
+                    prize.addProperty("cat_id", 1);
+                    prize.addProperty("desc", "奖品已放入背包");
+                    prize.addProperty("goods_name", l[1]);
+                    prize.addProperty("img", "");
+                    prize.addProperty("number", "1");
+                    return prize;
                 }
             }
             throw new Backend.Refusal(0, "夺宝不存在");
@@ -1203,7 +1255,7 @@ public final class Me {
         });
     }
 
-    /** A loot round as LootListResp reads it: status 1 running, 2 drawn; is_draw "0" until the prize is claimed. */
+    /** A loot round as LootListResp reads it: status 1 running, 2 drawn; winning_user_id "0" until drawn; is_draw 1 unclaimed, 2 claimed. */
     private JsonObject lootItem(String[] l, String me) {
         Map<Integer, String> numbers = sold.getOrDefault(l[0], new ConcurrentHashMap<>());
         JsonObject goods = new JsonObject();
@@ -1220,14 +1272,16 @@ public final class Me {
         item.addProperty("goods_id", l[0]);
         item.addProperty("issue_number", "1");
         item.addProperty("attended_num", String.valueOf(numbers.size()));
-        item.addProperty("winning_user_id", "");
-        item.addProperty("nickname", "");
-        item.addProperty("head_picture", "");
-        item.addProperty("winning_num", "");
-        item.addProperty("is_draw", "0");
+        String[] winner = winners.get(l[0]);
+        JsonObject won = winner == null ? null : store.usersById.get(winner[1]);
+        item.addProperty("winning_user_id", winner == null ? "0" : winner[1]);
+        item.addProperty("nickname", won == null ? "" : str(won, "nickname"));
+        item.addProperty("head_picture", won == null ? "" : str(won, "head_picture"));
+        item.addProperty("winning_num", winner == null ? "0" : winner[0]);
+        item.addProperty("is_draw", winner == null ? "0" : winner[2]);
         item.addProperty("status", numbers.size() < Integer.parseInt(l[3]) ? "1" : "2");
-        item.addProperty("open_at", "");
-        item.addProperty("create_time", "");
+        item.addProperty("open_at", winner == null ? "0" : winner[3]);
+        item.addProperty("create_time", String.valueOf(STARTED));
         item.add("goods", goods);
         item.addProperty("is_take", false);
         item.addProperty("my_num", (int) numbers.values().stream().filter(me::equals).count());
@@ -1238,9 +1292,10 @@ public final class Me {
         diamonds.merge(userId, amount, Integer::sum);
         JsonObject row = new JsonObject();
         row.addProperty("explain", name);
-        row.addProperty("number", String.valueOf(amount));
+        // the record shows the sign by genre (1 in, 2 out) and the time from seconds
+        row.addProperty("number", String.valueOf(Math.abs(amount)));
         row.addProperty("genre", amount >= 0 ? 1 : 2);
-        row.addProperty("create_time", now());
+        row.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
         diamondRecord.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(0, row);
     }
 }

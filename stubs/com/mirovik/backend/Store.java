@@ -184,4 +184,9 @@ public final class Store {
     public void passSkill(String mobile, int lisenceId) {
         me.audit(userByMobile(mobile).get("user_id").getAsString(), lisenceId, true, "");
     }
+
+    /** The reviewers pass a user's real-name application (as the backend's staff would). */
+    public void realNamePassed(String mobile) {
+        me.realNamePassed(userByMobile(mobile).get("user_id").getAsString());
+    }
 }

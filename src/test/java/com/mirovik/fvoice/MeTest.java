@@ -12,6 +12,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mirovik.backend.Backend;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 
@@ -205,6 +207,16 @@ public class MeTest {
         return welfare;
     }
 
+    /** Whether a view is inside a list's row. */
+    private static boolean inList(View v) {
+        for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) {
+            if (p instanceof android.support.v7.widget.RecyclerView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The points the welfare centre shows (its own tv_integral, not a mall row's price of the same id). */
     private static int points(Activity welfare) {
         View shown = find(welfare.getWindow().getDecorView(), v -> {
@@ -349,5 +361,418 @@ public class MeTest {
         ((EditText) form.findViewById(R.id.et_yzm)).setText("1234");
         click(form.findViewById(R.id.tv_submit));
         assertTrue(toast("请填写完整的信息"));
+    }
+
+    // ---- other users: signed up from their own phones, talking to the same server ----
+
+    private static JsonObject post(String path, String token, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Backend.start().url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Signs a number up with a nickname; the session's token. */
+    private static String signUp(String mobile, String nickname) throws Exception {
+        post("/Api/PublicApi/smsCode", null, "mobile=" + mobile);
+        String token = post("/Api/PublicApi/login", null, "mobile=" + mobile + "&code=" + Backend.start().store().lastSms(mobile))
+                .getAsJsonObject("data").get("token").getAsString();
+        post("/api/user/fill", token, "sex=1&nickname=" + java.net.URLEncoder.encode(nickname, "UTF-8"));
+        return token;
+    }
+
+    /** The user files their real name and applies for a skill (王者荣耀); the id of the skill they offer. */
+    private static int offersSkill(String token) throws Exception {
+        post("/api/auth/manual", token, "certName=" + java.net.URLEncoder.encode("张三", "UTF-8") + "&certNo=11010519491231002X&code=");
+        post("/api/lisence/apply", token, "lisence_id=11&avatar=a.png&lisence_pic=p.png&memo=" + java.net.URLEncoder.encode("国服打野", "UTF-8"));
+        return post("/api/user/lisence/list", token, "").getAsJsonObject("data").getAsJsonArray("lisence_list")
+                .get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** The user orders one of a skill and pays from their balance; the order's id. */
+    private static int orders(String token, int skillId) throws Exception {
+        JsonObject reply = post("/api/order/create", token, "ulisence_id=" + skillId + "&order_num=1&memo=");
+        assertEquals(reply.toString(), 1, reply.get("code").getAsInt());
+        return post("/api/order/list", token, "type=1&current=1").getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("order_id").getAsInt();
+    }
+
+    /** From the login screen: a number that has an account logs in with its SMS code and lands on Home. */
+    private static HomeActivity logsIn(Activity login, String mobile) throws Exception {
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        click(login.findViewById(R.id.rel_login));
+        Activity input = AppHost.next();
+        assertTrue("login: " + login + " " + ShadowToast.getTextOfLatestToast(), input != null);
+        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
+        click(input.findViewById(R.id.tv_login));
+        Activity home = AppHost.next();
+        assertTrue(String.valueOf(home), home instanceof HomeActivity);
+        return (HomeActivity) home;
+    }
+
+    /** From the launcher, a user who has an account. */
+    private static HomeActivity login(String mobile) throws Exception {
+        AppHost.launch();
+        routerOnThisApp();
+        return logsIn(AppHost.next(), mobile);
+    }
+
+    /** Logs out from the Me tab's settings and logs in as another user who has an account. */
+    private static HomeActivity switchTo(HomeActivity home, String nickname, String mobile) throws Exception {
+        meTab(home, nickname);
+        Activity settings = open(home, R.id.tv_setting);
+        click(settings.findViewById(R.id.tv_logout));
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity login = AppHost.next();
+        assertTrue(String.valueOf(login), login != null && !(login instanceof HomeActivity));
+        AppHost.destroy(settings);
+        AppHost.destroy(home);
+        return logsIn(login, mobile);
+    }
+
+    /** The row of a list that shows the text (the nearest view up from it that takes taps). */
+    private static View row(Activity screen, String shown) {
+        View row = text(screen.getWindow().getDecorView(), shown);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static boolean visible(Activity screen, int id) {
+        View v = screen.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    /** A dialog fragment shown by the screen under the tag, once its view is there. */
+    private static View dialog(Activity screen, String tag) {
+        Fragment f = ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null ? null : f.getView();
+    }
+
+    @Test
+    public void theProviderAcceptsAndCompletesTheOrderAndTheBuyerRatesIt() throws Exception {
+        String provider = signUp("13700000011", "接单大神");
+        int skill = offersSkill(provider);
+        String buyer = signUp("13700000012", "下单老板");
+        Backend.start().store().setBalance("13700000012", 100);
+        orders(buyer, skill);
+
+        // the provider finds the order under 我接的单, accepts it and, once served, completes it
+        HomeActivity home = login("13700000011");
+        meTab(home, "接单大神");
+        Activity taken = open(home, R.id.tv_order);
+        click(taken.findViewById(R.id.rb_anchor));
+        assertTrue(AppHost.waitFor(() -> shows(taken, "下单老板"), 5000));
+        click(row(taken, "下单老板"));
+        Activity detail = AppHost.next();
+        assertTrue(String.valueOf(detail), detail instanceof com.torbeno.module.me.activity.OkAmiOrderDetailActivity);
+        assertTrue(AppHost.waitFor(() -> visible(detail, R.id.tv_accept), 5000));
+        click(detail.findViewById(R.id.tv_accept));
+        assertTrue(AppHost.waitFor(() -> visible(detail, R.id.tv_order_complete), 5000));
+        click(detail.findViewById(R.id.tv_order_complete));
+        assertTrue(AppHost.waitFor(() -> visible(detail, R.id.tv_watch_balance), 5000));
+        detail.finish();
+        taken.finish();
+
+        // the buyer confirms it, is refused a rating without stars, rates it and sees the rating
+        home = switchTo(home, "接单大神", "13700000012");
+        meTab(home, "下单老板");
+        Activity placed = open(home, R.id.tv_order);
+        assertTrue(AppHost.waitFor(() -> shows(placed, "接单大神"), 5000));
+        click(row(placed, "接单大神"));
+        Activity mine = AppHost.next();
+        assertTrue(String.valueOf(mine), mine instanceof com.torbeno.module.me.activity.UserOrderDetailActivity);
+        assertTrue(AppHost.waitFor(() -> visible(mine, R.id.tv_single_confirm), 5000));
+        click(mine.findViewById(R.id.tv_single_confirm));
+        assertTrue(AppHost.waitFor(() -> visible(mine, R.id.tv_evaluate) && shows(mine, "你已完成订单，快快给大神评价吧～"), 5000));
+        assertEquals(10.0, Backend.start().store().user("13700000011").get("balance").getAsDouble(), 0.001);
+        click(mine.findViewById(R.id.tv_evaluate));
+        assertTrue(AppHost.waitFor(() -> dialog(mine, "OrderCommentFragment") != null, 5000));
+        View rate = dialog(mine, "OrderCommentFragment");
+        click(rate.findViewById(R.id.tv_submit));
+        assertTrue(toast("请填写完整的满意度"));
+        for (int stars : new int[]{R.id.ev_server, R.id.ev_major, R.id.ev_process}) {
+            click(((ViewGroup) rate.findViewById(stars)).getChildAt(3));
+        }
+        ((EditText) rate.findViewById(R.id.ed_text)).setText("技术很好");
+        click(rate.findViewById(R.id.tv_submit));
+        assertTrue(AppHost.waitFor(() -> toast("评论成功"), 5000));
+        placed.finish();
+
+        Activity again = open(home, R.id.tv_order);
+        assertTrue(AppHost.waitFor(() -> shows(again, "接单大神"), 5000));
+        click(row(again, "接单大神"));
+        Activity rated = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> visible(rated, R.id.tv_my_evaluate), 5000));
+        click(rated.findViewById(R.id.tv_my_evaluate));
+        assertTrue(AppHost.waitFor(() -> dialog(rated, "OrderCommentFragment") != null
+                && "技术很好".equals(String.valueOf(((EditText) dialog(rated, "OrderCommentFragment").findViewById(R.id.ed_text)).getHint())), 5000));
+        View shown = dialog(rated, "OrderCommentFragment");
+        assertEquals(4, ((com.torbeno.libcommon.widget.EvaluateView) shown.findViewById(R.id.ev_server)).getScore());
+        assertTrue(!shown.findViewById(R.id.tv_submit).isShown());
+    }
+
+    /** Picks the first reason in the reason picker the screen shows, and confirms it. */
+    private static void picksFirstReason(Activity screen) throws Exception {
+        assertTrue(AppHost.waitFor(() -> dialog(screen, "RefuseSelectDialogFragment") != null
+                && ((ViewGroup) dialog(screen, "RefuseSelectDialogFragment").findViewById(R.id.rv_memo)).getChildCount() > 0, 5000));
+        View picker = dialog(screen, "RefuseSelectDialogFragment");
+        click(((ViewGroup) picker.findViewById(R.id.rv_memo)).getChildAt(0));
+        click(picker.findViewById(R.id.tv_confirm));
+        AppHost.waitFor(() -> false, 50);
+    }
+
+    @Test
+    public void aRefundIsAskedRefusedAndTheOrderSettled() throws Exception {
+        String provider = signUp("13700000021", "退款大神");
+        int skill = offersSkill(provider);
+        String buyer = signUp("13700000022", "退款老板");
+        Backend.start().store().setBalance("13700000022", 100);
+        int order = orders(buyer, skill);
+        post("/api/order/receive", provider, "order_id=" + order);
+
+        // the buyer asks for a refund while in service: a reason must be picked
+        HomeActivity home = login("13700000022");
+        meTab(home, "退款老板");
+        Activity placed = open(home, R.id.tv_order);
+        assertTrue(AppHost.waitFor(() -> shows(placed, "退款大神"), 5000));
+        click(row(placed, "退款大神"));
+        Activity detail = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> visible(detail, R.id.tv_refund), 5000));
+        click(detail.findViewById(R.id.tv_refund));
+        Activity refund = AppHost.next();
+        assertTrue(String.valueOf(refund), refund instanceof com.torbeno.module.me.activity.ApplyRefundActivity);
+        click(refund.findViewById(R.id.tv_refund_commit));
+        assertTrue(toast("请选择原因"));
+        click(refund.findViewById(R.id.tv_refund_consult));
+        picksFirstReason(refund);
+        assertTrue(shows(refund, "大神未按约定服务"));
+        ((EditText) refund.findViewById(R.id.et_refund_consult)).setText("一直没有上线");
+        click(refund.findViewById(R.id.tv_refund_commit));
+        Activity asked = AppHost.next();
+        assertTrue(String.valueOf(asked), asked instanceof com.torbeno.module.me.activity.OrderResultActivity);
+        assertTrue(AppHost.waitFor(() -> shows(asked, "申请退款"), 5000));
+        asked.finish();
+        detail.finish();
+        placed.finish();
+
+        // the provider reads the reason and refuses the refund with an explanation
+        home = switchTo(home, "退款老板", "13700000021");
+        meTab(home, "退款大神");
+        Activity taken = open(home, R.id.tv_order);
+        click(taken.findViewById(R.id.rb_anchor));
+        assertTrue(AppHost.waitFor(() -> shows(taken, "退款老板") && shows(taken, "前往处理"), 5000));
+        click(text(taken.getWindow().getDecorView(), "前往处理"));
+        Activity result = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(result, "用户申请退款") && shows(result, "大神未按约定服务") && shows(result, "一直没有上线"), 5000));
+        click(result.findViewById(R.id.tv_handle_refund));
+        Activity handle = AppHost.next();
+        assertTrue(String.valueOf(handle), handle instanceof com.torbeno.module.me.activity.HandleRefundActivity);
+        assertTrue(AppHost.waitFor(() -> visible(handle, R.id.tv_refuse_refund), 5000));
+        click(handle.findViewById(R.id.tv_refuse_refund));
+        Activity refuse = AppHost.next();
+        click(refuse.findViewById(R.id.tv_refuse_type));
+        picksFirstReason(refuse);
+        ((EditText) refuse.findViewById(R.id.et_explain)).setText("按时服务了三局");
+        click(refuse.findViewById(R.id.tv_commit));
+        assertTrue(AppHost.waitFor(() -> toast("提交成功"), 5000));
+        handle.finish();
+        result.finish();
+        taken.finish();
+
+        // the buyer sees the refusal and its explanation, and confirms: the provider is paid
+        home = switchTo(home, "退款大神", "13700000022");
+        meTab(home, "退款老板");
+        Activity again = open(home, R.id.tv_order);
+        assertTrue(AppHost.waitFor(() -> shows(again, "退款大神"), 5000));
+        click(row(again, "退款大神"));
+        Activity refused = AppHost.next();
+        assertTrue(String.valueOf(refused), refused instanceof com.torbeno.module.me.activity.HandleRefundActivity);
+        assertTrue(AppHost.waitFor(() -> shows(refused, "对方已拒绝退款") && shows(refused, "按时服务了三局"), 5000));
+        click(refused.findViewById(R.id.tv_confirm_complete));
+        assertTrue(AppHost.waitFor(() -> !visible(refused, R.id.tv_confirm_complete), 5000));
+        assertEquals(10.0, Backend.start().store().user("13700000021").get("balance").getAsDouble(), 0.001);
+        assertEquals(90.0, Backend.start().store().user("13700000022").get("balance").getAsDouble(), 0.001);
+    }
+
+    /** The view of the screen's shown dialog fragment of a type; null while there is none. */
+    private static View sheet(Activity screen, Class<?> type) {
+        for (Fragment f : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Bets in a loot from its detail page: the count raised to `count`, then confirmed, and the confirmation closed. */
+    private static void bets(Activity detail, int count) throws Exception {
+        click(detail.findViewById(R.id.ry_summit));
+        Class<?> betsSheet = com.torbeno.module.me.fragment.MyLootBetsDialogFragment.class;
+        assertTrue(AppHost.waitFor(() -> sheet(detail, betsSheet) != null, 5000));
+        View sheet = sheet(detail, betsSheet);
+        for (int i = 1; i < count; i++) {
+            click(sheet.findViewById(R.id.ry_add));
+        }
+        click(sheet.findViewById(R.id.ry_sure));
+        Class<?> done = com.torbeno.module.me.fragment.LootAlreadyPartDialogFragment.class;
+        assertTrue(AppHost.waitFor(() -> sheet(detail, done) != null, 5000));
+        click(sheet(detail, done).findViewById(R.id.ry_sure));
+    }
+
+    @Test
+    public void betsInALootSeesTheNumbersAndClaimsThePrize() throws Exception {
+        HomeActivity home = home("13700000031", "夺宝用户");
+        Backend.start().store().setBalance("13700000031", 100);
+        meTab(home, "夺宝用户");
+        Activity hall = open(home, R.id.tv_loot);
+        assertTrue(AppHost.waitFor(() -> shows(hall, "星光礼盒"), 5000));
+
+        // coins for diamonds
+        click(hall.findViewById(R.id.tv_recharge));
+        Class<?> purchase = com.torbeno.module.me.fragment.LootPurchaseDialogFragment.class;
+        assertTrue(AppHost.waitFor(() -> sheet(hall, purchase) != null, 5000));
+        ((EditText) sheet(hall, purchase).findViewById(R.id.et_loot_custom)).setText("10");
+        click(sheet(hall, purchase).findViewById(R.id.ry_sure));
+        assertTrue(AppHost.waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+
+        click(row(hall, "星光礼盒"));
+        Activity detail = AppHost.next();
+        assertTrue(String.valueOf(detail), detail instanceof com.torbeno.module.me.activity.LootDetailsActivity);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "还需10注即可开奖"), 5000));
+        bets(detail, 1);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "1人次已参与") && shows(detail, "还需9注即可开奖") && shows(detail, "您已参与：1次"), 5000));
+
+        // the last nine numbers: sold out, drawn, and the only player wins and claims the prize
+        bets(detail, 9);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "已开奖") && shows(detail, "立即领取"), 5000));
+        click(detail.findViewById(R.id.ry_summit));
+        Class<?> prize = com.torbeno.module.me.fragment.LootReciveSucessDialogFragment.class;
+        assertTrue(AppHost.waitFor(() -> sheet(detail, prize) != null, 5000));
+        click(sheet(detail, prize).findViewById(R.id.ry_sure));
+        assertTrue(AppHost.waitFor(() -> shows(detail, "已领取"), 5000));
+        detail.finish();
+
+        // the diamond record: the exchange in, the bets out
+        click(find(hall.getWindow().getDecorView(), v -> v.getId() == R.id.ly_record && !inList(v)));
+        Activity record = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(record, "兑换钻石") && shows(record, "+10") && shows(record, "参与夺宝星光礼盒") && shows(record, "-9"), 5000));
+    }
+
+    /** The page of a pager screen's fragment of a type. */
+    private static View page(Activity screen, Class<?> type) {
+        for (Fragment f : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Answers the picture picker the screen opened with a picture from the phone. */
+    private static void picksAPicture(Activity screen) throws Exception {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(screen);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        assertTrue(asked != null);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "picked" + System.nanoTime() + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(asked.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+    }
+
+    @Test
+    public void appliesForASkillThroughTheWizard() throws Exception {
+        HomeActivity home = home("13700000041", "申请大神");
+        Backend.start().store().realNamePassed("13700000041");
+        meTab(home, "申请大神");
+        assertTrue(AppHost.waitFor(() -> visible(home, R.id.tv_skill), 5000));
+        Activity skills = open(home, R.id.tv_skill);
+        click(skills.findViewById(R.id.tv_add));
+
+        // the agreement must be accepted first
+        Activity agreement = AppHost.next();
+        assertTrue(String.valueOf(agreement), agreement instanceof com.torbeno.module.me.activity.ApplySkillActivity);
+        click(agreement.findViewById(R.id.tv_apply));
+        assertTrue(toast("请先阅读并同意《技能服务协议》"));
+        ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
+        click(agreement.findViewById(R.id.tv_apply));
+
+        Activity select = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(select, "唱歌"), 5000));
+        click(row(select, "唱歌"));
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        Activity wizard = AppHost.next();
+        assertTrue(String.valueOf(wizard), wizard instanceof com.torbeno.module.me.activity.SkillDetailActivity);
+
+        // step 1: a photo of oneself
+        Class<?> avatarStep = com.torbeno.module.me.fragment.ModifyAvatarFragment.class;
+        assertTrue(AppHost.waitFor(() -> page(wizard, avatarStep) != null, 5000));
+        click(page(wizard, avatarStep).findViewById(R.id.tv_next));
+        assertTrue(toast("请上传头像"));
+        click(page(wizard, avatarStep).findViewById(R.id.iv_avatar));
+        picksAPicture(wizard);
+        AppHost.waitFor(() -> false, 1000);
+        click(page(wizard, avatarStep).findViewById(R.id.tv_next));
+        assertTrue(AppHost.waitFor(() -> ((android.support.v4.view.ViewPager) wizard.findViewById(R.id.view_pager)).getCurrentItem() == 1, 5000));
+
+        // step 2: the skill's picture and a word about oneself (singing asks nothing more)
+        Class<?> infoStep = com.torbeno.module.me.fragment.SkillInfoFragment.class;
+        assertTrue(AppHost.waitFor(() -> page(wizard, infoStep) != null && shows(wizard, "提示：请上传唱歌的资质截图"), 5000));
+        View info = page(wizard, infoStep);
+        ((EditText) info.findViewById(R.id.et_content)).setText("擅长流行和民谣");
+        click(info.findViewById(R.id.tv_next));
+        assertTrue(toast("信息不完整"));
+        click(info.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up));
+        picksAPicture(wizard);
+        AppHost.waitFor(() -> false, 1000);
+        click(info.findViewById(R.id.tv_next));
+
+        // step 3: the audit result, and the skill among one's own
+        Activity result = AppHost.next();
+        assertTrue(String.valueOf(result) + ShadowToast.getTextOfLatestToast(), result instanceof com.torbeno.module.me.activity.ResultActivity);
+        assertTrue(shows(result, "资质认证") && shows(result, "提交成功，审核时间1~3工作日"));
+        result.finish();
+        skills.finish();
+        Activity again = open(home, R.id.tv_skill);
+        assertTrue(AppHost.waitFor(() -> shows(again, "唱歌"), 5000));
+    }
+
+    /** Fills the create-room page: a type, a name and a cover picked from the phone, then saves. */
+    private static void createsRoom(Activity create, String name) throws Exception {
+        assertTrue(AppHost.waitFor(() -> text(create.getWindow().getDecorView(), "电台") != null, 5000));
+        click(row(create, "电台"));
+        ((EditText) create.findViewById(R.id.ed_room_name)).setText(name);
+        click(create.findViewById(R.id.iv_room));
+        picksAPicture(create);
+        AppHost.waitFor(() -> false, 1000);
+        click(create.findViewById(R.id.tv_save));
+    }
+
+    @Test
+    public void createsARoomOnce() throws Exception {
+        HomeActivity home = home("13700000061", "房主");
+        meTab(home, "房主");
+        Activity create = open(home, R.id.tv_create_room);
+        createsRoom(create, "房主的电台");
+        assertTrue(AppHost.waitFor(() -> toast("创建成功"), 5000));
+
+        Activity again = open(home, R.id.tv_create_room);
+        createsRoom(again, "第二个电台");
+        assertTrue(AppHost.waitFor(() -> toast("你已经创建过房间了"), 5000));
     }
 }
