@@ -999,8 +999,8 @@ public final class Me {
                 throw new Backend.Refusal(30001, "没有该资质");
             }
             JsonObject page = new JsonObject();
-            page.addProperty("prompt_voice", "用一段语音介绍你的" + str(l, "lisence_name") + "技能");
-            page.addProperty("prompt_image", "");
+            page.addProperty("prompt_voice", "请录制一段10秒以上的" + str(l, "lisence_name") + "语音介绍");
+            page.addProperty("prompt_image", "请上传" + str(l, "lisence_name") + "的资质截图");
             page.addProperty("exp_image", "");
             page.addProperty("exp_voice", "");
             // the skill's form: the catalog's items, each a required choice among its options

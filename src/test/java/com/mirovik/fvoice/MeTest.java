@@ -390,10 +390,11 @@ public class MeTest {
         return token;
     }
 
-    /** The user files their real name and applies for a skill (王者荣耀); the id of the skill they offer. */
-    private static int offersSkill(String token) throws Exception {
+    /** The user files their real name and applies for a skill (王者荣耀), which the audit passes; the id of the skill they offer. */
+    private static int offersSkill(String mobile, String token) throws Exception {
         post("/api/auth/manual", token, "certName=" + java.net.URLEncoder.encode("张三", "UTF-8") + "&certNo=11010519491231002X&code=");
         post("/api/lisence/apply", token, "lisence_id=11&avatar=a.png&lisence_pic=p.png&memo=" + java.net.URLEncoder.encode("国服打野", "UTF-8"));
+        Backend.start().store().passSkill(mobile, 11);
         return post("/api/user/lisence/list", token, "").getAsJsonObject("data").getAsJsonArray("lisence_list")
                 .get(0).getAsJsonObject().get("id").getAsInt();
     }
@@ -463,7 +464,7 @@ public class MeTest {
     @Test
     public void theProviderAcceptsAndCompletesTheOrderAndTheBuyerRatesIt() throws Exception {
         String provider = signUp("13700000011", "接单大神");
-        int skill = offersSkill(provider);
+        int skill = offersSkill("13700000011", provider);
         String buyer = signUp("13700000012", "下单老板");
         Backend.start().store().setBalance("13700000012", 100);
         orders(buyer, skill);
@@ -536,7 +537,7 @@ public class MeTest {
     @Test
     public void aRefundIsAskedRefusedAndTheOrderSettled() throws Exception {
         String provider = signUp("13700000021", "退款大神");
-        int skill = offersSkill(provider);
+        int skill = offersSkill("13700000021", provider);
         String buyer = signUp("13700000022", "退款老板");
         Backend.start().store().setBalance("13700000022", 100);
         int order = orders(buyer, skill);
@@ -742,12 +743,13 @@ public class MeTest {
         AppHost.waitFor(() -> false, 1000);
         click(info.findViewById(R.id.tv_next));
 
-        // step 3: the audit result, and the skill among one's own
+        // step 3: the audit result; once the platform's audit passes it, the skill is among one's own
         Activity result = AppHost.next();
         assertTrue(String.valueOf(result) + ShadowToast.getTextOfLatestToast(), result instanceof com.torbeno.module.me.activity.ResultActivity);
         assertTrue(shows(result, "资质认证") && shows(result, "提交成功，审核时间1~3工作日"));
         result.finish();
         skills.finish();
+        Backend.start().store().passSkill("13700000041", 22);
         Activity again = open(home, R.id.tv_skill);
         assertTrue(AppHost.waitFor(() -> shows(again, "唱歌"), 5000));
     }
