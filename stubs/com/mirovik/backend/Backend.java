@@ -88,6 +88,7 @@ public final class Backend {
         Catalog.register(this);
         Rooms.register(this, Lobby.register(this));
         Games.register(this);
+        Dice.register(this);
         Me.register(this);
         AppMe.register(this);
     }

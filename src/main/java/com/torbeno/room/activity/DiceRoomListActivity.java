@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvalor.game.fudai.fragment.DiceCreateRoomDialogFragment;
+import com.renvalor.game.fudai.fragment.DicePwdRoomDialogFragment;
 import com.torbeno.libcommon.base.BaseMvpActivity;
 import com.torbeno.libcommon.bean.DiceInitResp;
 import com.torbeno.libcommon.bean.DiceRoomDataModel;
@@ -20,7 +22,7 @@ import java.util.List;
 
 /**
  * The dice rooms of a voice room (/moduleRoom/DiceUserActivity, extra roomId): the list, a search by
- * room number, and entering one (locked rooms ask their password in the game).
+ * room number, creating one, and entering one (locked rooms ask their password first).
  */
 @Route(path = "/moduleRoom/DiceUserActivity")
 public class DiceRoomListActivity extends BaseMvpActivity<DiceUserListPresenter> implements DiceUserListContacts.View {
@@ -72,11 +74,24 @@ public class DiceRoomListActivity extends BaseMvpActivity<DiceUserListPresenter>
                 }
             }
         });
+        findViewById(R.id.tv_create).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DiceCreateRoomDialogFragment create = new DiceCreateRoomDialogFragment();
+                create.setRoomId(String.valueOf(roomId));
+                create.show(getSupportFragmentManager());
+            }
+        });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter a, View view, int position) {
                 DiceRoomDataModel room = adapter.getItem(position);
-                if (room != null) {
+                if (room != null && room.getIs_password() == 1) {
+                    DicePwdRoomDialogFragment pwd = new DicePwdRoomDialogFragment();
+                    pwd.setRoomId(room.getRoom_id());
+                    pwd.setGameRoomId(room.getDice_code());
+                    pwd.show(getSupportFragmentManager());
+                } else if (room != null) {
                     ARouter.getInstance().build("/moduleRoom/DiceGameActivity")
                             .withString("roomId", room.getRoom_id())
                             .withString("gameRoomId", room.getDice_code())

@@ -193,7 +193,7 @@ public class RoomToolDialogFragment extends BaseMvpDialogFragment<RoomToolPresen
         }
     }
 
-    @OnClick({R2.id.ll_screen, R2.id.ll_wheat, R2.id.ll_music, R2.id.ll_passwd, R2.id.ll_heart, R2.id.ll_clean_all, R2.id.ll_notice, R2.id.ll_info, R2.id.ll_effect, R2.id.ll_sound, R2.id.ll_image, R2.id.ll_sound_console, R2.id.ll_mic_place, R2.id.ll_feedback_, R2.id.ll_report, R2.id.ll_exit, R2.id.ll_game_place, R2.id.ll_zy, R2.id.ll_game_red, R2.id.ll_game_egg, R2.id.ll_game_mole, R2.id.ll_game_gash})
+    @OnClick({R2.id.ll_screen, R2.id.ll_wheat, R2.id.ll_music, R2.id.ll_passwd, R2.id.ll_heart, R2.id.ll_clean_all, R2.id.ll_notice, R2.id.ll_info, R2.id.ll_effect, R2.id.ll_sound, R2.id.ll_image, R2.id.ll_sound_console, R2.id.ll_mic_place, R2.id.ll_feedback_, R2.id.ll_report, R2.id.ll_exit, R2.id.ll_game_place, R2.id.ll_zy, R2.id.ll_game_red, R2.id.ll_game_egg, R2.id.ll_game_mole, R2.id.ll_game_gash, R2.id.ll_game_dice})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ll_screen) {
@@ -269,6 +269,8 @@ public class RoomToolDialogFragment extends BaseMvpDialogFragment<RoomToolPresen
             com.solravex.game.fudai.fragment.GashGameDialogFragment gash = new com.solravex.game.fudai.fragment.GashGameDialogFragment();
             gash.setRoom_id(roomId);
             gash.show(getFragmentManager());
+        } else if (id == R.id.ll_game_dice) {
+            ARouter.getInstance().build("/moduleRoom/DiceUserActivity").withString("roomId", roomId).navigation();
         } else if (id == R.id.ll_zy) {
             new RoomGuideDialog(getContext()).show();
         }

@@ -267,7 +267,7 @@ public class RoomToolDialogFragment_ViewBinding implements Unbinder {
     // ll_zy only gets a click listener and has no field on the fragment. For that reason unbind()
     // clears only its listener and has no fragment field to null.
     // the room's games (red envelopes, egg, mole, gash) open from the same click handler
-    for (int game : new int[]{R.id.ll_game_red, R.id.ll_game_egg, R.id.ll_game_mole, R.id.ll_game_gash}) {
+    for (int game : new int[]{R.id.ll_game_red, R.id.ll_game_egg, R.id.ll_game_mole, R.id.ll_game_gash, R.id.ll_game_dice}) {
       Utils.findRequiredView(source, game, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
