@@ -1,0 +1,399 @@
+package com.mirovik.fvoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mirovik.backend.Backend;
+import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.renvalor.game.fudai.fragment.DiceCreateRoomDialogFragment;
+import com.renvalor.game.fudai.fragment.DicePwdRoomDialogFragment;
+import com.renvalor.game.fudai.fragment.DiceRoomGiftDialogFragment;
+import com.renvalor.game.fudai.fragment.DiceRoomListDialogFragment;
+import com.renvalor.game.fudai.fragment.DiceRoomRecordDialogFragment;
+import com.renvalor.game.fudai.fragment.DiceRoomRuleDialogFragment;
+import com.torbeno.libcommon.service.EMqttService;
+import com.torbeno.room.activity.DiceGameMainActivity;
+import com.torbeno.room.activity.DiceRoomListActivity;
+import com.torbeno.room.activity.RoomActivity;
+import com.torbeno.room.fragment.RoomToolDialogFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The dice game, from a room entered from the lobby: its tools menu's 骰子 opens the room's dice
+ * rooms, where a user creates one or enters one (a locked one with its password); the game screen's
+ * dialogs (drinks to buy, players inside and kick, win records, rules). The other player is another
+ * phone calling the same server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiceTest {
+
+    private static final String ROOM = "8001";
+
+    /** From the launcher: logs a new number in with its SMS code, completes the profile, lands on Home. */
+    private static HomeActivity home(String mobile, String nickname) {
+        AppHost.launch();
+        Activity login = next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        login.findViewById(R.id.rel_login).performClick();
+        Activity input = next();
+        ((EditText) input.findViewById(R.id.ed_code)).setText(backend().store().lastSms(mobile));
+        input.findViewById(R.id.tv_login).performClick();
+        Activity improve = next();
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
+        improve.findViewById(R.id.rel_nan).performClick();
+        AppHost.waitFor(() -> false, 50);
+        improve.findViewById(R.id.rel_login).performClick();
+        Activity home = next();
+        assertTrue(home instanceof HomeActivity);
+        return (HomeActivity) home;
+    }
+
+    /** The next activity the app starts (the first start of a run is slow). */
+    private static Activity next() {
+        Intent[] intent = new Intent[1];
+        AppHost.waitFor(() -> (intent[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 15000);
+        assertTrue("no activity started: " + ShadowToast.getTextOfLatestToast(), intent[0] != null);
+        return AppHost.start(intent[0]);
+    }
+
+    /** Logs in, enters the lobby's 深夜交友厅 (room 8001), and opens its dice rooms from the tools menu. */
+    private static DiceRoomListActivity diceRooms(String mobile, String nickname) {
+        HomeActivity home = home(mobile, nickname);
+        home.findViewById(R.id.rb_live).performClick();
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), "深夜交友厅")) != null, 3000));
+        row[0].performClick();
+        Activity room = next();
+        assertTrue(room instanceof RoomActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 3000));
+        room.findViewById(R.id.iv_more).performClick();
+        RoomToolDialogFragment tools = child(((FragmentActivity) room).getSupportFragmentManager(), RoomToolDialogFragment.class);
+        AppHost.waitFor(() -> false, 20);
+        tools.getView().findViewById(R.id.ll_game_dice).performClick();
+        Activity list = next();
+        assertTrue(list instanceof DiceRoomListActivity);
+        return (DiceRoomListActivity) list;
+    }
+
+    /** Creates a public dice room from the list: the game screen, once its creator sits in it. */
+    private static DiceGameMainActivity create(DiceRoomListActivity list, String nickname) {
+        list.findViewById(R.id.tv_create).performClick();
+        DiceCreateRoomDialogFragment create = child(list.getSupportFragmentManager(), DiceCreateRoomDialogFragment.class);
+        click(create, R.id.iv_create);
+        Activity game = next();
+        assertTrue(game instanceof DiceGameMainActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains(nickname), 3000));
+        // the push connection is up before anything that answers with a push
+        assertTrue(AppHost.waitFor(EMqttService::isAlreadyConnected, 5000));
+        AppHost.waitFor(() -> false, 300);
+        return (DiceGameMainActivity) game;
+    }
+
+    /** The dice room's code, as the game screen shows it ("游戏ID:code"). */
+    private static String code(Activity game) {
+        for (String text : AppHost.texts(game)) {
+            if (text.startsWith("游戏ID:")) {
+                return text.substring("游戏ID:".length());
+            }
+        }
+        throw new AssertionError("no game id shown");
+    }
+
+    /** The drinks dialog that opens for the creator's seat, answered with "no drinks". */
+    private static void playWithoutDrinks(DiceGameMainActivity game) {
+        DiceRoomGiftDialogFragment gift = child(game.getSupportFragmentManager(), DiceRoomGiftDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(gift, "啤酒"), 3000));
+        click(gift, R.id.iv_not_buy);
+        assertTrue(AppHost.waitFor(() -> gift.getView() == null || !gift.isAdded(), 3000));
+    }
+
+    private static Backend backend() {
+        try {
+            return Backend.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Another phone, signed in on its own, calling the same server. */
+    private static final class Phone {
+        final String token;
+
+        Phone(String mobile, String nickname) throws Exception {
+            call("/Api/PublicApi/smsCode", "{\"mobile\":\"" + mobile + "\"}", null);
+            JsonObject user = call("/Api/PublicApi/login", "{\"mobile\":\"" + mobile + "\",\"code\":\""
+                    + backend().store().lastSms(mobile) + "\"}", null).getAsJsonObject("data");
+            token = user.get("token").getAsString();
+            call("/api/user/fill", "{\"nickname\":\"" + nickname + "\",\"sex\":\"1\"}", token);
+        }
+
+        /** The reply's data; fails on a refusal. */
+        JsonObject ok(String path, String json) throws Exception {
+            JsonObject reply = call(path, json, token);
+            assertEquals(reply.toString(), 1, reply.get("code").getAsInt());
+            return reply;
+        }
+
+        private static JsonObject call(String path, String json, String token) throws Exception {
+            Request.Builder request = new Request.Builder().url(backend().url() + path)
+                    .post(RequestBody.create(MediaType.parse("application/json"), json));
+            if (token != null) {
+                request.header("token", token);
+            }
+            try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+                return JsonParser.parseString(response.body().string()).getAsJsonObject();
+            }
+        }
+    }
+
+    /** The shown fragment of a type, in a fragment manager or any of its fragments' own, once it has its view. */
+    private static <T extends Fragment> T child(FragmentManager fm, Class<T> type) {
+        Object[] found = new Object[1];
+        AppHost.waitFor(() -> (found[0] = find(fm, type)) != null, 3000);
+        assertTrue("no " + type.getSimpleName(), found[0] != null);
+        return type.cast(found[0]);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && f.getView() != null) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list whose texts include text. */
+    private static View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view != null && view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static boolean shows(Fragment f, String text) {
+        for (String t : texts(f.getView())) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps a view of a fragment and lets the main looper run (ButterKnife drops a tap that follows another at once). */
+    private static void click(Fragment f, int id) {
+        f.getView().findViewById(id).performClick();
+        AppHost.waitFor(() -> false, 20);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        AppHost.waitFor(() -> false, 20);
+    }
+
+    /** Types digits into the password boxes (their hidden field). */
+    private static void typePassword(Fragment dialog, String password) {
+        ((EditText) ((ViewGroup) dialog.getView().findViewById(R.id.gpv_pswView)).getChildAt(0)).setText(password);
+    }
+
+    private static boolean toast(String text) {
+        return AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
+    }
+
+    /** ButterKnife's click listeners share one "enabled" flag that a posted runnable sets again. */
+    @After
+    public void runPostedWork() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void createsADiceRoomFromTheRoom_andAnotherPlayerTakesItsFreeSeat() throws Exception {
+        DiceRoomListActivity list = diceRooms("13900000701", "摇骰房主");
+        DiceGameMainActivity game = create(list, "摇骰房主");
+        String code = code(game);
+        assertTrue(AppHost.texts(game).contains("等对方加入"));
+
+        Phone other = new Phone("13900000702", "来挑战的人");
+        other.ok("/api/gameDice/gameRoomList", "{\"room_id\":\"" + ROOM + "\"}");
+        other.ok("/api/Dice/joinDiceRoom", "{\"dice_code\":\"" + code + "\",\"password\":\"\"}");
+        other.ok("/api/gameDice/upperGame", "{\"dice_code\":\"" + code + "\"}");
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains("来挑战的人"), 5000));
+        assertFalse(AppHost.texts(game).contains("等对方加入"));
+    }
+
+    @Test
+    public void joinsALockedDiceRoomWithItsPassword_aWrongOneIsRefused() throws Exception {
+        Phone owner = new Phone("13900000703", "锁房主");
+        owner.ok("/api/gameDice/gameRoomList", "{\"room_id\":\"" + ROOM + "\"}");
+        String code = owner.ok("/api/Dice/createDiceRoom", "{\"dice_name\":\"\",\"password\":\"4321\"}")
+                .getAsJsonObject("data").get("dice_code").getAsString();
+
+        DiceRoomListActivity list = diceRooms("13900000704", "猜密码的人");
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = row(list.getWindow().getDecorView(), "房间号：" + code)) != null, 3000));
+        assertTrue(texts(row[0]).contains("加密"));
+
+        row[0].performClick();
+        DicePwdRoomDialogFragment pwd = child(list.getSupportFragmentManager(), DicePwdRoomDialogFragment.class);
+        typePassword(pwd, "1111");
+        click(pwd, R.id.ry_sure);
+        Activity refused = next();
+        assertTrue(toast("房间密码错误"));
+        assertTrue(AppHost.waitFor(refused::isFinishing, 3000));
+
+        AppHost.waitFor(() -> false, 50);
+        row[0].performClick();
+        DicePwdRoomDialogFragment again = child(list.getSupportFragmentManager(), DicePwdRoomDialogFragment.class);
+        typePassword(again, "4321");
+        click(again, R.id.ry_sure);
+        Activity game = next();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains("锁房主"), 3000));
+        assertFalse(game.isFinishing());
+        assertTrue(AppHost.waitFor(EMqttService::isAlreadyConnected, 5000));
+        AppHost.waitFor(() -> false, 300);
+
+        // the free seat is taken with a tap on it
+        click(game, R.id.host_head);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains("猜密码的人"), 5000));
+    }
+
+    @Test
+    public void buyingDrinksPastTheBalanceIsRefused_thenTheyAreBought() throws Exception {
+        DiceGameMainActivity game = create(diceRooms("13900000705", "买酒的人"), "买酒的人");
+        DiceRoomGiftDialogFragment gift = child(game.getSupportFragmentManager(), DiceRoomGiftDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(gift, "啤酒"), 3000));
+        assertTrue(shows(gift, "10"));
+
+        click(gift, R.id.iv_buy);
+        assertTrue(toast("金币余额不足"));
+        assertTrue(gift.isAdded());
+
+        backend().store().setBalance("13900000705", 100);
+        click(gift, R.id.ry_add);
+        assertTrue(shows(gift, "20"));
+        click(gift, R.id.iv_buy);
+        assertTrue(toast("购买成功"));
+        assertEquals(80, backend().store().user("13900000705").get("balance").getAsDouble(), 0.001);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains("x2"), 5000));
+    }
+
+    @Test
+    public void theOwnerSeesThePlayersInside_andKicksOne() throws Exception {
+        DiceGameMainActivity game = create(diceRooms("13900000706", "踢人房主"), "踢人房主");
+        playWithoutDrinks(game);
+        Phone other = new Phone("13900000707", "被踢的人");
+        other.ok("/api/gameDice/gameRoomList", "{\"room_id\":\"" + ROOM + "\"}");
+        other.ok("/api/Dice/joinDiceRoom", "{\"dice_code\":\"" + code(game) + "\",\"password\":\"\"}");
+
+        click(game, R.id.ly_dice_list);
+        DiceRoomListDialogFragment players = child(game.getSupportFragmentManager(), DiceRoomListDialogFragment.class);
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = row(players.getView(), "被踢的人")) != null, 3000));
+        assertTrue(shows(players, "踢人房主"));
+        row[0].findViewById(R.id.ry_kick).performClick();
+        assertTrue(toast("操作成功"));
+        assertTrue(AppHost.waitFor(() -> !shows(players, "被踢的人"), 3000));
+        assertTrue(shows(players, "踢人房主"));
+    }
+
+    @Test
+    public void aRoundIsPlayed_andTheWinRecordShowsIt() throws Exception {
+        DiceGameMainActivity game = create(diceRooms("13900000708", "开点的人"), "开点的人");
+        playWithoutDrinks(game);
+        String code = code(game);
+        Phone other = new Phone("13900000709", "喊点的人");
+        other.ok("/api/gameDice/gameRoomList", "{\"room_id\":\"" + ROOM + "\"}");
+        other.ok("/api/Dice/joinDiceRoom", "{\"dice_code\":\"" + code + "\",\"password\":\"\"}");
+        other.ok("/api/gameDice/upperGame", "{\"dice_code\":\"" + code + "\"}");
+        other.ok("/api/Dice/dicePay", "{\"number\":1,\"gift_id\":\"-1\"}");
+        other.ok("/api/gameDice/trimStart", "{\"dice_code\":\"" + code + "\",\"status\":3}");
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains("喊点的人"), 5000));
+
+        // ready: both seats are, so the dice are drawn and the challenger shouts first
+        click(game, R.id.iv_read_cancel);
+        AppHost.waitFor(() -> false, 1000);
+        other.ok("/api/gameDice/shout", "{\"dice_num\":3,\"number_of_points\":6}");
+        AppHost.waitFor(() -> false, 500);
+        click(game, R.id.iv_open);
+        AppHost.waitFor(() -> false, 1000);
+
+        click(game, R.id.ly_dice_record);
+        DiceRoomRecordDialogFragment records = child(game.getSupportFragmentManager(), DiceRoomRecordDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(records, "3个6点"), 3000));
+        assertTrue(shows(records, "赢了喊点的人") || shows(records, "输给喊点的人"));
+    }
+
+    @Test
+    public void theRulesOpenFromTheDiceGame() throws Exception {
+        DiceGameMainActivity game = create(diceRooms("13900000710", "看规则的人"), "看规则的人");
+        playWithoutDrinks(game);
+        click(game, R.id.ly_dice_rule);
+        DiceRoomRuleDialogFragment rules = child(game.getSupportFragmentManager(), DiceRoomRuleDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(rules, "开点时数双方骰子"), 3000));
+    }
+}
