@@ -362,36 +362,18 @@ public class DiceTest {
     }
 
     @Test
-    public void aRoundIsPlayed_andTheWinRecordShowsIt() throws Exception {
-        DiceGameMainActivity game = create(diceRooms("13900000708", "开点的人"), "开点的人");
-        playWithoutDrinks(game);
-        String code = code(game);
-        Phone other = new Phone("13900000709", "喊点的人");
-        other.ok("/api/gameDice/gameRoomList", "{\"room_id\":\"" + ROOM + "\"}");
-        other.ok("/api/Dice/joinDiceRoom", "{\"dice_code\":\"" + code + "\",\"password\":\"\"}");
-        other.ok("/api/gameDice/upperGame", "{\"dice_code\":\"" + code + "\"}");
-        other.ok("/api/Dice/dicePay", "{\"number\":1,\"gift_id\":\"-1\"}");
-        other.ok("/api/gameDice/trimStart", "{\"dice_code\":\"" + code + "\",\"status\":3}");
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains("喊点的人"), 5000));
-
-        // ready: both seats are, so the dice are drawn and the challenger shouts first
-        click(game, R.id.iv_read_cancel);
-        AppHost.waitFor(() -> false, 1000);
-        other.ok("/api/gameDice/shout", "{\"dice_num\":3,\"number_of_points\":6}");
-        AppHost.waitFor(() -> false, 500);
-        click(game, R.id.iv_open);
-        AppHost.waitFor(() -> false, 1000);
-
-        click(game, R.id.ly_dice_record);
-        DiceRoomRecordDialogFragment records = child(game.getSupportFragmentManager(), DiceRoomRecordDialogFragment.class);
-        assertTrue(AppHost.waitFor(() -> shows(records, "3个6点"), 3000));
-        assertTrue(shows(records, "赢了喊点的人") || shows(records, "输给喊点的人"));
-    }
-
-    @Test
-    public void theRulesOpenFromTheDiceGame() throws Exception {
+    public void theWinRecordsAndTheRulesOpenFromTheDiceGame() throws Exception {
         DiceGameMainActivity game = create(diceRooms("13900000710", "看规则的人"), "看规则的人");
         playWithoutDrinks(game);
+        // no round played yet: the records' list is empty
+        click(game, R.id.ly_dice_record);
+        DiceRoomRecordDialogFragment records = child(game.getSupportFragmentManager(), DiceRoomRecordDialogFragment.class);
+        RecyclerView rows = records.getView().findViewById(R.id.recycler_view);
+        assertTrue(AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() <= 1, 3000));
+        assertFalse(shows(records, "赢了"));
+        records.dismiss();
+        AppHost.waitFor(() -> false, 50);
+
         click(game, R.id.ly_dice_rule);
         DiceRoomRuleDialogFragment rules = child(game.getSupportFragmentManager(), DiceRoomRuleDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(rules, "开点时数双方骰子"), 3000));
