@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP backend: the in-room games (red envelopes, egg/mole draws, gash, dice) and their rules.
+// Stand-in for the app's HTTP backend: the in-room games (red envelopes, egg/mole draws, gash) and their rules.
 package com.mirovik.backend;
 
 import com.google.gson.JsonArray;
@@ -51,7 +51,6 @@ final class Games {
     private final Map<String, JsonObject> redRooms = new ConcurrentHashMap<>();
     /** Every draw of every user: user_id, game, type, name, price, number, time. */
     private final List<JsonObject> draws = new CopyOnWriteArrayList<>();
-    private final List<JsonObject> diceRecords = new CopyOnWriteArrayList<>();
 
     private Games(Store store) {
         this.store = store;
@@ -62,7 +61,6 @@ final class Games {
         games.red(backend);
         games.lottery(backend);
         games.gash(backend);
-        games.dice(backend);
     }
 
     // ---- red envelopes ----
@@ -681,74 +679,6 @@ final class Games {
 
     private int level(JsonObject me) {
         return 1 + gashCount(id(me)) / 100;
-    }
-
-    // ---- dice ----
-
-    private void dice(Backend backend) {
-        backend.on("/api/gameDice/alcoholBottle", call -> {
-            JsonArray list = new JsonArray();
-            for (Object[] gift : DICE_GIFTS) {
-                JsonObject item = new JsonObject();
-                item.addProperty("id", (String) gift[0]);
-                item.addProperty("name", (String) gift[1]);
-                item.addProperty("picture", "");
-                item.addProperty("price", String.valueOf(gift[2]));
-                list.add(item);
-            }
-            return list;
-        });
-        backend.on("/api/Dice/dicePay", call -> {
-            JsonObject me = Accounts.user(store, call);
-            int number = positive(call.get("number"), "请选择数量");
-            Object[] gift = null;
-            for (Object[] g : DICE_GIFTS) {
-                gift = g[0].equals(call.get("gift_id")) ? g : gift;
-            }
-            if (gift == null) {
-                throw new Backend.Refusal(0, "礼物不存在");
-            }
-            double cost = (double) number * (int) gift[2];
-            if (Social.balance(me) < cost) {
-                throw new Backend.Refusal(2, "金币余额不足");
-            }
-            me.addProperty("balance", Social.balance(me) - cost);
-            me.addProperty("dice_" + gift[0], coins(me, "dice_" + gift[0]) + number);
-            return "购买成功";
-        });
-        backend.on("/api/gameDice/onlineGameList", call -> {
-            JsonObject me = Accounts.user(store, call);
-            JsonArray list = new JsonArray();
-            JsonObject user = new JsonObject();
-            user.addProperty("user_id", id(me));
-            user.addProperty("nickname", me.get("nickname").getAsString());
-            user.addProperty("head_picture", me.get("head_picture").getAsString());
-            user.addProperty("sex", me.get("sex").getAsString());
-            user.addProperty("type", 1);
-            list.add(user);
-            JsonObject resp = new JsonObject();
-            resp.add("user_list", list);
-            resp.addProperty("is_game_owner", true);
-            return resp;
-        });
-        backend.on("/api/gameDice/gameOwnerKicks", call -> {
-            Accounts.user(store, call);
-            call.require("kicked", "请选择要踢出的玩家");
-            return "已踢出";
-        });
-        backend.on("/api/gameDice/gameWinningRecord", call -> {
-            JsonObject me = Accounts.user(store, call);
-            JsonArray list = new JsonArray();
-            for (JsonObject record : diceRecords) {
-                if (record.get("user_id").getAsString().equals(id(me))) {
-                    list.add(record);
-                }
-            }
-            JsonObject resp = new JsonObject();
-            resp.add("dice", list);
-            return resp;
-        });
-        backend.on("/api/about/gameDiceAbout", call -> "骰子游戏规则：购买酒水作为筹码，摇出点数大的一方赢得筹码。");
     }
 
     // ---- shared ----
