@@ -85,6 +85,7 @@ public final class AppHost {
     }
 
     private static Server broker;
+    private static int brokerPort;
 
     /** The push broker (a served MQTT broker) on this machine, where EMqttService's setting points. */
     private static synchronized void startBroker() throws IOException {
@@ -92,14 +93,16 @@ public final class AppHost {
             Properties config = new Properties();
             config.setProperty(IConfig.HOST_PROPERTY_NAME, "127.0.0.1");
             try (ServerSocket free = new ServerSocket(0)) {
-                config.setProperty(IConfig.PORT_PROPERTY_NAME, String.valueOf(free.getLocalPort()));
+                brokerPort = free.getLocalPort();
+                config.setProperty(IConfig.PORT_PROPERTY_NAME, String.valueOf(brokerPort));
             }
             config.setProperty(IConfig.ALLOW_ANONYMOUS_PROPERTY_NAME, "true");
             config.setProperty(IConfig.PERSISTENCE_ENABLED_PROPERTY_NAME, "false");
             broker = new Server();
             broker.startServer(config);
         }
-        System.setProperty(EMqttService.SETTING, "tcp://127.0.0.1:" + broker.getPort());
+        // the port chosen, not broker.getPort(): that is 0 until the broker has bound it
+        System.setProperty(EMqttService.SETTING, "tcp://127.0.0.1:" + brokerPort);
     }
 
     /** Publishes a push message to the broker, as the app's servers do. */
