@@ -77,6 +77,12 @@ public final class Me {
         }
     }
 
+    /** A user's application for a skill as the backend keeps it (null when there is none). */
+    JsonObject application(String userId, int lisence) {
+        JsonObject apply = applications.getOrDefault(userId, Map.of()).get(lisence);
+        return apply == null ? null : apply.deepCopy();
+    }
+
     /** A skill as the skill lists show it, with the user's audit state (2 in review, 3 refused, 0 else). */
     private JsonObject skillState(String userId, JsonObject lisence) {
         JsonObject apply = applications.getOrDefault(userId, Map.of()).get(lisence.get("lisence_id").getAsInt());

@@ -185,6 +185,11 @@ public final class Store {
         me.audit(userByMobile(mobile).get("user_id").getAsString(), lisenceId, true, "");
     }
 
+    /** A user's application for a skill as the platform's audit sees it (null when there is none). */
+    public JsonObject skillApplication(String mobile, int lisenceId) {
+        return me.application(userByMobile(mobile).get("user_id").getAsString(), lisenceId);
+    }
+
     /** The reviewers pass a user's real-name application (as the backend's staff would). */
     public void realNamePassed(String mobile) {
         me.realNamePassed(userByMobile(mobile).get("user_id").getAsString());

@@ -695,13 +695,8 @@ public class MeTest {
         shadow.receiveResult(asked.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
     }
 
-    @Test
-    public void appliesForASkillThroughTheWizard() throws Exception {
-        HomeActivity home = home("13700000041", "申请大神");
-        Backend.start().store().realNamePassed("13700000041");
-        meTab(home, "申请大神");
-        assertTrue(AppHost.waitFor(() -> visible(home, R.id.tv_skill), 5000));
-        Activity skills = open(home, R.id.tv_skill);
+    /** From one's skills: add, accept the agreement, choose singing, give a photo of oneself; the wizard's skill step is next. */
+    private static Activity toSkillInfoStep(Activity skills) throws Exception {
         click(skills.findViewById(R.id.tv_add));
 
         // the agreement must be accepted first
@@ -730,6 +725,17 @@ public class MeTest {
         AppHost.waitFor(() -> false, 1000);
         click(page(wizard, avatarStep).findViewById(R.id.tv_next));
         assertTrue(AppHost.waitFor(() -> ((android.support.v4.view.ViewPager) wizard.findViewById(R.id.view_pager)).getCurrentItem() == 1, 5000));
+        return wizard;
+    }
+
+    @Test
+    public void appliesForASkillThroughTheWizard() throws Exception {
+        HomeActivity home = home("13700000041", "申请大神");
+        Backend.start().store().realNamePassed("13700000041");
+        meTab(home, "申请大神");
+        assertTrue(AppHost.waitFor(() -> visible(home, R.id.tv_skill), 5000));
+        Activity skills = open(home, R.id.tv_skill);
+        Activity wizard = toSkillInfoStep(skills);
 
         // step 2: the skill's picture and a word about oneself (singing asks nothing more)
         Class<?> infoStep = com.torbeno.module.me.fragment.SkillInfoFragment.class;
@@ -752,6 +758,57 @@ public class MeTest {
         Backend.start().store().passSkill("13700000041", 22);
         Activity again = open(home, R.id.tv_skill);
         assertTrue(AppHost.waitFor(() -> shows(again, "唱歌"), 5000));
+    }
+
+    @Test
+    public void recordsAVoiceClipInTheSkillWizard() throws Exception {
+        HomeActivity home = home("13700000042", "录音大神");
+        Backend.start().store().realNamePassed("13700000042");
+        meTab(home, "录音大神");
+        assertTrue(AppHost.waitFor(() -> visible(home, R.id.tv_skill), 5000));
+        Activity wizard = toSkillInfoStep(open(home, R.id.tv_skill));
+        Class<?> infoStep = com.torbeno.module.me.fragment.SkillInfoFragment.class;
+        assertTrue(AppHost.waitFor(() -> page(wizard, infoStep) != null && shows(wizard, "提示：请上传唱歌的资质截图"), 5000));
+        View info = page(wizard, infoStep);
+        com.torbeno.module.me.widget.SkillVoiceView voice = info.findViewById(R.id.svv_voice_View);
+
+        // a tap to start and one to stop within the first second: no clip, the recorder is offered again
+        click(voice.findViewById(R.id.iv_sound_start));
+        click(voice.findViewById(R.id.iv_sound_start));
+        assertEquals(null, voice.getSoundUrl());
+        assertEquals(View.VISIBLE, voice.findViewById(R.id.group_start).getVisibility());
+        assertEquals(View.GONE, voice.findViewById(R.id.group_confirm).getVisibility());
+
+        // three seconds recorded: the clock counts them, the stop offers the clip for confirmation
+        click(voice.findViewById(R.id.iv_sound_start));
+        for (int i = 0; i < 3; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        assertEquals("00:03", ((TextView) voice.findViewById(R.id.tv_time_txt)).getText().toString());
+        click(voice.findViewById(R.id.iv_sound_start));
+        assertEquals(View.VISIBLE, voice.findViewById(R.id.group_confirm).getVisibility());
+        assertEquals("3\"", ((TextView) voice.findViewById(R.id.tv_second)).getText().toString());
+        // Robolectric's recorder writes no sound: the microphone's bytes go into the clip's file
+        java.nio.file.Files.write(new java.io.File(voice.getSoundUrl()).toPath(), new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
+
+        ((EditText) info.findViewById(R.id.et_content)).setText("擅长流行和民谣");
+        click(info.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up));
+        picksAPicture(wizard);
+        AppHost.waitFor(() -> false, 1000);
+        // an unconfirmed clip is not sent
+        click(info.findViewById(R.id.tv_next));
+        assertTrue(toast("你还没确认录音呢"));
+
+        // confirmed, the clip is uploaded and sent with the application, with its length
+        click(voice.findViewById(R.id.tv_sound_complete));
+        assertEquals(View.VISIBLE, voice.findViewById(R.id.group_play).getVisibility());
+        AppHost.waitFor(() -> false, 1000);
+        click(info.findViewById(R.id.tv_next));
+        Activity result = AppHost.next();
+        assertTrue(String.valueOf(result) + ShadowToast.getTextOfLatestToast(), result instanceof com.torbeno.module.me.activity.ResultActivity);
+        JsonObject applied = Backend.start().store().skillApplication("13700000042", 22);
+        assertTrue(String.valueOf(applied), applied.get("voice").getAsString().endsWith(".aac"));
+        assertEquals("3", applied.get("duration").getAsString());
     }
 
     /** Fills the create-room page: a type, a name and a cover picked from the phone, then saves. */
