@@ -350,7 +350,7 @@ public class ChatTest {
         chat.findViewById(R.id.iv_more).performClick();
         Activity more = AppHost.next();
         assertTrue(more instanceof ChatMoreActivity);
-        assertTrue(AppHost.texts(more).contains("小绿"));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(more).contains("小绿"), 3000));
         more.findViewById(R.id.tv_black).performClick();
         assertTrue(AppHost.waitFor(() -> "已加入黑名单".equals(ShadowToast.getTextOfLatestToast()), 3000));
         String me = MyApplication.getInstance().getUser_2().getUser_id();
