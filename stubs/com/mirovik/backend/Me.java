@@ -926,8 +926,7 @@ public final class Me {
         backend.on("/api/auth/result", call -> {
             String me = uid(call);
             JsonObject reply = new JsonObject();
-            JsonObject self = store.usersById.get(me);
-            reply.addProperty("app_status", self != null && self.has("real_name_passed") ? 1 : authState.getOrDefault(me, 3));
+            reply.addProperty("app_status", authState.getOrDefault(me, 3));
             reply.addProperty("liveperson_status", 0);
             reply.addProperty("reason", "");
             return reply;

@@ -166,11 +166,6 @@ public final class Store {
         return me.orderStatus(orderId);
     }
 
-    /** The reviewers pass a user's real name (the review itself is not part of the app). */
-    public void passRealName(String mobile) {
-        userByMobile(mobile).addProperty("real_name_passed", 1);
-    }
-
     /** Opens or closes a game for everyone, as the operator's console does. */
     public void setGameOpen(String game, boolean open) {
         if (open) {

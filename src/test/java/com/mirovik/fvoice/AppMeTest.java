@@ -618,7 +618,7 @@ public class AppMeTest {
     @Test
     public void theFaceCheckFailsWithoutTheLivenessServiceAndSaysSo() throws Exception {
         HomeActivity home = me();
-        store().passRealName(mobile);
+        store().realNamePassed(mobile);
         Activity auth = open(home, R.id.tv_auth);
         assertTrue(auth instanceof MyAuthActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(auth).contains("已认证"), 5000));
