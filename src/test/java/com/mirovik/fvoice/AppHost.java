@@ -7,10 +7,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mirovik.backend.Backend;
+import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.torbeno.libcommon.service.EMqttService;
 
 import io.moquette.broker.Server;
@@ -82,6 +85,31 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** From the launcher: logs a new number in with its SMS code, completes the profile (male), lands on Home. */
+    public static HomeActivity home(String mobile, String nickname) {
+        launch();
+        Activity login = next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        login.findViewById(R.id.rel_login).performClick();
+        Activity input = next();
+        org.junit.Assert.assertNotNull("no code screen: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), input);
+        try {
+            ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        input.findViewById(R.id.tv_login).performClick();
+        Activity improve = next();
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
+        improve.findViewById(R.id.rel_nan).performClick();
+        waitFor(() -> false, 50);
+        improve.findViewById(R.id.rel_login).performClick();
+        Activity home = next();
+        org.junit.Assert.assertTrue(home instanceof HomeActivity);
+        return (HomeActivity) home;
     }
 
     private static Server broker;

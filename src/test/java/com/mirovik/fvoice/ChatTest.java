@@ -82,25 +82,6 @@ public class ChatTest {
 
     // ---- this user, from the start ----
 
-    private static HomeActivity home(String mobile) throws Exception {
-        AppHost.launch();
-        Activity login = AppHost.next();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
-        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
-        Activity input = AppHost.next();
-        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
-        input.findViewById(R.id.tv_login).performClick();
-        Activity improve = AppHost.next();
-        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("小明");
-        improve.findViewById(R.id.rel_nan).performClick();
-        AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
-        Activity home = AppHost.next();
-        assertTrue(home instanceof HomeActivity);
-        return (HomeActivity) home;
-    }
-
     /**
      * From Home's messages tab: searches the user by nickname, opens their homepage from the result
      * and taps its chat button, which opens the chat with that user.
@@ -234,7 +215,7 @@ public class ChatTest {
     public void twoTextsShowInTheConversationListWithTheUnreadCount() throws Exception {
         JsonObject peer = otherUser("13900000011", "小红");
         String peerName = peer.get("emchat_username").getAsString();
-        HomeActivity home = home("13900000001");
+        HomeActivity home = AppHost.home("13900000001", "小明");
         EaseConversationList conversations = openMessages(home);
         assertEquals(0, conversations.getAdapter().getCount());
 
@@ -271,7 +252,7 @@ public class ChatTest {
     @Test
     public void anOrderMessageShowsAsAnOrderCard() throws Exception {
         JsonObject peer = otherUser("13900000016", "小橙");
-        HomeActivity home = home("13900000006");
+        HomeActivity home = AppHost.home("13900000006", "小明");
         EaseConversationList conversations = openMessages(home);
         // the order's progress as the other side's client sends it
         EMMessage order = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
@@ -293,7 +274,7 @@ public class ChatTest {
     @Test
     public void anEmptyMessageIsNotSent() throws Exception {
         JsonObject peer = otherUser("13900000012", "小兰");
-        HomeActivity home = home("13900000002");
+        HomeActivity home = AppHost.home("13900000002", "小明");
         ChatActivity chat = chatWith(home, peer);
         send(chat, "   ");
         assertEquals(0, chat.<ListView>findViewById(R.id.list_message).getAdapter().getCount());
@@ -312,7 +293,7 @@ public class ChatTest {
     @Test
     public void aGiftIsSentAndAShortBalanceIsTold() throws Exception {
         JsonObject peer = otherUser("13900000013", "小紫");
-        HomeActivity home = home("13900000003");
+        HomeActivity home = AppHost.home("13900000003", "小明");
         Backend.start().store().setBalance("13900000003", 20);
         ChatActivity chat = chatWith(home, peer);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("小紫"), 3000));
@@ -344,7 +325,7 @@ public class ChatTest {
     @Test
     public void theOtherUserIsBlocked() throws Exception {
         JsonObject peer = otherUser("13900000014", "小绿");
-        HomeActivity home = home("13900000004");
+        HomeActivity home = AppHost.home("13900000004", "小明");
         ChatActivity chat = chatWith(home, peer);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("小绿"), 3000));
         chat.findViewById(R.id.iv_more).performClick();
@@ -361,7 +342,7 @@ public class ChatTest {
     @Test
     public void theOtherUserIsReported() throws Exception {
         JsonObject peer = otherUser("13900000015", "小黑");
-        HomeActivity home = home("13900000005");
+        HomeActivity home = AppHost.home("13900000005", "小明");
         ChatActivity chat = chatWith(home, peer);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("小黑"), 3000));
         chat.findViewById(R.id.iv_more).performClick();

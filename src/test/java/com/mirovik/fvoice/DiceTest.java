@@ -61,26 +61,6 @@ public class DiceTest {
 
     private static final String ROOM = "8001";
 
-    /** From the launcher: logs a new number in with its SMS code, completes the profile, lands on Home. */
-    private static HomeActivity home(String mobile, String nickname) {
-        AppHost.launch();
-        Activity login = next();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
-        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
-        Activity input = next();
-        ((EditText) input.findViewById(R.id.ed_code)).setText(backend().store().lastSms(mobile));
-        input.findViewById(R.id.tv_login).performClick();
-        Activity improve = next();
-        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
-        improve.findViewById(R.id.rel_nan).performClick();
-        AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
-        Activity home = next();
-        assertTrue(home instanceof HomeActivity);
-        return (HomeActivity) home;
-    }
-
     /** The next activity the app starts (the first start of a run is slow). */
     private static Activity next() {
         Intent[] intent = new Intent[1];
@@ -91,7 +71,7 @@ public class DiceTest {
 
     /** Logs in, enters the lobby's 深夜交友厅 (room 8001), and opens its dice rooms from the tools menu. */
     private static DiceRoomListActivity diceRooms(String mobile, String nickname) {
-        HomeActivity home = home(mobile, nickname);
+        HomeActivity home = AppHost.home(mobile, nickname);
         home.findViewById(R.id.rb_live).performClick();
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), "深夜交友厅")) != null, 3000));

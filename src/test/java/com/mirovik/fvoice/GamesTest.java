@@ -53,29 +53,9 @@ public class GamesTest {
 
     private static final String ROOM = "8001";
 
-    /** From the launcher: logs a new number in with its SMS code, completes the profile, lands on Home. */
-    private static HomeActivity home(String mobile, String nickname) {
-        AppHost.launch();
-        Activity login = AppHost.next();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
-        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
-        Activity input = AppHost.next();
-        ((EditText) input.findViewById(R.id.ed_code)).setText(backend().store().lastSms(mobile));
-        input.findViewById(R.id.tv_login).performClick();
-        Activity improve = AppHost.next();
-        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
-        improve.findViewById(R.id.rel_nan).performClick();
-        AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
-        Activity home = AppHost.next();
-        assertTrue(home instanceof HomeActivity);
-        return (HomeActivity) home;
-    }
-
     /** Logs in, taps the lobby's 深夜交友厅 (room 8001) and waits until its seats show. */
     private static RoomActivity room(String mobile, String nickname) {
-        return enter(home(mobile, nickname), "深夜交友厅");
+        return enter(AppHost.home(mobile, nickname), "深夜交友厅");
     }
 
     /** From Home: the lobby's room of that name, entered, once its seats show. */
@@ -578,7 +558,7 @@ public class GamesTest {
 
     @Test
     public void redEnvelopes_joiningIsRefusedWhileTheOwnerHasNotTurnedItOn() throws Exception {
-        HomeActivity home = home("13900000551", "来早了的人");
+        HomeActivity home = AppHost.home("13900000551", "来早了的人");
         backend().store().setBalance("13900000551", 100);
         RedEnvelopesDialogFragment game = openGame(enter(home, "晚安电台"), R.id.ll_game_red, RedEnvelopesDialogFragment.class);
         click(game, R.id.iv_recharge);
@@ -616,7 +596,7 @@ public class GamesTest {
 
     @Test
     public void redEnvelopes_ownerTurnsItOnInRoomGames_setsRounds_kicks_takesCommission() throws Exception {
-        HomeActivity home = home("13900000541", "星光房主");
+        HomeActivity home = AppHost.home("13900000541", "星光房主");
         backend().store().setRoomOwner("8002", "13900000541");
         RoomActivity room = enter(home, "星光派对");
 

@@ -45,26 +45,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LibcommonTest {
 
-    /** From the launcher: logs a new number in with its SMS code, completes the profile, lands on Home. */
-    private static HomeActivity home(String mobile, String nickname) throws Exception {
-        AppHost.launch();
-        Activity login = AppHost.next();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
-        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
-        Activity input = AppHost.next();
-        ((EditText) input.findViewById(R.id.ed_code)).setText(store().lastSms(mobile));
-        input.findViewById(R.id.tv_login).performClick();
-        Activity improve = AppHost.next();
-        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
-        improve.findViewById(R.id.rel_nan).performClick();
-        AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
-        Activity home = AppHost.next();
-        assertTrue(home instanceof HomeActivity);
-        return (HomeActivity) home;
-    }
-
     private static Store store() {
         try {
             return Backend.start().store();
@@ -104,7 +84,7 @@ public class LibcommonTest {
     @Test
     public void pushedOrdersAreTakenOrRefusedFromTheFloatingNotifier() throws Exception {
         String mobile = "13900000601";
-        HomeActivity home = home(mobile, "接单大神");
+        HomeActivity home = AppHost.home(mobile, "接单大神");
         assertTrue(AppHost.waitFor(EMqttService::isAlreadyConnected, 10000));
         AppHost.waitFor(() -> false, 1000);
 
@@ -193,7 +173,7 @@ public class LibcommonTest {
 
     /** Logs in and enters a room from the lobby (its seats shown). */
     private static FragmentActivity enterRoom(String mobile, String nickname, String roomName) throws Exception {
-        HomeActivity home = home(mobile, nickname);
+        HomeActivity home = AppHost.home(mobile, nickname);
         home.findViewById(R.id.rb_live).performClick();
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), roomName)) != null, 3000));
@@ -251,7 +231,7 @@ public class LibcommonTest {
 
     @Test
     public void theInviteCodeIsSharedThroughTheShareSheet() throws Exception {
-        HomeActivity home = home("13900000603", "分享用户");
+        HomeActivity home = AppHost.home("13900000603", "分享用户");
         Activity invite = meRow(home, "分享用户", R.id.tv_invite_code);
         assertTrue(String.valueOf(invite), invite instanceof com.torbeno.module.me.activity.MyInviteCodeActivity);
         AppHost.waitFor(() -> false, 30);
@@ -273,7 +253,7 @@ public class LibcommonTest {
             asked.add(source);
             return new ShadowMediaPlayer.MediaInfo(15000, 0);
         });
-        HomeActivity home = home("13900000604", "听声用户");
+        HomeActivity home = AppHost.home("13900000604", "听声用户");
         // the recommend tab's 王者荣耀 page, then 清风's row
         View[] tab = new View[1];
         assertTrue(AppHost.waitFor(() -> (tab[0] = labelled(home.findViewById(R.id.sliding_tab_layout), "王者荣耀")) != null, 5000));

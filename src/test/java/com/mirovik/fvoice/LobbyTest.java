@@ -34,26 +34,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LobbyTest {
 
-    /** From the launcher: logs a new number in with its SMS code, completes the profile, lands on Home. */
-    private static HomeActivity home(String mobile, String nickname) throws Exception {
-        AppHost.launch();
-        Activity login = AppHost.next();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
-        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
-        Activity input = AppHost.next();
-        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
-        input.findViewById(R.id.tv_login).performClick();
-        Activity improve = AppHost.next();
-        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
-        improve.findViewById(R.id.rel_nan).performClick();
-        AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
-        Activity home = AppHost.next();
-        assertTrue(home instanceof HomeActivity);
-        return (HomeActivity) home;
-    }
-
     /** Home's rooms tab, once its room types have come. */
     private static View lobby(HomeActivity home) {
         home.findViewById(R.id.rb_live).performClick();
@@ -85,7 +65,7 @@ public class LobbyTest {
 
     @Test
     public void lobbyShowsRoomsAndSwitchesRoomTypes() throws Exception {
-        HomeActivity home = home("13900000101", "大厅用户");
+        HomeActivity home = AppHost.home("13900000101", "大厅用户");
         View tabs = lobby(home);
         assertTrue(AppHost.waitFor(() -> currentPage(home).contains("深夜交友厅"), 3000));
         assertTrue(currentPage(home).contains("晚安电台"));
@@ -117,7 +97,7 @@ public class LobbyTest {
 
     @Test
     public void searchFindsAUserAndARoomAndSaysWhenNothingMatches() throws Exception {
-        HomeActivity home = home("13900000102", "搜索达人");
+        HomeActivity home = AppHost.home("13900000102", "搜索达人");
         lobby(home);
         home.findViewById(R.id.iv_search).performClick();
         Activity search = AppHost.next();
@@ -140,7 +120,7 @@ public class LobbyTest {
 
     @Test
     public void signsInOnceADay() throws Exception {
-        HomeActivity home = home("13900000104", "签到用户");
+        HomeActivity home = AppHost.home("13900000104", "签到用户");
         lobby(home);
         home.findViewById(R.id.iv_sign).performClick();
         Activity sign = AppHost.next();
@@ -199,7 +179,7 @@ public class LobbyTest {
 
     @Test
     public void weekStarIsTheLobbysLastPage() throws Exception {
-        HomeActivity home = home("13900000105", "周星用户");
+        HomeActivity home = AppHost.home("13900000105", "周星用户");
         View tabs = lobby(home);
         for (View tab : children(tabs)) {
             if (tab instanceof TextView && "周星".contentEquals(((TextView) tab).getText())) {
@@ -215,7 +195,7 @@ public class LobbyTest {
 
     @Test
     public void leafletHallListsTheBusiestRoomsFirstAndOpensOne() throws Exception {
-        HomeActivity home = home("13900000106", "派单用户");
+        HomeActivity home = AppHost.home("13900000106", "派单用户");
         lobby(home);
         home.findViewById(R.id.rl_hall).performClick();
         Activity hall = AppHost.next();
@@ -232,7 +212,7 @@ public class LobbyTest {
 
     @Test
     public void aBannerWithoutALinkOpensItsPicture() throws Exception {
-        HomeActivity home = home("13900000107", "看图用户");
+        HomeActivity home = AppHost.home("13900000107", "看图用户");
         lobby(home);
         View banner = home.findViewById(R.id.banner);
         assertTrue(AppHost.waitFor(() -> children(banner).stream().filter(v -> v instanceof android.widget.ImageView).count() == 2, 3000));

@@ -94,25 +94,6 @@ public class OrdersTest {
 
     // ---- this user, from the start ----
 
-    private static HomeActivity home(String mobile, String nickname) throws Exception {
-        AppHost.launch();
-        Activity login = AppHost.next();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
-        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        click(login.findViewById(R.id.rel_login));
-        Activity input = AppHost.next();
-        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
-        click(input.findViewById(R.id.tv_login));
-        Activity improve = AppHost.next();
-        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
-        click(improve.findViewById(R.id.rel_nan));
-        AppHost.waitFor(() -> false, 50);
-        click(improve.findViewById(R.id.rel_login));
-        Activity home = AppHost.next();
-        assertTrue(home instanceof HomeActivity);
-        return (HomeActivity) home;
-    }
-
     /** A tap with ButterKnife's shared debounce flag enabled (taps on a device come far apart). */
     private static void click(View view) throws Exception {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -221,7 +202,7 @@ public class OrdersTest {
     @Test
     public void placesAnOrderThatShowsInOrderNewsAndMyOrdersIsAcceptedAndRated() throws Exception {
         String provider = provider("13600000101", "陪玩小七");
-        HomeActivity home = home("13600000102", "下单老板");
+        HomeActivity home = AppHost.home("13600000102", "下单老板");
         Backend.start().store().setBalance("13600000102", 100);
         placeOrder(home, "陪玩小七");
 
@@ -279,7 +260,7 @@ public class OrdersTest {
 
     @Test
     public void appliesForASkillAfterRealNameAndSeesItInReview() throws Exception {
-        HomeActivity home = home("13600000103", "申请大神");
+        HomeActivity home = AppHost.home("13600000103", "申请大神");
         click(home.findViewById(R.id.rb_me));
         AppHost.waitFor(() -> false, 50);
         click(home.getWindow().getDecorView().findViewById(R.id.tv_skill));

@@ -36,27 +36,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RoomTest {
 
-    /** From the launcher: a new number logs in with its SMS code, completes the profile, lands on Home. */
-    private static HomeActivity home(String mobile, String nickname) throws Exception {
-        AppHost.launch();
-        Activity login = next();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
-        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
-        Activity input = next();
-        assertNotNull("no code screen: " + ShadowToast.getTextOfLatestToast() + " / " + login.getClass().getName(), input);
-        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
-        input.findViewById(R.id.tv_login).performClick();
-        Activity improve = AppHost.next();
-        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
-        improve.findViewById(R.id.rel_nan).performClick();
-        AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
-        Activity home = AppHost.next();
-        assertTrue(home instanceof HomeActivity);
-        return (HomeActivity) home;
-    }
-
     /** The next activity the app starts, waiting longer than AppHost does (the first start of a run is slow). */
     private static Activity next() {
         android.content.Intent[] intent = new android.content.Intent[1];
@@ -87,7 +66,7 @@ public class RoomTest {
 
     /** Logs in, taps the room in the lobby and waits until its seats show. */
     private static RoomActivity enter(String mobile, String nickname, String roomName) throws Exception {
-        RoomActivity room = (RoomActivity) tapRoom(home(mobile, nickname), roomName);
+        RoomActivity room = (RoomActivity) tapRoom(AppHost.home(mobile, nickname), roomName);
         assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
         return room;
     }
@@ -283,7 +262,7 @@ public class RoomTest {
 
     @Test
     public void aWrongRoomPasswordIsRefused() throws Exception {
-        RoomActivity room = (RoomActivity) tapRoom(home("13900000308", "密码用户"), "午后音乐台", true);
+        RoomActivity room = (RoomActivity) tapRoom(AppHost.home("13900000308", "密码用户"), "午后音乐台", true);
         com.torbeno.room.fragment.RoomPasswordSetDialogFragment ask = dialog(room, com.torbeno.room.fragment.RoomPasswordSetDialogFragment.class);
         assertTrue(texts(ask.getView()).contains("请输入房间密码"));
         password(ask, "0000");
@@ -405,7 +384,7 @@ public class RoomTest {
 
     @Test
     public void theOwnerRenamesTheRoomAndSetsAPassword() throws Exception {
-        HomeActivity home = home("13900000313", "房主用户");
+        HomeActivity home = AppHost.home("13900000313", "房主用户");
         Backend.start().store().setRoomOwner("8003", "13900000313"); // the stand-in's owner of 晚安电台
         RoomActivity room = (RoomActivity) tapRoom(home, "晚安电台", true);
         assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
@@ -450,7 +429,7 @@ public class RoomTest {
 
     @Test
     public void theOwnerPostsAnOrderDemandAndItShows() throws Exception {
-        HomeActivity home = home("13900000315", "派单房主");
+        HomeActivity home = AppHost.home("13900000315", "派单房主");
         Backend.start().store().setRoomOwner("8005", "13900000315"); // 王者开黑车队, the dispatch room
         RoomActivity room = gameRoom(home);
         View[] bar = new View[1];

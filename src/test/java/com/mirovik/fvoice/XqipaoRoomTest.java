@@ -56,26 +56,6 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class XqipaoRoomTest {
 
-    /** From the launcher: a new number logs in with its SMS code, completes the profile, lands on Home. */
-    private static HomeActivity home(String mobile, String nickname) {
-        AppHost.launch();
-        Activity login = next();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
-        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
-        Activity input = AppHost.next();
-        ((EditText) input.findViewById(R.id.ed_code)).setText(backend().store().lastSms(mobile));
-        input.findViewById(R.id.tv_login).performClick();
-        Activity improve = AppHost.next();
-        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
-        improve.findViewById(R.id.rel_nan).performClick();
-        AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
-        Activity home = AppHost.next();
-        assertTrue(home instanceof HomeActivity);
-        return (HomeActivity) home;
-    }
-
     /** The next activity the app starts, waiting longer than AppHost does (the first start of a run is slow). */
     private static Activity next() {
         android.content.Intent[] intent = new android.content.Intent[1];
@@ -85,7 +65,7 @@ public class XqipaoRoomTest {
 
     /** Logs in, taps the room's row in the lobby (on the 电台 tab when radio) and waits until its seats show. */
     private static RoomActivity enter(String mobile, String nickname, String roomName, boolean radio) {
-        return tapRoom(home(mobile, nickname), roomName, radio);
+        return tapRoom(AppHost.home(mobile, nickname), roomName, radio);
     }
 
     private static RoomActivity tapRoom(HomeActivity home, String roomName, boolean radio) {
@@ -270,7 +250,7 @@ public class XqipaoRoomTest {
         Phone other = new Phone("13900001506", "等麦人");
         assertEquals(1, other.post("/api/room/join", "{\"room_id\":\"8002\"}").get("code").getAsInt());
         assertEquals(1, other.post("/api/room/applyWheatWait", "{\"room_id\":\"8002\",\"pit_number\":\"3\"}").get("code").getAsInt());
-        HomeActivity home = home("13900001507", "房主");
+        HomeActivity home = AppHost.home("13900001507", "房主");
         backend().store().setRoomOwner("8002", "13900001507");
         RoomActivity room = tapRoom(home, "星光派对", false);
         room.findViewById(R.id.tv_wheat_queue).performClick();
