@@ -425,7 +425,7 @@ public class GamesTest {
     }
 
     @Test
-    public void gashGame_readsPoolRankingPlayerCardAndRules() throws Exception {
+    public void gashGame_readsPoolLogRankingPlayerCardAndRules() throws Exception {
         RoomActivity room = room("13900000532", "扭蛋榜上的人");
         backend().store().setBalance("13900000532", 20);
         com.solravex.game.fudai.fragment.GashGameDialogFragment game = openGame(room, R.id.ll_game_gash, com.solravex.game.fudai.fragment.GashGameDialogFragment.class);
@@ -451,6 +451,13 @@ public class GamesTest {
         rowIn(pool, "小熊扭蛋");
         rowIn(pool, "中奖率60.0%");
         pool.dismiss();
+
+        // the log: the one prize drawn
+        click(game, R.id.click_yin);
+        com.solravex.game.fudai.fragment.LogDialogFragment log =
+                child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.LogDialogFragment.class);
+        rowIn(log, " × 1");
+        log.dismiss();
 
         // the ranking lists the player by the value drawn today
         click(game, R.id.click_rank);

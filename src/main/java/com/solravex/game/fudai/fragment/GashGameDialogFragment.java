@@ -337,6 +337,7 @@ public class GashGameDialogFragment extends BaseDialogFragment<EggGamePresenter>
         // twice.
         MvpPre.GetStatus();
         MvpPre.GetPlayerInfo();
+        MvpPre.getFishInfo("" + type);
     }
 
     @Override
@@ -645,7 +646,7 @@ public class GashGameDialogFragment extends BaseDialogFragment<EggGamePresenter>
             GashUserDialogFragment gashUserDialogFragment = new GashUserDialogFragment(mGashPlayerInfoResp);
             gashUserDialogFragment.show(getChildFragmentManager());
         } else if (id == R.id.click_yin) {
-            if (fishModel_one == null || fishModel_one.getDisable().equals("1")) {
+            if (fishModel_one.getDisable().equals("1")) {
                 ToastUtils.showShort("记录暂时关闭，请稍后再试");
             } else {
                 new LogDialogFragment(info).show(getChildFragmentManager());
@@ -1002,7 +1003,8 @@ public class GashGameDialogFragment extends BaseDialogFragment<EggGamePresenter>
 
     @Override
     public void setFishInfo(FishInfoBean bean) {
-
+        info = bean;
+        fishModel_one = bean.getList() != null && !bean.getList().isEmpty() ? bean.getList().get(0) : null;
     }
 
     @Override
