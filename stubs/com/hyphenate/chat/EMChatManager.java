@@ -54,6 +54,30 @@ public class EMChatManager {
         }
     }
 
+    /**
+     * The IM server's side: a message from someone else (the app's server among them) reaches this
+     * process. A chat room's message reaches it only while the room is joined; a command message
+     * goes to the listeners' onCmdMessageReceived, any other is kept and goes to onMessageReceived.
+     */
+    public void deliver(EMMessage message) {
+        if (client.getCurrentUser() == null || (message.getChatType() == EMMessage.ChatType.ChatRoom
+                && client.chatroomManager().getChatRoom(message.getTo()) == null)) {
+            return;
+        }
+        message.setDirection(EMMessage.Direct.RECEIVE);
+        List<EMMessage> messages = Collections.singletonList(message);
+        if (message.getType() == EMMessage.Type.CMD) {
+            for (EMMessageListener listener : listeners) {
+                listener.onCmdMessageReceived(messages);
+            }
+            return;
+        }
+        saveMessage(message);
+        for (EMMessageListener listener : listeners) {
+            listener.onMessageReceived(messages);
+        }
+    }
+
     /** Keeps a message in its conversation without sending it. */
     public void saveMessage(EMMessage message) {
         String id = message.conversationId();

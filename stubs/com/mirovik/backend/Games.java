@@ -61,6 +61,7 @@ final class Games {
         games.red(backend);
         games.lottery(backend);
         games.gash(backend);
+        games.roomGames(backend);
     }
 
     // ---- red envelopes ----
@@ -403,6 +404,67 @@ final class Games {
         if (!store.rooms.manages(room.get("roomId").getAsString(), id(me))) {
             throw new Backend.Refusal(0, "只有房主可以操作");
         }
+    }
+
+    // ---- a room's games (the tools menu's 游戏 list): status "1" on, "0" off ----
+
+    /** Type and name. Red envelopes are the owner's switch above; the others the room's own, and the operator's. */
+    private static final String[][] ROOM_GAMES = {{"red", "红包游戏"}, {"egg", "砸金蛋"}, {"mole", "打地鼠"}, {"gash", "扭蛋机"}};
+    /** The games each room's owner has closed (all but red envelopes), by room id. */
+    private final Map<String, java.util.Set<String>> roomClosed = new ConcurrentHashMap<>();
+
+    private boolean roomGameOpen(String roomId, String type) {
+        if ("red".equals(type)) {
+            return redRoom(roomId).get("isOpen").getAsBoolean();
+        }
+        return !store.closedGames.contains(type) && !roomClosed.getOrDefault(roomId, Collections.emptySet()).contains(type);
+    }
+
+    private void roomGames(Backend backend) {
+        backend.on("/api/room/game", call -> {
+            Accounts.user(store, call);
+            String roomId = call.require("room_id", "房间不存在");
+            JsonArray list = new JsonArray();
+            for (String[] g : ROOM_GAMES) {
+                JsonObject game = new JsonObject();
+                game.addProperty("type", g[0]);
+                game.addProperty("name", g[1]);
+                game.addProperty("banner", "");
+                game.addProperty("status", roomGameOpen(roomId, g[0]) ? "1" : "0");
+                list.add(game);
+            }
+            return list;
+        });
+        backend.on("/api/room/status", call -> {
+            JsonObject me = Accounts.user(store, call);
+            JsonObject room = redRoom(call.require("room_id", "房间不存在"));
+            owner(room, me);
+            String roomId = room.get("roomId").getAsString();
+            String type = call.get("type");
+            String name = null;
+            for (String[] g : ROOM_GAMES) {
+                name = g[0].equals(type) ? g[1] : name;
+            }
+            if (name == null) {
+                throw new Backend.Refusal(0, "游戏不存在");
+            }
+            boolean open = "1".equals(call.get("status"));
+            if ("red".equals(type)) {
+                if (room.getAsJsonObject("players").size() > 0) {
+                    throw new Backend.Refusal(0, "还有玩家在游戏中，不能关闭");
+                }
+                room.addProperty("isOpen", open);
+            } else if (open && store.closedGames.contains(type)) {
+                throw new Backend.Refusal(0, "该游戏暂未开放");
+            } else if (open) {
+                roomClosed.getOrDefault(roomId, ConcurrentHashMap.newKeySet()).remove(type);
+            } else {
+                roomClosed.computeIfAbsent(roomId, k -> ConcurrentHashMap.newKeySet()).add(type);
+            }
+            JsonObject res = new JsonObject();
+            res.addProperty("res", name + (open ? "已开启" : "已关闭"));
+            return res;
+        });
     }
 
     // ---- egg / mole draws (the same lottery endpoints) ----

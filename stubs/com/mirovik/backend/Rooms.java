@@ -38,6 +38,8 @@ final class Rooms {
         String owner = "";
         String password = "";
         boolean free = true;
+        /** 1 shows the seats' heart values, 0 hides them (the tools menu's switch). */
+        int cardiac = 1;
         String playing = "";
         String greeting = "";
         String background = "";
@@ -358,12 +360,67 @@ final class Rooms {
         backend.on("/api/room/edit", call -> {
             Room room = r.managed(call);
             String name = call.get("room_name");
-            if (!name.isEmpty()) {
+            if (!name.isEmpty() && !name.equals(room.lobby.get("room_name").getAsString())) {
                 room.lobby.addProperty("room_name", name);
+                roomNameMessage(room.id(), name);
             }
             room.playing = call.get("playing").isEmpty() ? room.playing : call.get("playing");
             room.greeting = call.get("greeting").isEmpty() ? room.greeting : call.get("greeting");
             return "修改成功";
+        });
+        // the tools menu (更多): heart values on/off, clear them all, the mic mode (type 1 free, 2 queue)
+        backend.on("/api/room/setRoomCardiac", call -> {
+            Room room = r.managed(call);
+            room.cardiac = "1".equals(call.get("type")) ? 1 : 0;
+            return room.cardiac == 1 ? "已开启心动值" : "已关闭心动值";
+        });
+        backend.on("/api/room/clearRoomCardiac", call -> {
+            Room room = r.managed(call);
+            synchronized (room) {
+                for (Seat seat : room.seats.values()) {
+                    seat.cardiac = 0;
+                }
+            }
+            return "已清空";
+        });
+        backend.on("/api/room/switchWheat", call -> {
+            Room room = r.managed(call);
+            room.free = !"2".equals(call.get("type"));
+            return room.free ? "已切换为自由模式" : "已切换为排麦模式";
+        });
+        backend.on("/api/room/wheat/water", r::water);
+        // the room's managers (type 1), its blacklist (2) and the users inside it (3), filtered by name or id
+        backend.on("/api/room/search", call -> {
+            Room room = r.inside(call, r.me(call));
+            String type = call.get("type");
+            String keyword = call.get("keyword").trim();
+            List<String> users = new ArrayList<>("1".equals(type) ? room.managers : "2".equals(type) ? room.forbidden : room.inside);
+            List<JsonObject> list = new ArrayList<>();
+            for (String userId : users) {
+                JsonObject user = r.user(userId);
+                if (keyword.isEmpty() || userId.equals(keyword) || user.get("nickname").getAsString().contains(keyword)) {
+                    user.addProperty("role", r.role(room, userId));
+                    list.add(user);
+                }
+            }
+            return list;
+        });
+        backend.on("/api/room/setManager", call -> {
+            Room room = r.managed(call);
+            String userId = call.require("user_id", "参数错误");
+            if (!r.store.usersById.containsKey(userId)) {
+                throw new Backend.Refusal(0, "用户不存在");
+            }
+            if (userId.equals(room.owner)) {
+                throw new Backend.Refusal(0, "房主无需设为管理员");
+            }
+            room.managers.add(userId);
+            return "设置成功";
+        });
+        backend.on("/api/room/deleteManager", call -> {
+            Room room = r.managed(call);
+            room.managers.remove(call.require("user_id", "参数错误"));
+            return "已移除";
         });
         backend.on("/api/room/updatePassword", call -> {
             Room room = r.managed(call);
@@ -523,7 +580,7 @@ final class Rooms {
         r.addProperty("cover_picture", l.get("cover_picture").getAsString());
         r.addProperty("playing", room.playing);
         r.addProperty("greeting", room.greeting);
-        r.addProperty("cardiac", 1);
+        r.addProperty("cardiac", room.cardiac);
         r.addProperty("is_boss_pit", "0");
         r.addProperty("wheat", room.free ? "1" : "2");
         JsonArray pits = new JsonArray();
@@ -779,6 +836,63 @@ final class Rooms {
             out.add(item);
         }
         return out;
+    }
+
+    /**
+     * The mic revenue (流水) between time_start and time_end ("yyyy-MM-dd HH:mm:ss", the ends'
+     * seconds included): each taken seat, the host's first, with the value of the gifts its user
+     * was given in this room then.
+     */
+    private List<JsonObject> water(Backend.Call call) throws Backend.Refusal {
+        Room room = inside(call, me(call));
+        long from = time(call.get("time_start"));
+        long to = time(call.get("time_end")) + 999;
+        Map<String, String> pits = new LinkedHashMap<>();
+        synchronized (room) {
+            for (String userId : seated(room.id())) {
+                pits.put(userId, room.pitOf(userId));
+            }
+        }
+        Map<String, Double> value = new LinkedHashMap<>();
+        for (JsonObject gift : store.gifts) {
+            long time = gift.get("time").getAsLong();
+            if ("gift".equals(gift.get("kind").getAsString()) && gift.has("room_id") && room.id().equals(gift.get("room_id").getAsString())
+                    && time >= from && time <= to) {
+                value.merge(gift.get("to").getAsString(), gift.get("cost").getAsDouble(), Double::sum);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, String> e : pits.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("pit_number", e.getValue());
+            row.addProperty("nickname", user(e.getKey()).get("nickname").getAsString());
+            row.addProperty("total", String.valueOf(value.getOrDefault(e.getKey(), 0.0).longValue()));
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static long time(String text) throws Backend.Refusal {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text.trim()).getTime();
+        } catch (java.text.ParseException e) {
+            throw new Backend.Refusal(0, "时间格式不正确");
+        }
+    }
+
+    /**
+     * Tells the room's chat room (the IM service's room named by the room id) its new name, as the
+     * server does: a command message "RoomNameModel" with room_id and room_name.
+     */
+    private static void roomNameMessage(String roomId, String name) {
+        com.hyphenate.chat.EMMessage message = com.hyphenate.chat.EMMessage.createReceiveMessage(com.hyphenate.chat.EMMessage.Type.CMD);
+        message.addBody(new com.hyphenate.chat.EMCmdMessageBody("RoomNameModel"));
+        message.setChatType(com.hyphenate.chat.EMMessage.ChatType.ChatRoom);
+        message.setFrom("admin");
+        message.setTo(roomId);
+        message.setAttribute("room_id", roomId);
+        message.setAttribute("room_name", name);
+        com.hyphenate.chat.EMClient.getInstance().chatManager().deliver(message);
     }
 
     // ---- helpers ----

@@ -139,6 +139,34 @@ public final class AppHost {
                 .qos(MqttQoS.AT_LEAST_ONCE).payload(Unpooled.copiedBuffer(payload.getBytes(StandardCharsets.UTF_8))).build(), "host");
     }
 
+    /** Another phone, signed in on its own (SMS code, then its profile), calling the same backend stand-in. */
+    public static final class Phone {
+        public final String token;
+
+        public Phone(String mobile, String nickname) throws Exception {
+            call("/Api/PublicApi/smsCode", "{\"mobile\":\"" + mobile + "\"}", null);
+            token = call("/Api/PublicApi/login", "{\"mobile\":\"" + mobile + "\",\"code\":\""
+                    + Backend.start().store().lastSms(mobile) + "\"}", null).getAsJsonObject("data").get("token").getAsString();
+            call("/api/user/fill", "{\"nickname\":\"" + nickname + "\",\"sex\":\"1\"}", token);
+        }
+
+        /** The reply (code, message, data) to a call made with this phone's session. */
+        public com.google.gson.JsonObject post(String path, String json) throws Exception {
+            return call(path, json, token);
+        }
+
+        private static com.google.gson.JsonObject call(String path, String json, String token) throws Exception {
+            okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(Backend.start().url() + path)
+                    .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
+            if (token != null) {
+                request.header("token", token);
+            }
+            try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+                return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+            }
+        }
+    }
+
     /** Starts the activity an intent names and brings it to the front. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {

@@ -9,4 +9,6 @@ public class GameSettingBean implements Serializable {
     private String banner;
     private String name;
     private String status;
+    /** The game, as /api/room/status names it. */
+    private String type;
 }

@@ -70,13 +70,14 @@ public class TimeUtils {
     }
 
     /**
-     * The date (yyyy-MM-dd) dayAddNum days after the given one.
+     * The date (yyyy-MM-dd) dayAddNum days before the given one (the mic revenue log starts a week
+     * back).
      */
     public static String getDateStr(String day, int dayAddNum) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         try {
             Date date = format.parse(day);
-            return format.format(new Date(date.getTime() + dayAddNum * 24L * 60 * 60 * 1000));
+            return format.format(new Date(date.getTime() - dayAddNum * 24L * 60 * 60 * 1000));
         } catch (ParseException e) {
             return day;
         }

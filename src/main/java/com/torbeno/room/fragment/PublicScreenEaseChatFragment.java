@@ -12,11 +12,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.torbeno.libcommon.base.BaseMvpFragment;
 import com.torbeno.libcommon.base.IPresenter;
 import com.torbeno.libcommon.bean.RoomInfoResp;
+import com.torbeno.libcommon.bean.RoomNameModel;
 import com.torbeno.libcommon.bean.RoomUserJoinModel;
 import com.torbeno.libcommon.event.PublicScreenEvent;
 import com.torbeno.libcommon.utils.SpUtils;
@@ -43,7 +45,8 @@ import butterknife.OnClick;
 /**
  * The room's public screen: the chat room of the IM service named after the room. Lines typed in
  * the room, emoji, welcomes and notices are sent there and shown with what others send; action 1
- * is text, 2 a welcome, 3 an emoji, 4 a system or notice line.
+ * is text, 2 a welcome, 3 an emoji, 4 a system or notice line. The server's command message
+ * "RoomNameModel" (room_id, room_name) tells the room its new name.
  */
 public class PublicScreenEaseChatFragment extends BaseMvpFragment<IPresenter> implements EMMessageListener {
 
@@ -156,6 +159,19 @@ public class PublicScreenEaseChatFragment extends BaseMvpFragment<IPresenter> im
                 }
             }
         });
+    }
+
+    @Override
+    public void onCmdMessageReceived(List<EMMessage> messages) {
+        for (EMMessage message : messages) {
+            if (roomId.equals(message.getTo()) && message.getBody() instanceof EMCmdMessageBody
+                    && "RoomNameModel".equals(((EMCmdMessageBody) message.getBody()).action())) {
+                RoomNameModel model = new RoomNameModel();
+                model.setRoom_id(message.getStringAttribute("room_id", roomId));
+                model.setRoom_name(message.getStringAttribute("room_name", ""));
+                EventBus.getDefault().post(model);
+            }
+        }
     }
 
     /** A changed greeting of this room is shown as a system line. */

@@ -511,6 +511,7 @@ public class RoomFragment extends BaseMvpFragment<RoomFragmentPresenter> impleme
     public void subscribeMessages(RoomWheatEvent event) {
         if (roomId.equals(event.getRoomId())) {
             roomInfoResp.getRoom_info().setWheat(event.isFree() ? "1" : "2");
+            roomInfoResp.setFreedomMode(event.isFree());
             updateBottom();
         }
     }

@@ -16,14 +16,10 @@ public class RoomToolPresenter extends BasePresenter<RoomToolContacts.View> impl
         super(view, context);
     }
 
+    /** Not tied to the menu, which closes at once: the clearing goes on and its toast is shown. */
     @Override
     public void clearRoomCardiac(String roomId) {
         ApiClient.getInstance().clearRoomCardiac(roomId, new BaseObserver<String>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-                addDisposable(d);
-            }
-
             @Override
             public void onNext(String s) {
             }

@@ -98,9 +98,10 @@ public class RoomGameDialogFragment extends BaseMvpDialogFragment<GameSettingPre
 
     @Override
     public void initData() {
-        // Only the status is fetched first; the game list is requested once a status result
-        // arrives in statusSucess.
+        // The red envelopes' status and the room's game list are fetched; the list is read
+        // again after each switch, in statusSucess.
         GameStatus();
+        MvpPre.game(room_id);
     }
 
     @Override
@@ -143,8 +144,9 @@ public class RoomGameDialogFragment extends BaseMvpDialogFragment<GameSettingPre
 
     @Override
     public void choose(TextView mTextView, GameSettingBean gameSettingBean) {
-        // Only the clicked TextView is kept; the chosen setting is not stored.
+        // The clicked game is switched to the other state (room_id, status, type).
         this.mTextView = mTextView;
+        MvpPre.status(room_id, "1".equals(gameSettingBean.getStatus()) ? "0" : "1", gameSettingBean.getType());
     }
 
 

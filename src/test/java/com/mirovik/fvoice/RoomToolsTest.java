@@ -1,0 +1,383 @@
+package com.mirovik.fvoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.mirovik.backend.Backend;
+import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.mirovik.xqipao.ui.me.activity.RoomGameDialogFragment;
+import com.torbeno.room.activity.RoomActivity;
+import com.torbeno.room.fragment.RoomFragment;
+import com.torbeno.room.fragment.RoomMicPlaceDialogFragment;
+import com.torbeno.room.fragment.RoomToolDialogFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The room's tools menu (更多): heart values, mic mode, mic revenue, the room's games, admins, renaming. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomToolsTest {
+
+    private static final String ROOM = "8001"; // 深夜交友厅: 清风 on the host seat, 糖糖 on seat 1
+
+    /** The lobby's 深夜交友厅, tapped: the room once its seats show. */
+    private static RoomActivity enter(HomeActivity home) {
+        return enter(home, null, "深夜交友厅");
+    }
+
+    /** A room of the lobby (on its tab when one is named), tapped: the room once its seats show. */
+    private static RoomActivity enter(HomeActivity home, String tab, String name) {
+        home.findViewById(R.id.rb_live).performClick();
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "星光派对") != null, 3000));
+        if (tab != null) {
+            text(home.findViewById(R.id.coustom_sliding_tab_layout), tab).performClick();
+        }
+        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), name)) != null, 3000));
+        row[0].performClick();
+        Activity room = AppHost.next();
+        assertTrue(room instanceof RoomActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 9000));
+        return (RoomActivity) room;
+    }
+
+    /** Leaves the room with its close button and enters it again from the lobby. */
+    private static RoomActivity reenter(HomeActivity home, RoomActivity room) {
+        room.findViewById(R.id.iv_guanbi).performClick();
+        assertTrue(AppHost.waitFor(room::isFinishing, 3000));
+        AppHost.destroy(room);
+        return enter(home);
+    }
+
+    /** The tools menu, opened with the room bar's 更多. */
+    private static RoomToolDialogFragment tools(RoomActivity room) {
+        AppHost.waitFor(() -> false, 20);
+        ViewGroup bar = (ViewGroup) find(room.getSupportFragmentManager(), RoomFragment.class).getView();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getId() == R.id.iv_more) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        return dialog(room, RoomToolDialogFragment.class);
+    }
+
+    private static void tap(DialogFragment dialog, int id) {
+        dialog.getView().findViewById(id).performClick();
+        AppHost.waitFor(() -> false, 20);
+    }
+
+    private static boolean toast(String text) {
+        return AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
+    }
+
+    /** The room as a user's phone reads it (/api/room/info). */
+    private static JsonObject info(AppHost.Phone phone, String roomId) throws Exception {
+        return phone.post("/api/room/info", "{\"room_id\":\"" + roomId + "\"}").getAsJsonObject("data");
+    }
+
+    /** A phone in a room that gives 3 roses (1 each) to 糖糖 (200002) and a lollipop (10) to another user. */
+    private static AppHost.Phone giver(String mobile, String roomId, String otherId) throws Exception {
+        AppHost.Phone giver = new AppHost.Phone(mobile, "送礼的人");
+        giver.post("/api/room/join", "{\"room_id\":\"" + roomId + "\"}");
+        Backend.start().store().setBalance(mobile, 20);
+        assertEquals(1, giver.post("/api/room/giveGift", "{\"room_id\":\"" + roomId + "\",\"user_id\":\"200002\",\"gift_id\":\"1\",\"number\":\"3\"}").get("code").getAsInt());
+        assertEquals(1, giver.post("/api/room/giveGift", "{\"room_id\":\"" + roomId + "\",\"user_id\":\"" + otherId + "\",\"gift_id\":\"2\",\"number\":\"1\"}").get("code").getAsInt());
+        return giver;
+    }
+
+    /** The heart value seat 1 shows, null while it is hidden. */
+    private static String seatOneHeart(RoomActivity room) {
+        TextView value = room.findViewById(R.id.dhv1).findViewById(R.id.tv_value);
+        return value.isShown() ? value.getText().toString() : null;
+    }
+
+    @After
+    public void runPostedWork() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theOwnerTurnsHeartValuesOffAndOnAndClearsThem() throws Exception {
+        AppHost.Phone giver = giver("13900002401", ROOM, "200001");
+        HomeActivity home = AppHost.home("13900002402", "心动房主");
+        Backend.start().store().setRoomOwner(ROOM, "13900002402");
+        RoomActivity room = enter(home);
+        assertEquals("3", seatOneHeart(room));
+
+        RoomToolDialogFragment tools = tools(room);
+        assertTrue(texts(tools.getView()).contains("关闭心动值"));
+        tap(tools, R.id.ll_heart);
+        assertTrue(AppHost.waitFor(() -> seatOneHeart(room) == null, 3000));
+        assertEquals(0, info(giver, ROOM).getAsJsonObject("room_info").get("cardiac").getAsInt());
+
+        tools = tools(room);
+        assertTrue(texts(tools.getView()).contains("开启心动值"));
+        tap(tools, R.id.ll_heart);
+        assertTrue(AppHost.waitFor(() -> "3".equals(seatOneHeart(room)), 3000));
+        assertEquals(1, info(giver, ROOM).getAsJsonObject("room_info").get("cardiac").getAsInt());
+
+        tap(tools(room), R.id.ll_clean_all);
+        assertTrue(toast("已清空全部心动值"));
+        RoomActivity again = reenter(home, room);
+        assertEquals("0", seatOneHeart(again));
+    }
+
+    @Test
+    public void theOwnerSwitchesTheMicModeToTheQueueAndBack() throws Exception {
+        AppHost.Phone listener = new AppHost.Phone("13900002411", "想上麦的人");
+        listener.post("/api/room/join", "{\"room_id\":\"" + ROOM + "\"}");
+        HomeActivity home = AppHost.home("13900002412", "麦序房主");
+        Backend.start().store().setRoomOwner(ROOM, "13900002412");
+        RoomActivity room = enter(home);
+        View queue = room.findViewById(R.id.tv_wheat_queue);
+        assertFalse(queue.isShown());
+
+        RoomToolDialogFragment tools = tools(room);
+        assertTrue(texts(tools.getView()).contains("排麦模式"));
+        tap(tools, R.id.ll_wheat);
+        assertTrue(toast("已切换为排麦模式"));
+        assertTrue(queue.isShown());
+        JsonObject refused = listener.post("/api/room/applyWheat", "{\"room_id\":\"" + ROOM + "\",\"pit_number\":\"3\"}");
+        assertEquals("当前为排麦模式，请先排麦", refused.get("message").getAsString());
+
+        tools = tools(room);
+        assertTrue(texts(tools.getView()).contains("自由模式"));
+        tap(tools, R.id.ll_wheat);
+        assertTrue(toast("已切换为自由模式"));
+        assertFalse(queue.isShown());
+        assertEquals(1, listener.post("/api/room/applyWheat", "{\"room_id\":\"" + ROOM + "\",\"pit_number\":\"3\"}").get("code").getAsInt());
+    }
+
+    @Test
+    public void theMicRevenueListsEachSeatsGiftsOfTheChosenTime() throws Exception {
+        giver("13900002421", "8002", "200003"); // 星光派对: 糖糖 on the host seat, 夜猫 on seat 2
+        RoomActivity room = enter(AppHost.home("13900002422", "看流水的人"), null, "星光派对");
+        tap(tools(room), R.id.ll_mic_place);
+        RoomMicPlaceDialogFragment water = dialog(room, RoomMicPlaceDialogFragment.class);
+        RecyclerView list = water.getView().findViewById(R.id.rv_room_mic_place_list);
+        assertTrue(AppHost.waitFor(() -> rowTexts(list).equals(List.of("[9, 糖糖, 3]", "[2, 夜猫, 10]")), 3000));
+
+        // the end a year back: nothing was given before it
+        tap(water, R.id.tv_mic_place_select_end);
+        top.defaults.view.PickerView year = water.getView().findViewById(R.id.pv_mic_place_year);
+        year.setSelectedItemPosition(year.getSelectedItemPosition() - 1);
+        tap(water, R.id.tv_select_sure);
+        String lastYear = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1);
+        assertTrue(((TextView) water.getView().findViewById(R.id.tv_mic_place_end_time)).getText().toString().startsWith(lastYear));
+        assertTrue(AppHost.waitFor(() -> rowTexts(list).equals(List.of("[9, 糖糖, 0]", "[2, 夜猫, 0]")), 3000));
+    }
+
+    @Test
+    public void theOwnerListsTheRoomsGamesAndSwitchesThem() throws Exception {
+        Backend.start().store().setGameOpen("gash", false); // the operator has closed the gash game
+        HomeActivity home = AppHost.home("13900002431", "游戏房主");
+        Backend.start().store().setRoomOwner(ROOM, "13900002431");
+        RoomActivity room = enter(home);
+        tap(tools(room), R.id.ll_game_place);
+        RoomGameDialogFragment games = dialog(room, RoomGameDialogFragment.class);
+        RecyclerView list = games.getView().findViewById(R.id.rv_task);
+        AppHost.waitFor(() -> rowTexts(list).equals(List.of(
+                "[红包游戏, 开始游戏]", "[砸金蛋, 关闭游戏]", "[打地鼠, 关闭游戏]", "[扭蛋机, 开始游戏]")), 3000);
+        assertEquals(List.of("[红包游戏, 开始游戏]", "[砸金蛋, 关闭游戏]", "[打地鼠, 关闭游戏]", "[扭蛋机, 开始游戏]"), rowTexts(list));
+
+        row(list, "砸金蛋").findViewById(R.id.tv_action).performClick();
+        assertTrue(toast("砸金蛋已关闭"));
+        assertTrue(AppHost.waitFor(() -> rowTexts(list).contains("[砸金蛋, 开始游戏]"), 3000));
+        AppHost.waitFor(() -> false, 20);
+        row(list, "红包游戏").findViewById(R.id.tv_action).performClick();
+        assertTrue(toast("红包游戏已开启"));
+        assertTrue(AppHost.waitFor(() -> rowTexts(list).contains("[红包游戏, 关闭游戏]"), 3000));
+        AppHost.waitFor(() -> false, 20);
+        row(list, "扭蛋机").findViewById(R.id.tv_action).performClick();
+        assertTrue(toast("该游戏暂未开放"));
+
+        // the red envelopes' own switch above the list agrees
+        games.dismiss();
+        tap(tools(room), R.id.ll_game_place);
+        TextView action = dialog(room, RoomGameDialogFragment.class).getView().findViewById(R.id.tv_action);
+        assertTrue(AppHost.waitFor(() -> "关闭游戏".contentEquals(action.getText()), 3000));
+    }
+
+    @Test
+    public void theOwnerMakesAUserInTheRoomAnAdminAndRemovesThem() throws Exception {
+        AppHost.Phone user = new AppHost.Phone("13900002441", "想当管理");
+        user.post("/api/room/join", "{\"room_id\":\"8002\"}");
+        HomeActivity home = AppHost.home("13900002442", "管理房主");
+        Backend.start().store().setRoomOwner("8002", "13900002442");
+        RoomActivity room = enter(home, null, "星光派对");
+        tap(tools(room), R.id.ll_info);
+        Activity info = AppHost.next();
+        info.findViewById(R.id.iv_room_info_update_admin).performClick();
+        Activity manage = AppHost.next();
+        RecyclerView list = manage.findViewById(R.id.rl_search);
+        ((EditText) manage.findViewById(R.id.et_query)).setText("没有这个人");
+        manage.findViewById(R.id.iv_search_submit).performClick();
+        AppHost.waitFor(() -> false, 300);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        ((EditText) manage.findViewById(R.id.et_query)).setText("想当");
+        manage.findViewById(R.id.iv_search_submit).performClick();
+        assertTrue(AppHost.waitFor(() -> row(list, "想当管理") != null, 3000));
+        row(list, "想当管理").findViewById(R.id.iv_bao_wheat).performClick();
+        assertTrue(toast("已添加"));
+        assertTrue(info(user, "8002").get("manager").getAsBoolean());
+        AppHost.waitFor(() -> row(info.findViewById(R.id.rv_admin), "想当管理") != null, 3000);
+        assertEquals(List.of("[想当管理]"), rowTexts(info.findViewById(R.id.rv_admin)));
+
+        assertTrue(AppHost.waitFor(() -> row(list, "想当管理") != null, 3000)); // the admins, listed again
+        AppHost.waitFor(() -> false, 20);
+        row(list, "想当管理").findViewById(R.id.iv_bao_wheat).performClick();
+        assertTrue(toast("已移除"));
+        assertFalse(info(user, "8002").get("manager").getAsBoolean());
+        assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 0, 3000));
+    }
+
+    @Test
+    public void anAdminGetsTheManagerEntriesOfTheToolsMenu() throws Exception {
+        AppHost.Phone owner = new AppHost.Phone("13900002451", "设管理的房主");
+        owner.post("/api/room/join", "{\"room_id\":\"" + ROOM + "\"}");
+        Backend.start().store().setRoomOwner(ROOM, "13900002451");
+        HomeActivity home = AppHost.home("13900002452", "新管理");
+        RoomActivity room = enter(home);
+        RoomToolDialogFragment tools = tools(room);
+        assertFalse(tools.getView().findViewById(R.id.ll_heart).isShown());
+        assertFalse(tools.getView().findViewById(R.id.ll_info).isShown());
+        tools.dismiss();
+
+        String me = Backend.start().store().user("13900002452").get("user_id").getAsString();
+        AppHost.Phone other = new AppHost.Phone("13900002453", "路人");
+        other.post("/api/room/join", "{\"room_id\":\"" + ROOM + "\"}");
+        assertEquals("没有权限", other.post("/api/room/setManager", "{\"room_id\":\"" + ROOM + "\",\"user_id\":\"" + me + "\"}").get("message").getAsString());
+        assertEquals(1, owner.post("/api/room/setManager", "{\"room_id\":\"" + ROOM + "\",\"user_id\":\"" + me + "\"}").get("code").getAsInt());
+
+        tools = tools(reenter(home, room));
+        assertTrue(tools.getView().findViewById(R.id.ll_heart).isShown());
+        assertTrue(tools.getView().findViewById(R.id.ll_info).isShown());
+    }
+
+    @Test
+    public void renamingTheRoomChangesItsHeaderAtOnce() throws Exception {
+        HomeActivity home = AppHost.home("13900002461", "改名房主");
+        Backend.start().store().setRoomOwner("8003", "13900002461");
+        RoomActivity room = enter(home, "电台", "晚安电台");
+        TextView header = room.findViewById(R.id.tv_room_name);
+        assertEquals("晚安电台", header.getText().toString());
+        tap(tools(room), R.id.ll_info);
+        Activity info = AppHost.next();
+        TextView name = info.findViewById(R.id.tv_room_info_name);
+        assertTrue(AppHost.waitFor(() -> "晚安电台".contentEquals(name.getText()), 3000));
+        name.performClick();
+        Activity rename = AppHost.next();
+        ((EditText) rename.findViewById(R.id.et_room_name)).setText(" ");
+        rename.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入房间名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) rename.findViewById(R.id.et_room_name)).setText("早安电台");
+        rename.findViewById(R.id.tv_confirm).performClick();
+        info.findViewById(R.id.bt_room_info_set_submit).performClick();
+        assertTrue(toast("保存成功"));
+        assertTrue(AppHost.waitFor(() -> "早安电台".contentEquals(header.getText()), 3000));
+    }
+
+    // ---- reading screens ----
+
+    /** The shown dialog fragment of this type, looked for in every fragment manager of the activity. */
+    private static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        AppHost.waitFor(() -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null && ((Fragment) found[0]).getView() != null, 3000);
+        assertNotNull(type.getSimpleName() + " is not shown", found[0]);
+        return type.cast(found[0]);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text view showing text. */
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list whose texts include text. */
+    private static View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Each row's texts of a list, as "[a, b, c]". */
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(texts(list.getChildAt(i)).toString());
+        }
+        return out;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+}
