@@ -126,6 +126,34 @@ final class AppMe {
             order.addProperty("sign", "");
             return order;
         });
+        // Sand's order (UnionPay and other methods): the bill and the fields its cashier takes; paying needs the cashier, so it stays unpaid
+        backend.on("/Api/Payment/sandPay", call -> {
+            JsonObject user = user(call);
+            double amount = amount(call.require("money", "请选择充值金额"), "充值金额有误");
+            if (amount < 1) {
+                throw new Backend.Refusal(0, "充值金额不能少于1元");
+            }
+            String id = String.valueOf(nextId.getAndIncrement());
+            JsonObject bill = new JsonObject();
+            bill.addProperty("id", id);
+            bill.addProperty("user_id", id(user));
+            bill.addProperty("money", money(amount));
+            bill.addProperty("type", "sandpay");
+            bill.addProperty("paid", false);
+            bills.put(id, bill);
+            JsonObject order = new JsonObject();
+            order.addProperty("version", "10");
+            order.addProperty("mer_no", "");
+            order.addProperty("mer_order_no", id);
+            order.addProperty("order_amt", money(amount));
+            order.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")));
+            order.addProperty("expire_time", LocalDateTime.now().plusHours(1).format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")));
+            order.addProperty("goods_name", "金币充值");
+            order.addProperty("notify_url", "");
+            order.addProperty("sign_type", "MD5");
+            order.addProperty("sign", "");
+            return order;
+        });
         // JoinPay's unified order: the bill and the fields its cashier takes; paying needs the cashier, so it stays unpaid
         backend.on("/api/Joinpay/MakeOrder", call -> {
             JsonObject user = user(call);
@@ -418,9 +446,15 @@ final class AppMe {
                 throw new Backend.Refusal(0, "您还不是贵族");
             }
             String[] n = find(NOBILITY, rank.get("nobility_id").getAsString(), "贵族不存在");
-            spend(user, Double.parseDouble(n[2]), "余额不足", "续费贵族" + n[1], 2);
+            // the chosen term (day) in whole terms of the rank, each at its price
+            int day = (int) amount(call.require("day", "请选择续费时长"), "续费时长有误");
+            int term = Integer.parseInt(n[3]);
+            if (day <= 0 || day % term != 0) {
+                throw new Backend.Refusal(0, "续费时长有误");
+            }
+            spend(user, Double.parseDouble(n[2]) * (day / term), "余额不足", "续费贵族" + n[1], 2);
             LocalDateTime end = LocalDateTime.parse(rank.get("end_time").getAsString(), TIME);
-            rank.addProperty("end_time", end.plusDays(Integer.parseInt(n[3])).format(TIME));
+            rank.addProperty("end_time", end.plusDays(day).format(TIME));
             return "续费成功";
         });
     }

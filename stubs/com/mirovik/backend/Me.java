@@ -55,6 +55,10 @@ public final class Me {
     final Map<String, List<JsonObject>> skills = new ConcurrentHashMap<>();
     /** Per user and skill (lisence id): the skill application (UserSkillDetail.DefaultData) and its audit status, 1 in review, 2 refused, 3 passed. */
     private final Map<String, Map<Integer, JsonObject>> applications = new ConcurrentHashMap<>();
+    /** The prices (coins a unit) a user may set on a skill they offer. */
+    private static final int[] SKILL_PRICES = {10, 20, 30, 50, 100};
+    /** Per user: the order settings (UserQualificationListModel.UserConfig): flash_order 1 notice on, order_mode 2 shield on. */
+    private final Map<String, JsonObject> orderConfig = new ConcurrentHashMap<>();
     private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextOrder = new AtomicInteger(1);
     private final AtomicInteger nextId = new AtomicInteger(1);
@@ -158,6 +162,7 @@ public final class Me {
         skill.addProperty("unit", l == null ? "" : str(l, "unit"));
         skill.addProperty("tag_name", tag);
         skill.add("price_area", new JsonArray());
+        skill.add("price_arr", new com.google.gson.Gson().toJsonTree(SKILL_PRICES));
         skill.addProperty("total_num", total);
         skill.addProperty("is_open", 1);
         return skill;
@@ -1063,9 +1068,11 @@ public final class Me {
                     throw new Backend.Refusal(30010, "你已拥有该技能");
                 }
                 JsonObject apply = new JsonObject();
-                for (String field : new String[]{"avatar", "voice", "lisence_pic", "memo", "tags_image", "duration"}) {
+                for (String field : new String[]{"avatar", "voice", "lisence_pic", "memo", "duration"}) {
                     apply.addProperty(field, call.get(field));
                 }
+                // the form's answers come as tag_image and are kept as the application reads them back
+                apply.addProperty("tags_image", call.get("tag_image"));
                 if (call.get("avatar").isEmpty() || call.get("lisence_pic").isEmpty() || call.get("memo").trim().isEmpty()) {
                     throw new Backend.Refusal(20005, "信息不完整");
                 }
@@ -1078,21 +1085,63 @@ public final class Me {
         backend.on("/api/user/lisence/list", call -> {
             JsonObject reply = new JsonObject();
             reply.add("lisence_list", new com.google.gson.Gson().toJsonTree(skillsOf(uid(call))));
+            reply.add("user_config", config(uid(call)));
             return reply;
         });
+        // the app names skills by their lisence_id (QualSetAdapter), as it reads them from the list
         backend.on("/api/user/lisence/delete", call -> {
+            String me = uid(call);
             List<String> ids = Arrays.asList(call.get("lisence_ids").replaceAll("[\\[\\]\" ]", "").split(","));
-            skills.getOrDefault(uid(call), new ArrayList<>()).removeIf(s -> ids.contains(s.get("id").getAsString()));
+            skills.getOrDefault(me, new ArrayList<>()).removeIf(s -> ids.contains(s.get("lisence_id").getAsString()));
+            // a deleted skill may be applied for again
+            applications.getOrDefault(me, new ConcurrentHashMap<>()).keySet().removeIf(l -> ids.contains(String.valueOf(l)));
+            return true;
+        });
+        backend.on("/api/user/update_price", call -> {
+            int price = integer(call, "price");
+            if (Arrays.stream(SKILL_PRICES).noneMatch(p -> p == price)) {
+                throw new Backend.Refusal(20005, "价格有误");
+            }
+            for (JsonObject s : skills.getOrDefault(uid(call), new ArrayList<>())) {
+                if (s.get("lisence_id").getAsString().equals(call.get("lisence_id"))) {
+                    s.addProperty("price", price);
+                    return true;
+                }
+            }
+            throw new Backend.Refusal(30001, "没有该资质");
+        });
+        backend.on("/api/user/config/switch", call -> {
+            JsonObject config = config(uid(call));
+            String type = call.get("type");
+            synchronized (config) {
+                if ("1".equals(type)) {
+                    config.addProperty("flash_order", 1 - config.get("flash_order").getAsInt());
+                } else if ("2".equals(type)) {
+                    config.addProperty("order_mode", 3 - config.get("order_mode").getAsInt());
+                } else {
+                    throw new Backend.Refusal(20005, "参数错误");
+                }
+            }
             return true;
         });
         backend.on("/api/lisence/switch", call -> {
             for (JsonObject s : skills.getOrDefault(uid(call), new ArrayList<>())) {
-                if (s.get("id").getAsString().equals(call.get("lisence_id"))) {
+                if (s.get("lisence_id").getAsString().equals(call.get("lisence_id"))) {
                     s.addProperty("is_open", 1 - s.get("is_open").getAsInt());
                     return true;
                 }
             }
             throw new Backend.Refusal(90002, "切换失败");
+        });
+    }
+
+    /** A user's order settings, notice and shield off until switched. */
+    private JsonObject config(String userId) {
+        return orderConfig.computeIfAbsent(userId, k -> {
+            JsonObject config = new JsonObject();
+            config.addProperty("flash_order", 0);
+            config.addProperty("order_mode", 1);
+            return config;
         });
     }
 

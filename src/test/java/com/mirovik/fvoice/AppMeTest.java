@@ -656,4 +656,57 @@ public class AppMeTest {
         assertTrue(AppHost.waitFor(() -> frames()
                 && "已领取".contentEquals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action)).getText()), 5000));
     }
+
+    /** From the Me tab: 等级, the nobility page of its banner, then the grade page's nobility card; the screen the card opens. */
+    private static Activity nobilityCard(HomeActivity home) {
+        Activity level = open(home, R.id.tv_grade);
+        ViewPager pages = banner(level);
+        assertTrue(AppHost.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3, 5000));
+        pages.setCurrentItem(2, false);
+        AppHost.waitFor(() -> false, 30);
+        screenView(level, R.id.ry).performClick();
+        Activity grade = AppHost.next();
+        ViewPager cards = banner(grade);
+        assertTrue(AppHost.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 3, 5000));
+        cards.setCurrentItem(2, false);
+        frames();
+        shownPage(cards).performClick();
+        return AppHost.next();
+    }
+
+    private static java.time.LocalDateTime endOf(Activity renew) {
+        return java.time.LocalDateTime.parse(text(renew, R.id.tv_time).substring("到期时间:".length()),
+                java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    @Test
+    public void aNobilityIsRenewedForTheChosenTerm() throws Exception {
+        HomeActivity home = me();
+        store().setBalance(mobile, 100);
+        Activity upgrade = nobilityCard(home);
+        assertTrue(AppHost.waitFor(() -> frames() && AppHost.texts(upgrade).contains("骑士"), 5000));
+        ((RecyclerView) upgrade.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action).performClick();
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(toast("开通成功"));
+        Activity renew = nobilityCard(home);
+        assertTrue(renew instanceof com.mirovik.xqipao.ui.me.activity.JueRenewActivity);
+        assertTrue(AppHost.waitFor(() -> text(renew, R.id.tv_time).startsWith("到期时间:2"), 5000));
+        assertEquals("续费价格:100金币/30天", text(renew, R.id.tv_price));
+        java.time.LocalDateTime end = endOf(renew);
+        // 90 days are three terms: refused with the coins of two
+        store().setBalance(mobile, 200);
+        tap(renew, R.id.rb_90);
+        tap(renew, R.id.tv_action);
+        assertTrue(toast("余额不足"));
+        store().setBalance(mobile, 350);
+        tap(renew, R.id.tv_action);
+        assertTrue(toast("续费成功"));
+        assertTrue(AppHost.waitFor(() -> end.plusDays(90).equals(endOf(renew)), 5000));
+        assertEquals(50.0, balance(), 0.001);
+        store().setBalance(mobile, 100);
+        tap(renew, R.id.rb_30);
+        tap(renew, R.id.tv_action);
+        assertTrue(AppHost.waitFor(() -> end.plusDays(120).equals(endOf(renew)), 5000));
+        assertEquals(0.0, balance(), 0.001);
+    }
 }

@@ -697,6 +697,10 @@ public class MeTest {
 
     /** From one's skills: add, accept the agreement, choose singing, give a photo of oneself; the wizard's skill step is next. */
     private static Activity toSkillInfoStep(Activity skills) throws Exception {
+        return toSkillInfoStep(skills, "唱歌");
+    }
+
+    private static Activity toSkillInfoStep(Activity skills, String skill) throws Exception {
         click(skills.findViewById(R.id.tv_add));
 
         // the agreement must be accepted first
@@ -708,8 +712,8 @@ public class MeTest {
         click(agreement.findViewById(R.id.tv_apply));
 
         Activity select = AppHost.next();
-        assertTrue(AppHost.waitFor(() -> shows(select, "唱歌"), 5000));
-        click(row(select, "唱歌"));
+        assertTrue(AppHost.waitFor(() -> shows(select, skill), 5000));
+        click(row(select, skill));
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         Activity wizard = AppHost.next();
@@ -833,5 +837,119 @@ public class MeTest {
         Activity again = open(home, R.id.tv_create_room);
         createsRoom(again, "第二个电台");
         assertTrue(AppHost.waitFor(() -> toast("你已经创建过房间了"), 5000));
+    }
+
+    /** A user who offers skills (王者荣耀 and 声优聊天, passed by the audit, real name passed) logs in from the launcher. */
+    private static HomeActivity offersTwoSkills(String mobile, String nickname) throws Exception {
+        String token = signUp(mobile, nickname);
+        offersSkill(mobile, token);
+        post("/api/lisence/apply", token, "lisence_id=21&avatar=a.png&lisence_pic=p.png&memo=" + java.net.URLEncoder.encode("少女音", "UTF-8"));
+        Backend.start().store().passSkill(mobile, 21);
+        Backend.start().store().realNamePassed(mobile);
+        HomeActivity home = login(mobile);
+        meTab(home, nickname);
+        return home;
+    }
+
+    /** The skills screen (资质设置) from the Me tab, once it lists the skill. */
+    private static Activity skillSettings(HomeActivity home, String skill) throws Exception {
+        assertTrue(AppHost.waitFor(() -> visible(home, R.id.tv_skill), 5000));
+        Activity settings = open(home, R.id.tv_skill);
+        assertTrue(AppHost.waitFor(() -> shows(settings, skill), 5000));
+        return settings;
+    }
+
+    /** A view of the skill's row on the skills screen. */
+    private static View skillRow(Activity settings, String skill, int id) {
+        return ((View) text(settings.getWindow().getDecorView(), skill).getParent()).findViewById(id);
+    }
+
+    /** Turns the price wheel of the dialog shown last on by some rows and confirms. */
+    private static void picksPrice(int rows) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View wheel = dialog.findViewById(R.id.picker_view);
+        float move = -rows * 40 * wheel.getResources().getDisplayMetrics().density;
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 300, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 10, 300 + move, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, 300 + move, 0));
+        click(dialog.findViewById(R.id.tv_confirm));
+    }
+
+    @Test
+    public void setsSkillPricesFromTheOfferedPrices() throws Exception {
+        HomeActivity home = offersTwoSkills("13700000071", "定价大神");
+        Activity settings = skillSettings(home, "声优聊天");
+        assertTrue(shows(settings, "10/局"));
+        click(skillRow(settings, "王者荣耀", R.id.tv_price_tips));
+        picksPrice(2);
+        assertTrue(AppHost.waitFor(() -> shows(settings, "30/局"), 5000));
+        click(skillRow(settings, "声优聊天", R.id.tv_price_tips));
+        picksPrice(4);
+        assertTrue(AppHost.waitFor(() -> shows(settings, "100/半小时"), 5000));
+        // kept: the list comes again with them
+        settings.finish();
+        Activity again = skillSettings(home, "声优聊天");
+        assertTrue(shows(again, "30/局") && shows(again, "100/半小时"));
+    }
+
+    @Test
+    public void switchesOneSkillOffAndDeletesAnother() throws Exception {
+        HomeActivity home = offersTwoSkills("13700000072", "管理大神");
+        Activity settings = skillSettings(home, "声优聊天");
+        click(skillRow(settings, "王者荣耀", R.id.cb_switch));
+        click(settings.findViewById(R.id.tv_control));
+        click(settings.findViewById(R.id.tv_delete_commit));
+        assertTrue(toast("您还未选中资质"));
+        click(skillRow(settings, "声优聊天", R.id.cb_select));
+        click(settings.findViewById(R.id.tv_delete_commit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        assertTrue(AppHost.waitFor(() -> toast("删除成功") && !shows(settings, "声优聊天"), 5000));
+        settings.finish();
+        Activity again = skillSettings(home, "王者荣耀");
+        assertTrue(!shows(again, "声优聊天"));
+        assertTrue(!((CheckBox) skillRow(again, "王者荣耀", R.id.cb_switch)).isChecked());
+    }
+
+    @Test
+    public void theNoticeAndShieldSwitchesAreKept() throws Exception {
+        HomeActivity home = home("13700000073", "设置大神");
+        Backend.start().store().realNamePassed("13700000073");
+        meTab(home, "设置大神");
+        Activity settings = skillSettings(home, "资质设置");
+        click(settings.findViewById(R.id.cb_notice));
+        click(settings.findViewById(R.id.cb_shield));
+        click(settings.findViewById(R.id.cb_shield));
+        AppHost.waitFor(() -> false, 500);
+        settings.finish();
+        Activity again = skillSettings(home, "资质设置");
+        assertTrue(AppHost.waitFor(() -> ((CheckBox) again.findViewById(R.id.cb_notice)).isChecked(), 5000));
+        assertTrue(!((CheckBox) again.findViewById(R.id.cb_shield)).isChecked());
+    }
+
+    @Test
+    public void answersTheSkillsFormInTheWizard() throws Exception {
+        HomeActivity home = home("13700000074", "表单大神");
+        Backend.start().store().realNamePassed("13700000074");
+        meTab(home, "表单大神");
+        Activity wizard = toSkillInfoStep(skillSettings(home, "资质设置"), "王者荣耀");
+        Class<?> infoStep = com.torbeno.module.me.fragment.SkillInfoFragment.class;
+        assertTrue(AppHost.waitFor(() -> page(wizard, infoStep) != null && shows(wizard, "请选择位置"), 5000));
+        View info = page(wizard, infoStep);
+        ((EditText) info.findViewById(R.id.et_content)).setText("国服打野");
+        click(info.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up));
+        picksAPicture(wizard);
+        AppHost.waitFor(() -> false, 1000);
+        // one of the two questions unanswered: refused
+        click(row(wizard, "王者"));
+        click(info.findViewById(R.id.tv_next));
+        assertTrue(toast("信息不完整"));
+        click(row(wizard, "打野"));
+        click(info.findViewById(R.id.tv_next));
+        Activity result = AppHost.next();
+        assertTrue(String.valueOf(result) + ShadowToast.getTextOfLatestToast(), result instanceof com.torbeno.module.me.activity.ResultActivity);
+        JsonObject answers = JsonParser.parseString(Backend.start().store().skillApplication("13700000074", 11).get("tags_image").getAsString()).getAsJsonObject();
+        assertEquals("[110103]", answers.get("1101").getAsString());
+        assertEquals("[110201]", answers.get("1102").getAsString());
     }
 }

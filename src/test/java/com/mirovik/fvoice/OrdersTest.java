@@ -68,7 +68,7 @@ public class OrdersTest {
         post("/api/user/fill", token, "sex=2&nickname=" + URLEncoder.encode(nickname, "UTF-8"));
         post("/api/auth/manual", token, "certName=" + URLEncoder.encode("李四", "UTF-8") + "&certNo=11010519491231002X");
         assertEquals(1, post("/api/lisence/apply", token, "lisence_id=11&avatar=/media/a.png&lisence_pic=/media/p.png&memo="
-                + URLEncoder.encode("国服打野", "UTF-8") + "&tags_image=%7B%7D").get("code").getAsInt());
+                + URLEncoder.encode("国服打野", "UTF-8") + "&tag_image=%7B%7D").get("code").getAsInt());
         Backend.start().store().passSkill(mobile, 11);
         return token;
     }

@@ -555,4 +555,33 @@ public class WalletTest {
         assertTrue(page instanceof H5Activity);
         assertEquals("https://api.example/home/banner/detail?id=1", page.getIntent().getStringExtra("url"));
     }
+
+    @Test
+    public void unionPayAndOtherPaymentLeaveUnpaidBillsOfTheChosenAmount() throws Exception {
+        HomeActivity home = me();
+        meTab(home, R.id.tv_wallet).performClick();
+        Activity wallet = AppHost.next();
+        tap(wallet, R.id.tv_recharge);
+        Activity recharge = AppHost.next();
+        assertTrue(recharge instanceof BalanceActivity);
+        // 其他支付 with an amount of one's own: below 1 refused, 8 billed
+        ((EditText) recharge.findViewById(R.id.ed_custom)).setText("0.5");
+        tap(recharge, R.id.rl_other_pay);
+        tap(recharge, R.id.tv_payment);
+        assertTrue(toast("充值金额不能少于1元"));
+        ((EditText) recharge.findViewById(R.id.ed_custom)).setText("8");
+        tap(recharge, R.id.tv_payment);
+        assertTrue(toast("支付未完成"));
+        // 银联 with ¥30
+        tap(recharge, R.id.rl_30);
+        tap(recharge, R.id.rl_unionpay_pay);
+        tap(recharge, R.id.tv_payment);
+        Store store = store();
+        assertTrue(AppHost.waitFor(() -> store.bills(mobile).size() == 2, 5000));
+        List<JsonObject> bills = store.bills(mobile);
+        assertEquals("8.00", bills.get(0).get("money").getAsString());
+        assertEquals("30.00", bills.get(1).get("money").getAsString());
+        assertFalse(bills.get(0).get("paid").getAsBoolean() || bills.get(1).get("paid").getAsBoolean());
+        assertEquals(0.0, balance(), 0.001);
+    }
 }
