@@ -280,11 +280,13 @@ final class Games {
         JsonObject resp = new JsonObject();
         resp.add("config", room.getAsJsonObject("config").deepCopy());
         JsonObject range = new JsonObject();
-        range.addProperty("gameCountConfig", "1,3,5,10");
-        range.addProperty("expendGoldConfig", "10,50,100,500");
+        // each range is "min,max" as the settings dialog reads it: rounds and players one by one,
+        // stakes by 500, commission fractions by 0.1
+        range.addProperty("gameCountConfig", "1,10");
+        range.addProperty("expendGoldConfig", "10,1010");
         range.addProperty("maxOrMinTakeConfig", "1,2");
-        range.addProperty("playerCountConfig", "2,3,5,8");
-        range.addProperty("commissionValuePercentConfig", "0,5,10,20");
+        range.addProperty("playerCountConfig", "2,8");
+        range.addProperty("commissionValuePercentConfig", "0.05,0.25");
         resp.add("configRange", range);
         return resp;
     }

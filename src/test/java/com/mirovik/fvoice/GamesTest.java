@@ -293,7 +293,6 @@ public class GamesTest {
         assertTrue(AppHost.waitFor(() -> shows(unpack, "30"), 3000));
         click(unpack, R.id.iv_sure);
         assertTrue(AppHost.waitFor(() -> unpack.getView() == null || !unpack.isAdded(), 3000));
-        game.onResume();
         assertTrue(AppHost.waitFor(() -> shows(game, "1/2") && shows(game, "余额：20"), 3000));
 
         // the owner joins too: the room is full and its three rounds are dealt
@@ -702,5 +701,67 @@ public class GamesTest {
         more.findViewById(R.id.tv_more_log).performClick();
         com.renvalor.game.fudai.fragment.GameLogDialogFragment latest = child(room, com.renvalor.game.fudai.fragment.GameLogDialogFragment.class);
         rowIn(latest, "1");
+    }
+    @Test
+    public void redEnvelopes_theOwnerPicksEachSettingFromItsList_andItIsKept() throws Exception {
+        HomeActivity home = AppHost.home("13900000561", "车队房主");
+        backend().store().setRoomOwner("8005", "13900000561");
+        // the lobby's 游戏 tab: its dispatch room
+        home.findViewById(R.id.rb_live).performClick();
+        assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
+        labelled(home.findViewById(R.id.coustom_sliding_tab_layout), "游戏").performClick();
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), "王者开黑车队")) != null, 3000));
+        row[0].performClick();
+        RoomActivity room = (RoomActivity) AppHost.next();
+        AppHost.waitFor(() -> false, 300);
+
+        RedEnvelopesDialogFragment game = openGame(room, R.id.ll_game_red, RedEnvelopesDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(game, "0/3"), 3000));
+        click(game, R.id.iv_setting);
+        com.renvalor.game.fudai.fragment.RedEnvelopesSettingDialogFragment setting =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesSettingDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(setting, "3次") && shows(setting, "5%"), 3000));
+        pick(setting, R.id.ry_wave, "5");
+        pick(setting, R.id.ry_red, "510");
+        pick(setting, R.id.ry_people_num, "8");
+        pick(setting, R.id.ry_yj, "15");
+        // the bond is the stake times the rounds
+        assertTrue(shows(setting, "2550"));
+        click(setting, R.id.iv_sure);
+        assertTrue(toast("更新配置成功"));
+        assertTrue(AppHost.waitFor(() -> shows(game, "0/5") && shows(game, "0/8"), 3000));
+
+        // opened again, the settings show what was kept
+        AppHost.waitFor(() -> false, 300);
+        click(game, R.id.iv_setting);
+        com.renvalor.game.fudai.fragment.RedEnvelopesSettingDialogFragment again =
+                child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesSettingDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(again, "5次") && shows(again, "510") && shows(again, "8人") && shows(again, "15%"), 3000));
+    }
+
+    private static View labelled(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = labelled(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens a setting's list and picks the value shown as text. */
+    private static void pick(Fragment setting, int field, String text) {
+        click(setting, field);
+        View choices = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        choices.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        choices.layout(0, 0, 600, 1200);
+        View choice = row(choices, text);
+        assertTrue("no choice " + text + " in " + texts(choices), choice != null);
+        choice.performClick();
+        AppHost.waitFor(() -> false, 20);
     }
 }

@@ -203,7 +203,7 @@ public class RedEnvelopesDialogFragment extends BaseDialogFragment<RedEnvelopesP
 
     @Override
     public void joinGameSucess() {
-
+        GameStatus();
     }
 
     @Override
