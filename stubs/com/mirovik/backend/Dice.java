@@ -597,7 +597,8 @@ final class Dice {
         JsonObject user = store.usersById.get(seat.user);
         out.addProperty("user_id", seat.user);
         out.addProperty("avatar", user == null ? "" : user.get("head_picture").getAsString());
-        out.addProperty("is_result", seat.user.equals(winner) ? 1 : 0);
+        // the game screen reads 2 as the winner (win art, the drinks taken) and 1 as the loser
+        out.addProperty("is_result", seat.user.equals(winner) ? 2 : 1);
         out.add(field, ints(seat.dice));
         return out;
     }

@@ -358,4 +358,71 @@ public class DiceTest {
         DiceRoomRuleDialogFragment rules = child(game.getSupportFragmentManager(), DiceRoomRuleDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(rules, "开点时数双方骰子"), 3000));
     }
+
+    @Test
+    public void aRoundIsPlayedToItsOpen_aLowerShoutIsRefused_theWinnerTakesBothDrinks() throws Exception {
+        DiceGameMainActivity game = create(diceRooms("13900000711", "先坐的人"), "先坐的人");
+        String code = code(game);
+        backend().store().setBalance("13900000711", 100);
+        DiceRoomGiftDialogFragment gift = child(game.getSupportFragmentManager(), DiceRoomGiftDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(gift, "啤酒"), 3000));
+        click(gift, R.id.iv_buy);
+        assertTrue(toast("购买成功"));
+        Phone other = new Phone("13900000712", "后坐的人");
+        backend().store().setBalance("13900000712", 100);
+        other.ok("/api/gameDice/gameRoomList", "{\"room_id\":\"" + ROOM + "\"}");
+        other.ok("/api/Dice/joinDiceRoom", "{\"dice_code\":\"" + code + "\",\"password\":\"\"}");
+        other.ok("/api/gameDice/upperGame", "{\"dice_code\":\"" + code + "\"}");
+        other.ok("/api/Dice/dicePay", "{\"gift_id\":\"1\",\"number\":\"1\"}");
+        other.ok("/api/gameDice/trimStart", "{\"dice_code\":\"" + code + "\",\"status\":\"3\"}");
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains("后坐的人"), 5000));
+
+        // both ready: the dice are drawn, the challenger shouts first
+        click(game, R.id.iv_read_cancel);
+        assertTrue(AppHost.waitFor(() -> game.findViewById(R.id.iv_hint).getVisibility() == View.VISIBLE, 5000));
+        other.ok("/api/gameDice/shout", "{\"dice_num\":\"3\",\"number_of_points\":\"4\"}");
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains("3个"), 5000));
+
+        // this player's turn: four 1s, picked from the counts and points offered
+        tap(game.findViewById(R.id.rv_number), "4");
+        View points = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        points.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        points.layout(0, 0, 600, 200);
+        tap(points, "1");
+        click(game, R.id.iv_shout);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains("4个"), 5000));
+
+        // a shout lower than the last is refused; a higher one passes the turn back
+        JsonObject lower = Phone.call("/api/gameDice/shout", "{\"dice_num\":\"3\",\"number_of_points\":\"6\"}", other.token);
+        assertEquals("喊点须大于上一次", lower.get("message").getAsString());
+        other.ok("/api/gameDice/shout", "{\"dice_num\":\"5\",\"number_of_points\":\"2\"}");
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains("5个") && game.findViewById(R.id.iv_open).getVisibility() == View.VISIBLE, 5000));
+
+        // open: both hands and the winner show; the winner has both drinks' value
+        click(game, R.id.iv_open);
+        assertTrue(AppHost.waitFor(() -> game.findViewById(R.id.ry_game_result).getVisibility() == View.VISIBLE, 5000));
+        boolean won = backend().store().user("13900000711").get("balance").getAsDouble() > 100;
+        assertEquals(won ? 110 : 90, backend().store().user("13900000711").get("balance").getAsDouble(), 0.001);
+        assertEquals(won ? 90 : 110, backend().store().user("13900000712").get("balance").getAsDouble(), 0.001);
+        android.widget.ImageView mine = game.findViewById(R.id.iv_owner_result);
+        assertEquals(won ? R.mipmap.dice_result_win : R.mipmap.dice_result_faile, Shadows.shadowOf(mine.getDrawable()).getCreatedFromResId());
+        android.widget.ImageView theirs = game.findViewById(R.id.host_result_5);
+        assertTrue(theirs.isShown() && theirs.getDrawable() != null);
+
+        // the win records list the round
+        click(game, R.id.ly_dice_record);
+        DiceRoomRecordDialogFragment records = child(game.getSupportFragmentManager(), DiceRoomRecordDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> shows(records, won ? "赢了后坐的人" : "输给后坐的人"), 3000));
+    }
+
+    /** Taps the row of a list that shows text, once the list has laid it out. */
+    private static void tap(View list, String text) {
+        View[] found = new View[1];
+        assertTrue(AppHost.waitFor(() -> {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return (found[0] = row(list, text)) != null;
+        }, 3000));
+        found[0].performClick();
+        AppHost.waitFor(() -> false, 20);
+    }
 }
