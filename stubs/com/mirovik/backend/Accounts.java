@@ -8,11 +8,15 @@ import java.util.UUID;
 
 /**
  * SMS codes go to the store's outbox; a login with the last code sent signs the number up on first
- * use (login_type "register", sex 0 until the profile is completed).
+ * use (login_type "register", sex 0 until the profile is completed). The first completed profile
+ * gets the new-user gift bag (its id and picture), once.
  */
 final class Accounts {
 
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** The new-user gift bag: its id and picture. */
+    private static final String GIFT_BAG_ID = "1";
+    private static final String GIFT_BAG_PICTURE = "/media/gift_bag/1.png";
 
     private Accounts() {
     }
@@ -58,12 +62,14 @@ final class Accounts {
             if (!"1".equals(sex) && !"2".equals(sex)) {
                 throw new Backend.Refusal(0, "请选择性别");
             }
+            boolean newUser = !user.has("gift_bag_id");
             user.addProperty("nickname", nickname);
             user.addProperty("sex", Integer.parseInt(sex));
             user.addProperty("invite_code", call.get("invite_code"));
+            user.addProperty("gift_bag_id", GIFT_BAG_ID);
             JsonObject reply = new JsonObject();
-            reply.addProperty("gift_bag_id", "0");
-            reply.addProperty("gift_bag_url", "");
+            reply.addProperty("gift_bag_id", newUser ? GIFT_BAG_ID : "0");
+            reply.addProperty("gift_bag_url", newUser ? backend.url() + GIFT_BAG_PICTURE : "");
             // a user invited by someone hosting a room is taken to that room
             String jumpRoom = "";
             for (JsonObject inviter : store.usersById.values()) {
@@ -75,8 +81,12 @@ final class Accounts {
             return reply;
         });
         backend.on("/api/user/updateAvatar", call -> {
-            user(store, call).addProperty("head_picture", call.get("head_picture"));
-            return call.get("head_picture");
+            JsonObject user = user(store, call);
+            user.addProperty("head_picture", call.get("head_picture"));
+            // an object, as UpdateUserAvatarResp is read
+            JsonObject reply = new JsonObject();
+            reply.addProperty("head_picture", user.get("head_picture").getAsString());
+            return reply;
         });
         backend.on("/api/PublicApi/androidVersion", call -> {
             JsonObject version = new JsonObject();

@@ -14,7 +14,8 @@ import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Holds the room types and the rooms (each with its type, host and online count), the lobby's
- * banners, each user's sign-in days, and the week's gift counts of the week star. Rooms open with the
+ * banners and each user's sign-in days; the week star counts the gifts given in rooms this week (the
+ * store's). Rooms open with the
  * data a fresh server would have; the online count is the sum of the rooms' listeners.
  */
 final class Lobby {
@@ -29,8 +30,6 @@ final class Lobby {
     private final List<JsonObject> banners = new ArrayList<>();
     /** Per user id: the days signed in, oldest first. */
     private final Map<String, List<LocalDate>> signDays = new ConcurrentHashMap<>();
-    /** Per user id: gifts received this week. */
-    final Map<String, Integer> weekGifts = new ConcurrentHashMap<>();
 
     private Lobby() {
         type("1", "交友", 0);
@@ -256,8 +255,18 @@ final class Lobby {
         return history;
     }
 
-    /** The week's ranking by gifts received; the user's own place and what it lacks to the place above. */
+    /**
+     * The week's ranking by the gifts received in rooms since Monday (their count); the user's own
+     * place and what it lacks to the place above.
+     */
     private JsonObject weekStar(Store store, String userId) {
+        long since = LocalDate.now().with(java.time.DayOfWeek.MONDAY).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<String, Integer> weekGifts = new java.util.HashMap<>();
+        for (JsonObject gift : store.gifts) {
+            if ("gift".equals(gift.get("kind").getAsString()) && gift.has("room_id") && gift.get("time").getAsLong() >= since) {
+                weekGifts.merge(gift.get("to").getAsString(), gift.get("number").getAsInt(), Integer::sum);
+            }
+        }
         List<Map.Entry<String, Integer>> ranked = new ArrayList<>(weekGifts.entrySet());
         ranked.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();

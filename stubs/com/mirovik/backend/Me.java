@@ -775,6 +775,36 @@ public final class Me {
         throw new Backend.Refusal(30001, "技能不存在");
     }
 
+    /**
+     * The latest order between two users, as a chat's order strip reads it (ChatOrderResp): type 1
+     * while it runs, 0 once it is over, -1 (no data) when they have none; its data's type is the
+     * user's side (1 buyer, 2 provider).
+     */
+    JsonObject chatOrder(String me, String peer) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("type", -1);
+        for (JsonObject order : orders) {
+            boolean bought = me.equals(str(order, "buyer")) && peer.equals(str(order, "provider"));
+            if (bought || (peer.equals(str(order, "buyer")) && me.equals(str(order, "provider")))) {
+                int status = order.get("status").getAsInt();
+                reply.addProperty("type", status == 2 || status == 3 || status == 6 || status == 9 ? 0 : 1);
+                JsonObject data = new JsonObject();
+                for (String field : new String[]{"order_id", "lisence_id", "status", "order_num", "price"}) {
+                    data.addProperty(field, order.get(field).getAsInt());
+                }
+                for (String field : new String[]{"unit", "lisence_name", "icon"}) {
+                    data.addProperty(field, str(order, field));
+                }
+                data.addProperty("expire_time", order.get("expire_time").getAsLong());
+                data.addProperty("type", bought ? 1 : 2);
+                data.addProperty("id", order.get("ulisence_id").getAsInt());
+                reply.add("data", data);
+                return reply;
+            }
+        }
+        return reply;
+    }
+
     /** An order's status as the server holds it; -1 if none. */
     int orderStatus(int orderId) {
         for (JsonObject order : orders) {

@@ -126,10 +126,17 @@ final class Social {
             }
             return true;
         });
+        // the chat's order strip: the latest order between the user and the peer (by IM name)
         backend.on("/api/user_private/order", call -> {
-            Accounts.user(store, call);
-            // no order is held between two users here: nothing to show
-            return null;
+            String me = id(Accounts.user(store, call));
+            String name = call.require("user_id", "参数错误");
+            String peer = "";
+            for (JsonObject user : store.usersById.values()) {
+                if (name.equals(user.get("emchat_username").getAsString())) {
+                    peer = id(user);
+                }
+            }
+            return store.me.chatOrder(me, peer);
         });
     }
 

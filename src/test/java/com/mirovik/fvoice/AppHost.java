@@ -112,6 +112,19 @@ public final class AppHost {
         return (HomeActivity) home;
     }
 
+    /** Answers the picture picker the screen opened with a picture from the phone. */
+    public static void picksAPicture(Activity screen) throws IOException {
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(screen);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        org.junit.Assert.assertNotNull(asked);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "picked" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+    }
+
     private static Server broker;
     private static int brokerPort;
 

@@ -365,4 +365,21 @@ public class ChatTest {
         assertEquals("广告骚扰", reports.get(0).get("reason").getAsString());
         assertEquals("一直发广告", reports.get(0).get("describe").getAsString());
     }
+
+    @Test
+    public void theChatShowsTheLatestOrderBetweenTheTwoAndOpensIt() throws Exception {
+        JsonObject peer = otherUser("13900000019", "小青");
+        HomeActivity home = AppHost.home("13900000009", "小明");
+        // the other user orders from this one twice: a game, then two half hours of voice chat
+        Backend.start().store().placeOrder(peer.get("user_id").getAsString(), "13900000009", 11, 1);
+        int latest = Backend.start().store().placeOrder(peer.get("user_id").getAsString(), "13900000009", 21, 2);
+        ChatActivity chat = chatWith(home, peer);
+        View strip = chat.findViewById(R.id.order_view);
+        assertTrue(AppHost.waitFor(() -> strip.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(AppHost.texts(chat).containsAll(Arrays.asList("声优聊天 x2半小时", "待接单")));
+        click(strip);
+        Activity detail = AppHost.next();
+        assertTrue(String.valueOf(detail), detail instanceof com.torbeno.module.me.activity.OkAmiOrderDetailActivity);
+        assertEquals(latest, detail.getIntent().getIntExtra("order_id", 0));
+    }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.mirovik.backend.Backend;
@@ -229,5 +230,51 @@ public class LobbyTest {
         Intent[] intent = new Intent[1];
         assertTrue(AppHost.waitFor(() -> (intent[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 3000));
         return intent[0];
+    }
+
+    @Test
+    public void weekStarRanksTheGiftsReceivedInRoomsThisWeek() throws Exception {
+        HomeActivity home = AppHost.home("13900000108", "周星新人");
+        Backend.start().store().roomGift("8001", "200003", "13900000108", "1", 3);
+        Backend.start().store().roomGift("8005", "200004", "13900000108", "3", 2);
+        Backend.start().store().giftReceived("13900000108", 99); // in a chat, not a room: not counted
+        View tabs = lobby(home);
+        for (View tab : children(tabs)) {
+            if (tab instanceof TextView && "周星".contentEquals(((TextView) tab).getText())) {
+                tab.performClick();
+            }
+        }
+        assertTrue(AppHost.waitFor(() -> currentPage(home).contains("本周周星"), 3000));
+        List<String> page = currentPage(home);
+        assertEquals("周星新人", page.get(page.indexOf("5") - 1));
+        assertEquals(2, page.stream().filter("虚位以待"::equals).count());
+        assertFalse(page.contains("未上榜"));
+    }
+
+    @Test
+    public void signDialogShowsTheDaysAndRewardsAndMovesOnWhenSigned() throws Exception {
+        HomeActivity home = AppHost.home("13900000109", "签到新人");
+        lobby(home);
+        home.findViewById(R.id.iv_sign).performClick();
+        Activity sign = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(sign).contains("城堡x1") && AppHost.texts(sign).contains("已连续签到0天"), 3000));
+        assertTrue(AppHost.texts(sign).containsAll(java.util.Arrays.asList("连续3天", "玫瑰x3", "连续7天", "告白气球x1", "连续15天")));
+        ProgressBar progress = sign.findViewById(R.id.progress_bar);
+        assertEquals(0, progress.getProgress());
+        assertFalse(sign.findViewById(R.id.iv_day1).isSelected());
+
+        sign.findViewById(R.id.iv_action).performClick();
+        assertTrue(AppHost.waitFor(() -> sign.findViewById(R.id.iv_day1).isSelected(), 3000));
+        assertFalse(sign.findViewById(R.id.iv_day2).isSelected());
+        assertEquals(1, progress.getProgress());
+        assertEquals(View.GONE, sign.findViewById(R.id.iv_reward_cover_1).getVisibility());
+
+        // opened again: a streak of one day
+        sign.finish();
+        AppHost.waitFor(() -> false, 50);
+        home.findViewById(R.id.iv_sign).performClick();
+        Activity again = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(again).contains("已连续签到1天"), 3000));
+        assertTrue(again.findViewById(R.id.iv_day1).isSelected());
     }
 }

@@ -1,10 +1,13 @@
 package com.mirovik.fvoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -14,10 +17,12 @@ import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.mirovik.xqipao.ui.login.activity.CodeLoginActivity;
 import com.mirovik.xqipao.ui.login.activity.ImproveInfoActivity;
 import com.mirovik.xqipao.ui.login.activity.InputCodeActivity;
+import com.torbeno.module.me.dialog.NewUserGiftDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +89,34 @@ public class LoginTest {
         // a new start of the app with the session kept
         AppHost.launch();
         assertTrue(AppHost.next() instanceof HomeActivity);
+    }
+
+    @Test
+    public void aNewUserWithAPickedAvatarReachesHome() throws Exception {
+        Activity improve = enterCode(askCode("13800000004"), Backend.start().store().lastSms("13800000004"));
+        improve.findViewById(R.id.riv_user_head).performClick();
+        AppHost.picksAPicture(improve);
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 3000));
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("小芳");
+        improve.findViewById(R.id.rel_nv).performClick();
+        AppHost.waitFor(() -> false, 50);
+        improve.findViewById(R.id.rel_login).performClick();
+        assertTrue(AppHost.next() instanceof HomeActivity);
+        assertEquals(2, MyApplication.getInstance().getUser_2().getSex());
+        assertTrue(Backend.start().store().user("13800000004").get("head_picture").getAsString().startsWith("https://media-bucket.example/"));
+    }
+
+    @Test
+    public void aNewUserIsShownTheGiftBagAndAReturningUserIsNot() throws Exception {
+        HomeActivity home = AppHost.home("13800000005", "新人");
+        Dialog gift = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(gift), gift instanceof NewUserGiftDialog && gift.isShowing());
+        assertTrue(home.getIntent().getStringExtra("giftBagUrl").endsWith("/media/gift_bag/1.png"));
+        gift.findViewById(R.id.iv_close).performClick();
+        assertFalse(gift.isShowing());
+        // a new start of the app with the session kept: Home without a gift
+        AppHost.launch();
+        assertTrue(AppHost.next() instanceof HomeActivity);
+        assertSame(gift, ShadowDialog.getLatestDialog());
     }
 }

@@ -115,7 +115,11 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
 
     @Override
     public void chatOrderInfo(ChatOrderResp data) {
-        orderView.setVisibility(data == null ? View.GONE : View.VISIBLE);
+        boolean shown = data != null && data.getType() != ChatOrderResp.TYPE_GONE && data.getData() != null;
+        orderView.setVisibility(shown ? View.VISIBLE : View.GONE);
+        if (shown) {
+            orderView.setData(data.getData());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

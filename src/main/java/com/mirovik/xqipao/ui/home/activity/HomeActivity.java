@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.mirovik.fvoice.MyApplication;
@@ -32,6 +31,7 @@ import com.torbeno.libcommon.utils.LogUtils;
 import com.torbeno.libcommon.widget.floatingView.FloatingView;
 import com.torbeno.libcommon.widget.floatingView.NotifyFloatingView;
 import com.torbeno.module.index.fragment.RecommendFragment;
+import com.torbeno.module.me.dialog.NewUserGiftDialog;
 import com.torbeno.module.me.fragment.MeFragment;
 import com.torbeno.module_news.fragment.NewsFragment;
 
@@ -64,9 +64,10 @@ public class HomeActivity extends AppCompatActivity {
         // pushes: demands (room/gift, to EventBus) and the user's new orders (the floating notifier)
         EMqttService.startService();
         EMqttService.subscribeUser(SpUtils.getUserId());
+        // the new-user gift bag the profile step was given: its picture
         String giftBagUrl = getIntent().getStringExtra("giftBagUrl");
         if (!TextUtils.isEmpty(giftBagUrl)) {
-            ARouter.getInstance().build("/h5/H5Activity").withString("url", giftBagUrl).navigation(this);
+            new NewUserGiftDialog(this, giftBagUrl).show();
         }
         // a new user the profile step gave a room to (jump_room) binds a phone first; the dialog then opens the room
         if (!TextUtils.isEmpty(PreferencesUtils.getString(MyApplication.getInstance(), "jump_room"))) {
