@@ -109,7 +109,16 @@ public final class AppHost {
         improve.findViewById(R.id.rel_login).performClick();
         Activity home = next();
         org.junit.Assert.assertTrue(home instanceof HomeActivity);
+        closesTheGiftBag();
         return (HomeActivity) home;
+    }
+
+    /** A new user is shown the gift bag on Home first (NewUserGiftDialog), and closes it. */
+    public static void closesTheGiftBag() {
+        android.app.Dialog gift = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertTrue(String.valueOf(gift), gift instanceof com.torbeno.module.me.dialog.NewUserGiftDialog && gift.isShowing());
+        gift.findViewById(R.id.iv_close).performClick();
+        waitFor(() -> !gift.isShowing(), 1000);
     }
 
     /** Answers the picture picker the screen opened with a picture from the phone. */

@@ -1,7 +1,6 @@
 package com.mirovik.fvoice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -108,12 +107,10 @@ public class LoginTest {
 
     @Test
     public void aNewUserIsShownTheGiftBagAndAReturningUserIsNot() throws Exception {
-        HomeActivity home = AppHost.home("13800000005", "新人");
+        HomeActivity home = AppHost.home("13800000005", "新人"); // shown the gift bag, and closes it
         Dialog gift = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(gift), gift instanceof NewUserGiftDialog && gift.isShowing());
+        assertTrue(gift instanceof NewUserGiftDialog && !gift.isShowing());
         assertTrue(home.getIntent().getStringExtra("giftBagUrl").endsWith("/media/gift_bag/1.png"));
-        gift.findViewById(R.id.iv_close).performClick();
-        assertFalse(gift.isShowing());
         // a new start of the app with the session kept: Home without a gift
         AppHost.launch();
         assertTrue(AppHost.next() instanceof HomeActivity);

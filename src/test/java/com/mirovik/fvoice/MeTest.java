@@ -48,6 +48,7 @@ public class MeTest {
         click(improve.findViewById(R.id.rel_login));
         Activity home = AppHost.next();
         assertTrue(home instanceof HomeActivity);
+        AppHost.closesTheGiftBag();
         return (HomeActivity) home;
     }
 
