@@ -109,7 +109,29 @@ public final class AppHost {
         improve.findViewById(R.id.rel_login).performClick();
         Activity home = next();
         org.junit.Assert.assertTrue(home instanceof HomeActivity);
+        closesTheGiftBag();
         return (HomeActivity) home;
+    }
+
+    /** A new user is shown the gift bag on Home first (NewUserGiftDialog), and closes it. */
+    public static void closesTheGiftBag() {
+        android.app.Dialog gift = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertTrue(String.valueOf(gift), gift instanceof com.torbeno.module.me.dialog.NewUserGiftDialog && gift.isShowing());
+        gift.findViewById(R.id.iv_close).performClick();
+        waitFor(() -> !gift.isShowing(), 1000);
+    }
+
+    /** Answers the picture picker the screen opened with a picture from the phone. */
+    public static void picksAPicture(Activity screen) throws IOException {
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(screen);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        org.junit.Assert.assertNotNull(asked);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "picked" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
     }
 
     private static Server broker;
