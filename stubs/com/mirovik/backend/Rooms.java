@@ -14,6 +14,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -87,6 +91,8 @@ final class Rooms {
         boolean locked;
         boolean shutup;
         int cardiac;
+        /** The running count-down's ticks, null when none. */
+        ScheduledFuture<?> countDown;
     }
 
     private final Store store;
@@ -210,12 +216,9 @@ final class Rooms {
             String me = r.me(call);
             Room room = r.inside(call, me);
             synchronized (room) {
-                Seat seat = room.seatOf(me);
-                if (seat == null) {
+                if (!r.down(room, me)) {
                     throw new Backend.Refusal(0, "你不在麦上");
                 }
-                seat.user = "";
-                seat.cardiac = 0;
             }
             return "下麦成功";
         });
@@ -289,6 +292,10 @@ final class Rooms {
                     throw new Backend.Refusal(0, "该用户不在房间内");
                 }
                 r.up(room, userId, null);
+                JsonObject held = r.user(userId);
+                held.addProperty("pit_number", room.pitOf(userId));
+                held.addProperty("dress_picture", "");
+                Push.send(topic(room), "RoomWheatModel", held);
             }
             return "已抱上麦";
         });
@@ -309,6 +316,7 @@ final class Rooms {
             r.pit(room, call).shutup = "1".equals(call.get("type"));
             return "设置成功";
         });
+        backend.on("/api/room/pitCountDown", r::pitCountDown);
         backend.on("/api/room/clearCardiac", call -> {
             Room room = r.managed(call);
             r.pit(room, call).cardiac = 0;
@@ -316,12 +324,11 @@ final class Rooms {
         });
         backend.on("/api/room/downUserWheat", call -> {
             Room room = r.managed(call);
-            Seat seat = room.seatOf(call.require("user_id", "参数错误"));
-            if (seat == null) {
-                throw new Backend.Refusal(0, "该用户不在麦上");
+            synchronized (room) {
+                if (!r.down(room, call.require("user_id", "参数错误"))) {
+                    throw new Backend.Refusal(0, "该用户不在麦上");
+                }
             }
-            seat.user = "";
-            seat.cardiac = 0;
             return "已抱下麦";
         });
         backend.on("/api/room/kickOut", call -> {
@@ -495,11 +502,7 @@ final class Rooms {
 
     private void leave(Room room, String userId) {
         synchronized (room) {
-            Seat seat = room.seatOf(userId);
-            if (seat != null) {
-                seat.user = "";
-                seat.cardiac = 0;
-            }
+            down(room, userId);
             room.queue.removeIf(a -> a.get("user_id").getAsString().equals(userId));
             if (room.inside.remove(userId)) {
                 room.lobby.addProperty("online_num", Math.max(0, room.lobby.get("online_num").getAsInt() - 1));
@@ -627,6 +630,74 @@ final class Rooms {
         room.queue.removeIf(a -> a.get("user_id").getAsString().equals(userId));
     }
 
+    /** The room's push topic (EMqttService.subscribeRoom), where its seat changes and gifts go. */
+    private static String topic(Room room) {
+        return "room/" + room.id();
+    }
+
+    /** Takes the user off their seat, stops its count-down and tells the room; false when the user sat on none. */
+    private boolean down(Room room, String userId) {
+        String pit = room.pitOf(userId);
+        if (pit.isEmpty()) {
+            return false;
+        }
+        Seat seat = room.seats.get(pit);
+        seat.user = "";
+        seat.cardiac = 0;
+        if (seat.countDown != null) {
+            seat.countDown.cancel(false);
+            seat.countDown = null;
+        }
+        JsonObject down = new JsonObject();
+        down.addProperty("pit_number", pit);
+        down.addProperty("user_id", userId);
+        Push.send(topic(room), "RoomDownWheatModel", down);
+        return true;
+    }
+
+    private static final ScheduledExecutorService TICKS = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "seat-count-down");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /**
+     * The owner or a manager starts a seat's count-down of time seconds (one at a time a seat): the
+     * room is told the seconds left (RoomCountDownModel) now and each second after, down to 0.
+     */
+    private String pitCountDown(Backend.Call call) throws Backend.Refusal {
+        Room room = managed(call);
+        int time = parseInt(call.get("time"), 0);
+        if (time <= 0) {
+            throw new Backend.Refusal(0, "倒计时时间不正确");
+        }
+        synchronized (room) {
+            Seat seat = pit(room, call);
+            String pit = call.get("pit_number");
+            if (seat.countDown != null) {
+                seat.countDown.cancel(false);
+            }
+            long end = System.currentTimeMillis() + time * 1000L;
+            ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
+            self[0] = seat.countDown = TICKS.scheduleAtFixedRate(() -> {
+                int left = (int) Math.max(0, (end - System.currentTimeMillis() + 500) / 1000);
+                JsonObject tick = new JsonObject();
+                tick.addProperty("pit_number", pit);
+                tick.addProperty("time", left);
+                Push.send(topic(room), "RoomCountDownModel", tick);
+                if (left == 0) {
+                    synchronized (room) {
+                        self[0].cancel(false);
+                        if (seat.countDown == self[0]) {
+                            seat.countDown = null;
+                        }
+                    }
+                }
+            }, 0, 1, TimeUnit.SECONDS);
+        }
+        return "已开始倒计时";
+    }
+
     private void agree(Room room, String id) throws Backend.Refusal {
         for (JsonObject apply : room.queue) {
             if (apply.get("id").getAsString().equals(id)) {
@@ -737,6 +808,20 @@ final class Rooms {
                 room.charm.merge(id, each, Double::sum);
                 room.rich.merge(myId, each, Double::sum);
             }
+        }
+        // the room's gift lane: one gift message a receiver (RoomGiveGiftModel.GiftListBean)
+        JsonObject giver = user(myId);
+        for (JsonObject user : to) {
+            JsonObject given = new JsonObject();
+            given.add("to_user_id", user.get("user_id"));
+            given.add("to_nickname", user(user.get("user_id").getAsString()).get("nickname"));
+            given.add("nickname", giver.get("nickname"));
+            given.add("head_picture", giver.get("head_picture"));
+            given.addProperty("picture", "");
+            given.addProperty("gift_name", gift[1]);
+            given.addProperty("number", String.valueOf(number));
+            given.addProperty("special", "");
+            Push.send(topic(room), "RoomGiveGiftModel$GiftListBean", given);
         }
         return "赠送成功";
     }

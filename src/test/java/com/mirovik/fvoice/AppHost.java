@@ -139,6 +139,32 @@ public final class AppHost {
                 .qos(MqttQoS.AT_LEAST_ONCE).payload(Unpooled.copiedBuffer(payload.getBytes(StandardCharsets.UTF_8))).build(), "host");
     }
 
+    /** Another user's request from their own phone to the same server (form fields, their token or null): the reply. */
+    public static com.google.gson.JsonObject post(String path, String token, String form) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Backend.start().url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Another user signs up from their own phone and fills in their nickname: the login's data (user_id, token). */
+    public static com.google.gson.JsonObject otherUser(String mobile, String nickname) throws IOException {
+        post("/Api/PublicApi/smsCode", null, "mobile=" + mobile);
+        com.google.gson.JsonObject user = post("/Api/PublicApi/login", null,
+                "mobile=" + mobile + "&code=" + Backend.start().store().lastSms(mobile)).getAsJsonObject("data");
+        post("/api/user/fill", user.get("token").getAsString(), "sex=2&nickname=" + java.net.URLEncoder.encode(nickname, "UTF-8"));
+        return user;
+    }
+
     /** Starts the activity an intent names and brings it to the front. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {

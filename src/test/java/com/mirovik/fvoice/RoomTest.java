@@ -488,4 +488,121 @@ public class RoomTest {
         com.torbeno.room.fragment.RoomFragment f = find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class);
         return f == null ? null : f.getView();
     }
+
+    /** Another user, on their own phone, enters the room: their token. */
+    private static String otherInRoom(String mobile, String nickname, String roomId) throws Exception {
+        String token = AppHost.otherUser(mobile, nickname).get("token").getAsString();
+        AppHost.post("/api/room/join", token, "room_id=" + roomId);
+        return token;
+    }
+
+    /** Waits until the room's push topic is taken (the push client is up, then a moment for the subscription). */
+    private static void roomPushesTaken() {
+        assertTrue(AppHost.waitFor(com.torbeno.libcommon.service.EMqttService::isAlreadyConnected, 5000));
+        AppHost.waitFor(() -> false, 300);
+    }
+
+    /** Logs in, is made the room's owner (by the stand-in's operator), then enters it from the lobby. */
+    private static RoomActivity enterAsOwner(String mobile, String nickname, String roomId,
+                                             java.util.function.Function<HomeActivity, RoomActivity> open) throws Exception {
+        HomeActivity home = AppHost.home(mobile, nickname);
+        Backend.start().store().setRoomOwner(roomId, mobile);
+        RoomActivity room = open.apply(home);
+        assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
+        roomPushesTaken();
+        return room;
+    }
+
+    @Test
+    public void leavesASeatAndItShowsEmptyForEveryone() throws Exception {
+        String other = otherInRoom("13900000331", "麦上邻居", "8001");
+        AppHost.post("/api/room/applyWheat", other, "room_id=8001&pit_number=6");
+        RoomActivity room = enter("13900000321", "下麦用户", "深夜交友厅");
+        assertTrue(texts(room.findViewById(R.id.dhv6)).contains("麦上邻居"));
+        roomPushesTaken();
+        room.findViewById(R.id.dhv7).performClick();
+        assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv7)).contains("下麦用户"), 3000));
+        room.findViewById(R.id.tv_wheat).performClick(); // 下麦
+        assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv7)).contains("7号麦"), 3000));
+        assertFalse(AppHost.texts(room).contains("下麦用户"));
+        assertEquals("上麦", ((TextView) room.findViewById(R.id.tv_wheat)).getText().toString());
+
+        // the other user leaves their seat on their phone: this user sees it empty
+        AppHost.post("/api/room/downWheat", other, "room_id=8001");
+        assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv6)).contains("6号麦"), 3000));
+        assertFalse(AppHost.texts(room).contains("麦上邻居"));
+    }
+
+    @Test
+    public void theOwnerStartsTheCountDownOfTwoSeats() throws Exception {
+        RoomActivity room = enterAsOwner("13900000322", "计时房主", "8001", home -> (RoomActivity) tapRoom(home, "深夜交友厅"));
+        int[] seats = {R.id.dhv1, R.id.dhv_host};
+        String[] users = {"糖糖", "清风"};
+        for (int i = 0; i < seats.length; i++) {
+            View seat = room.findViewById(seats[i]);
+            String user = users[i];
+            seat.performClick();
+            com.torbeno.room.fragment.UserInfoDialogFragment card = dialog(room, com.torbeno.room.fragment.UserInfoDialogFragment.class);
+            assertTrue(AppHost.waitFor(() -> texts(card.getView()).contains(user), 3000));
+            card.getView().findViewById(R.id.ll_time).performClick();
+            assertTrue(AppHost.waitFor(() -> "已开始倒计时".equals(ShadowToast.getTextOfLatestToast()) && !card.isAdded(), 3000));
+            TextView time = seat.findViewById(R.id.tv_time); // minutes'seconds left
+            assertTrue(AppHost.waitFor(() -> time.isShown() && time.getText().toString().matches("[45]'\\d+"), 3000));
+        }
+    }
+
+    @Test
+    public void theOwnerHoldsUsersOntoSeatsFromTheOnlineListAndTheSeatMenu() throws Exception {
+        otherInRoom("13900000332", "小一", "8005");
+        otherInRoom("13900000333", "小二", "8005");
+        RoomActivity room = enterAsOwner("13900000323", "抱麦房主", "8005", RoomTest::gameRoom); // only the host seat taken
+
+        room.findViewById(R.id.ly_room_onLine).performClick();
+        hold(dialog(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class), "小一");
+        assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv1)).contains("小一"), 3000)); // the first free seat
+
+        room.findViewById(R.id.dhv2).performClick(); // the next one: its menu
+        com.torbeno.room.dialog.RoomWheatManageDialogFragment menu = dialog(room, com.torbeno.room.dialog.RoomWheatManageDialogFragment.class);
+        menu.getView().findViewById(R.id.ll_bao_wheat).performClick();
+        hold(dialog(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class), "小二");
+        assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv2)).contains("小二"), 3000));
+    }
+
+    /** Taps the "bao" button of the user's row in the online list (shown to the owner); then closes the list. */
+    private static void hold(com.torbeno.room.fragment.RoomOnlineDiallogFragment online, String nickname) {
+        View[] bao = new View[1];
+        assertTrue(AppHost.waitFor(() -> row(online.getView(), nickname) != null
+                && (bao[0] = row(online.getView(), nickname).findViewById(R.id.iv_bao_wheat)).isShown(), 3000));
+        int toasts = ShadowToast.shownToastCount();
+        bao[0].performClick();
+        assertTrue(AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts && "已抱上麦".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        online.dismiss();
+        AppHost.waitFor(() -> !online.isAdded(), 1000);
+    }
+
+    @Test
+    public void aGiftGivenInTheRoomRunsTheGiftLaneForEveryone() throws Exception {
+        String other = otherInRoom("13900000334", "送花邻居", "8001");
+        Backend.start().store().setBalance("13900000334", 10);
+        RoomActivity room = enter("13900000324", "看礼物用户", "深夜交友厅");
+        roomPushesTaken();
+        View lane = room.findViewById(R.id.sgal);
+
+        // the other user gives 糖糖 two roses on their phone
+        AppHost.post("/api/room/giveGift", other, "room_id=8001&user_id=200002&gift_id=1&number=2");
+        assertTrue(AppHost.waitFor(() -> texts(lane).containsAll(java.util.Arrays.asList("送花邻居", "送给 糖糖 玫瑰", "x2")), 3000));
+
+        // this user gives the host a rose from the gift sheet
+        Backend.start().store().setBalance("13900000324", 10);
+        bottomBar(room, R.id.iv_gift).performClick();
+        com.torbeno.room.fragment.RoomGiftDialogFragment gifts = dialog(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
+        View[] rose = new View[1];
+        assertTrue(AppHost.waitFor(() -> (rose[0] = row(gifts.getView(), "玫瑰")) != null, 3000));
+        rose[0].performClick();
+        AppHost.waitFor(() -> true, 0);
+        row(gifts.getView(), "主持").performClick();
+        AppHost.waitFor(() -> true, 0);
+        gifts.getView().findViewById(R.id.tv_give).performClick();
+        assertTrue(AppHost.waitFor(() -> texts(lane).containsAll(java.util.Arrays.asList("看礼物用户", "送给 清风 玫瑰", "x1")), 3000));
+    }
 }

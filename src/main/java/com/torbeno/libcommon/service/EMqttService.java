@@ -32,11 +32,13 @@ import java.util.concurrent.Executors;
  * (a system property, e.g. tcp://127.0.0.1:1883); without it nothing connects.
  * <p>
  * Topics: gash/game, dice/room/{roomId}, dice/user/{roomId}/{userId}, red/room/{roomId},
- * red/user/{roomId}/{userId}, user/{userId} (Home's: the user's orders) and room/gift (always
- * subscribed). A message is a JSON object {"type": name, "data": ...}: "AllRoomGiftEvent",
+ * red/user/{roomId}/{userId}, user/{userId} (Home's: the user's orders), room/{roomId} (the room's
+ * seats and gifts, while the user is in it) and room/gift (always subscribed). A message is a
+ * JSON object {"type": name, "data": ...}: "AllRoomGiftEvent",
  * "MaoGiftEvent" (data is an array) and "RoomClearCardiacModel" go through their parsers, a
  * "NewOrderModel" or "RefuseOrderModel" shows the floating order notifier; any other type names a class of libcommon's event,
- * bean or service package, which data is read into and posted on EventBus.
+ * bean or service package (a nested class by its binary name, e.g. "RoomGiveGiftModel$GiftListBean"),
+ * which data is read into and posted on EventBus.
  */
 public class EMqttService {
 
@@ -152,7 +154,7 @@ public class EMqttService {
     }
 
     private static Class<?> find(String type) {
-        if (!type.matches("\\w+")) {
+        if (!type.matches("[\\w$]+")) {
             return null;
         }
         for (String pkg : PACKAGES) {
@@ -210,6 +212,14 @@ public class EMqttService {
 
     public static void cleanSubscribeUser(String userId) {
         unsubscribe("user/" + userId);
+    }
+
+    public static void subscribeRoom(String roomId) {
+        subscribe("room/" + roomId);
+    }
+
+    public static void cleanSubscribeRoom(String roomId) {
+        unsubscribe("room/" + roomId);
     }
 
     public static void subscribeGashGame() {

@@ -37,6 +37,7 @@ import com.torbeno.libcommon.event.RoomOutEvent;
 import com.torbeno.libcommon.event.RoomPasswordEvent;
 import com.torbeno.libcommon.event.RoomPepleNumEvent;
 import com.torbeno.libcommon.event.ZegoLogUploadEvent;
+import com.torbeno.libcommon.service.EMqttService;
 import com.torbeno.libcommon.utils.ImageUtils;
 import com.torbeno.libcommon.utils.SpUtils;
 import com.torbeno.libcommon.widget.MarqueeTextView;
@@ -208,6 +209,10 @@ public class RoomActivity extends BaseMvpActivity<RoomPresenter> implements Room
         disLoadings();
         roomInfoResp = resp;
         boolean sameRoom = roomId.equals(currentRoomId) && RtcManager.getInstance().isInChannel();
+        if (currentRoomId != null && !roomId.equals(currentRoomId)) {
+            EMqttService.cleanSubscribeRoom(currentRoomId);
+        }
+        EMqttService.subscribeRoom(roomId);
         currentRoomId = roomId;
         currentPassword = password;
         if (!sameRoom) {
@@ -281,6 +286,7 @@ public class RoomActivity extends BaseMvpActivity<RoomPresenter> implements Room
     private void leaveRoom() {
         handler.removeCallbacks(heartbeat);
         RtcManager.getInstance().leaveChannel();
+        EMqttService.cleanSubscribeRoom(roomId);
         currentRoomId = null;
         currentPassword = null;
         MvpPre.quitRoom(roomId);
@@ -319,7 +325,8 @@ public class RoomActivity extends BaseMvpActivity<RoomPresenter> implements Room
         bundle.putString("rood_id", roomId);
         RoomOnlineDiallogFragment online = new RoomOnlineDiallogFragment();
         online.setArguments(bundle);
-        online.show(getSupportFragmentManager(), "RoomOnlineDiallogFragment");
+        // shown now, so the dialog has registered for the flag posted next
+        online.showNow(getSupportFragmentManager(), "RoomOnlineDiallogFragment");
         EventBus.getDefault().post(new BaoWheatEvent(manager));
     }
 

@@ -18,8 +18,11 @@ import com.torbeno.room.R2;
 
 import com.torbeno.libcommon.base.BaseMvpDialogFragment;
 import com.torbeno.room.contacts.RoomWheatManageContacts;
+import com.torbeno.room.event.BaoWheatEvent;
 import com.torbeno.room.fragment.RoomOnlineDiallogFragment;
 import com.torbeno.room.presenter.RoomWheatManagePresenter;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A manager's menu on an empty seat: lock or unlock it, lock every seat, clear its heart value,
@@ -127,7 +130,9 @@ public class RoomWheatManageDialogFragment extends BaseMvpDialogFragment<RoomWhe
             bundle.putString("rood_id", roomId);
             RoomOnlineDiallogFragment online = new RoomOnlineDiallogFragment();
             online.setArguments(bundle);
-            online.show(getFragmentManager(), "RoomOnlineDiallogFragment");
+            online.showNow(getFragmentManager(), "RoomOnlineDiallogFragment");
+            // the menu is a manager's: the list shows its "bao" buttons
+            EventBus.getDefault().post(new BaoWheatEvent(true));
             dismiss();
         } else if (id == R.id.ll_time) {
             MvpPre.pitCountDown(roomId, pitNumber, "300");

@@ -24,7 +24,7 @@ import com.torbeno.room.R2;
 import java.util.LinkedList;
 import java.util.Queue;
 /**
- * One lane of the small-gift animation: plays the queued gifts (sender, gift, count) one at a time.
+ * One lane of the small-gift animation: plays the queued gifts (sender, receiver, gift, count) one at a time.
  */
 public class SmallGiftAnimView extends ConstraintLayout implements Animation.AnimationListener {
     @BindView(R2.id.riv_avatar)
@@ -67,7 +67,7 @@ public class SmallGiftAnimView extends ConstraintLayout implements Animation.Ani
                     ImageUtils.loadImageView(diamondsModel.getPicture(), mIvGift);
                     ImageUtils.loadImageView(diamondsModel.getHead_picture(), mRivAvatar);
                     mTvName.setText(Html.fromHtml(diamondsModel.getNickname()));
-                    mTvContent.setText(diamondsModel.getGift_name());
+                    mTvContent.setText(String.format("送给 %s %s", diamondsModel.getTo_nickname(), diamondsModel.getGift_name()));
                     mTvNumber.setText("x" + diamondsModel.getNumber());
                 }
                 setVisibility(View.VISIBLE);
