@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The rooms are the lobby's (their online_num is the lobby's count: it goes up and down as users
  * come and go). Each room has nine seats (1–8 and the host's 9), a mic mode (free: a tap takes a
  * seat; queue: a tap joins the seat's queue), an owner (the host seat's user) and managers, its
- * users inside, and, for some, a password. Seat users are the anchors the server knows.
+ * users inside, and, for some, a password. Seat users are the anchors the server knows. Seats
+ * left or held, seat count-downs and gifts are pushed to the room's topic room/{roomId}.
  */
 final class Rooms {
 
