@@ -17,8 +17,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mirovik.backend.Backend;
+import com.mirovik.fvoice.AppHost.Phone;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.renvalor.game.fudai.fragment.RedEnvelopesDialogFragment;
 import com.torbeno.room.activity.RoomActivity;
@@ -37,10 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * The in-room games, each opened from the tools menu of a room entered from the lobby. The room's
@@ -184,33 +180,6 @@ public class GamesTest {
         }
     }
 
-    /** Another phone (the room's owner), signed in on its own, calling the same server. */
-    private static final class Phone {
-        final String token;
-
-        Phone(String mobile, String nickname) throws Exception {
-            call("/Api/PublicApi/smsCode", "{\"mobile\":\"" + mobile + "\"}", null);
-            JsonObject user = call("/Api/PublicApi/login", "{\"mobile\":\"" + mobile + "\",\"code\":\""
-                    + backend().store().lastSms(mobile) + "\"}", null).getAsJsonObject("data");
-            token = user.get("token").getAsString();
-            call("/api/user/fill", "{\"nickname\":\"" + nickname + "\",\"sex\":\"1\"}", token);
-        }
-
-        JsonObject post(String path, String json) throws Exception {
-            return call(path, json, token);
-        }
-
-        private static JsonObject call(String path, String json, String token) throws Exception {
-            Request.Builder request = new Request.Builder().url(backend().url() + path)
-                    .post(RequestBody.create(MediaType.parse("application/json"), json));
-            if (token != null) {
-                request.header("token", token);
-            }
-            try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-                return JsonParser.parseString(response.body().string()).getAsJsonObject();
-            }
-        }
-    }
 
     /** The dialog of a type that a fragment (or the activity) has shown, once it has its view. */
     @SuppressWarnings("unchecked")
