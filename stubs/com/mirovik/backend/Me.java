@@ -30,6 +30,8 @@ public final class Me {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The skill categories and the anchors with their skills: Catalog's data (catalog.json). */
     private static final JsonObject CATALOG = loadCatalog();
+    /** The regions the profile's city picker offers (regions.json): id, parent_id ("0" at the top), name. */
+    private static final JsonArray REGIONS = load("regions.json").getAsJsonArray();
     /** The points mall: id, title, price id, price in points, days. */
     private static final String[][] GOODS = {{"1", "炫彩头像框", "11", "10", "7"}, {"2", "进场座驾", "21", "120", "7"}};
     private static final int SIGN_POINTS = 10;
@@ -96,8 +98,12 @@ public final class Me {
     }
 
     private static JsonObject loadCatalog() {
-        try (java.io.InputStream in = Me.class.getResourceAsStream("catalog.json")) {
-            return com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        return load("catalog.json").getAsJsonObject();
+    }
+
+    private static com.google.gson.JsonElement load(String file) {
+        try (java.io.InputStream in = Me.class.getResourceAsStream(file)) {
+            return com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8));
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
@@ -225,7 +231,19 @@ public final class Me {
             return "修改成功";
         });
         backend.on("/api/user/profession", call -> Arrays.asList("学生", "程序员", "设计师", "教师", "自由职业"));
-        backend.on("/Api/PublicApi/regionList", call -> new ArrayList<>());
+        backend.on("/Api/PublicApi/regionList", call -> {
+            String parent = call.get("parent_id").isEmpty() ? "0" : call.get("parent_id");
+            List<JsonObject> out = new ArrayList<>();
+            for (com.google.gson.JsonElement region : REGIONS) {
+                if (parent.equals(str(region.getAsJsonObject(), "parent_id"))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", str(region.getAsJsonObject(), "id"));
+                    row.addProperty("name", str(region.getAsJsonObject(), "name"));
+                    out.add(row);
+                }
+            }
+            return out;
+        });
         backend.on("/api/user/homepage", call -> {
             String me = uid(call);
             String id = call.get("user_id").isEmpty() ? me : call.get("user_id");
@@ -265,9 +283,32 @@ public final class Me {
             }
             return out;
         });
-        backend.on("/api/user/foot", call -> new ArrayList<>());
-        backend.on("/api/user/foot/delete", call -> "已清空");
-        backend.on("/Api/UserCenterApi/giftWall", call -> new ArrayList<>());
+        backend.on("/api/user/foot", call -> store.rooms.footprints(uid(call), call.get("page").isEmpty() ? 1 : integer(call, "page")));
+        backend.on("/api/user/foot/delete", call -> {
+            store.rooms.clearFootprints(uid(call));
+            return "已清空";
+        });
+        backend.on("/Api/UserCenterApi/giftWall", call -> {
+            String id = call.get("user_id").isEmpty() ? uid(call) : call.get("user_id");
+            Map<String, Integer> received = new ConcurrentHashMap<>();
+            for (JsonObject gift : store.gifts) {
+                if ("gift".equals(str(gift, "kind")) && id.equals(str(gift, "to"))) {
+                    received.merge(str(gift, "gift_id"), gift.get("number").getAsInt(), Integer::sum);
+                }
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (String[] g : Social.GIFTS) {
+                if (received.containsKey(g[0])) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("gift_id", g[0]);
+                    row.addProperty("gift_name", g[1]);
+                    row.addProperty("picture", "");
+                    row.addProperty("number", String.valueOf(received.get(g[0])));
+                    out.add(row);
+                }
+            }
+            return out;
+        });
         backend.on("/api/user/photo/list", call -> {
             String id = call.get("user_id").isEmpty() ? uid(call) : call.get("user_id");
             JsonArray list = new JsonArray();
@@ -283,7 +324,7 @@ public final class Me {
             wall.add("list", list);
             return wall;
         });
-        backend.on("/api/user/room", call -> new JsonObject());
+        backend.on("/api/user/room", call -> store.rooms.ownRoom(call.get("user_id").isEmpty() ? uid(call) : call.get("user_id")));
         backend.on("/api/union/state", call -> {
             String uid = uid(call);
             JsonObject state = new JsonObject();
@@ -671,7 +712,11 @@ public final class Me {
         backend.on("/api/order/confirm", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
         backend.on("/api/order/settlement", call -> settle(move(call, "buyer", new int[]{4, 5, 10}, 6, null)));
         // a refund asked (reason and note) and a refund refused (reason and explanation)
-        backend.on("/api/order/refund", call -> noted(move(call, "buyer", new int[]{4, 5}, 8, reasonOf(call, 3)), call));
+        backend.on("/api/order/refund", call -> {
+            JsonObject order = move(call, "buyer", new int[]{4, 5}, 8, reasonOf(call, 3));
+            push(order);
+            return noted(order, call);
+        });
         backend.on("/api/order/refund/refuse", call -> noted(move(call, "provider", new int[]{8}, 10, reasonOf(call, 4)), call));
         backend.on("/api/order/refund/agree", call -> refund(move(call, "provider", new int[]{8}, 9, null)));
         backend.on("/api/order/memo_arr", call -> {
@@ -760,7 +805,34 @@ public final class Me {
         orders.add(0, order);
         tell(order, "provider", "你有一个新订单，请及时接单");
         tell(order, "buyer", "下单成功，等待大神接单");
+        push(order);
         return order;
+    }
+
+    /**
+     * Tells the provider's Home of a new order or a refund asked (status 8): the push EMqttService
+     * reads (NewOrderModel, RefuseOrderModel) on the provider's topic user/{id}.
+     */
+    private void push(JsonObject order) {
+        JsonObject buyer = store.usersById.get(str(order, "buyer"));
+        boolean refund = order.get("status").getAsInt() == 8;
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", order.get("order_id").getAsInt());
+        data.addProperty("lisence_name", str(order, "lisence_name"));
+        data.addProperty("avatar", str(buyer, "head_picture"));
+        if (refund) {
+            data.addProperty("nickname", str(buyer, "nickname"));
+            data.addProperty("order_no", str(order, "order_no"));
+        } else {
+            data.addProperty("user_name", str(buyer, "nickname"));
+            data.addProperty("icon", str(order, "icon"));
+            data.addProperty("emchat_username", str(buyer, "emchat_username"));
+            data.addProperty("unit", str(order, "unit"));
+            data.addProperty("total_num", String.valueOf(order.get("order_num").getAsInt()));
+            data.addProperty("amount", String.valueOf(order.get("total").getAsInt()));
+            data.addProperty("expire_time", order.get("expire_time").getAsLong());
+        }
+        Push.send("user/" + str(order, "provider"), refund ? "RefuseOrderModel" : "NewOrderModel", data);
     }
 
     /** An order someone outside the test places with a user (see Store.placeOrder); the order id. */

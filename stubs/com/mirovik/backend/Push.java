@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP backend: its side of the games' pushes, published to the MQTT broker
+// Stand-in for the app's HTTP backend: its side of the games' and orders' pushes, published to the MQTT broker
 // that the setting "fvoice.mqtt" names (the one the test and start harness bring up).
 package com.mirovik.backend;
 
@@ -14,7 +14,8 @@ import java.util.UUID;
 
 /**
  * A push is the JSON object the app's EMqttService reads, {"type": event class name, "data": ...},
- * on a game's topic (red/room/{roomId}, red/user/{roomId}/{userId}, gash/game). Without a broker
+ * on a game's topic (red/room/{roomId}, red/user/{roomId}/{userId}, gash/game) or a provider's
+ * (user/{userId}: new orders, refunds asked). Without a broker
  * setting nothing is sent.
  */
 final class Push {

@@ -93,6 +93,8 @@ final class Rooms {
     private final Map<String, Room> rooms = new ConcurrentHashMap<>();
     /** Rooms each user has made a favourite of, by user id. */
     private final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
+    /** The rooms each user has entered (footprints), newest first, by user id. */
+    private final Map<String, List<String>> footprints = new ConcurrentHashMap<>();
     private final AtomicInteger nextApply = new AtomicInteger(1);
 
     private Rooms(Store store, Lobby lobby) {
@@ -173,6 +175,48 @@ final class Rooms {
             }
         }
         return out;
+    }
+
+    /** The room a user owns (the lowest id) as a homepage's 房间 tab reads it (UserRoomResp); empty when none. */
+    JsonObject ownRoom(String userId) {
+        JsonObject out = new JsonObject();
+        List<String> owned = ownedBy(userId);
+        if (owned.isEmpty()) {
+            return out;
+        }
+        owned.sort(null);
+        Room room = room(owned.get(0));
+        out.addProperty("room_id", room.id());
+        out.add("room_name", room.lobby.get("room_name"));
+        out.addProperty("room_picture", room.lobby.get("cover_picture").getAsString());
+        out.add("head_picture", user(userId).get("head_picture"));
+        out.addProperty("label_icon", "");
+        out.addProperty("popularity", room.lobby.get("popularity").getAsString());
+        out.addProperty("is_live", room.inside.contains(userId) ? 1 : 0);
+        return out;
+    }
+
+    /** A page (from 1) of the rooms a user has entered, newest first, as the footprints list reads them (MyFootResp). */
+    List<JsonObject> footprints(String userId, int page) {
+        List<String> ids = new ArrayList<>(footprints.getOrDefault(userId, List.of()));
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = (Math.max(page, 1) - 1) * PAGE; i < ids.size() && out.size() < PAGE; i++) {
+            Room room = room(ids.get(i));
+            JsonObject row = new JsonObject();
+            row.addProperty("room_id", room.id());
+            row.add("roomPicture", room.lobby.get("roomPicture"));
+            row.addProperty("label_icon", "");
+            row.add("room_name", room.lobby.get("room_name"));
+            row.add("room_code", room.lobby.get("room_code"));
+            row.addProperty("popularity", room.lobby.get("popularity").getAsString());
+            row.addProperty("locked", room.password.isEmpty() ? 0 : 1);
+            out.add(row);
+        }
+        return out;
+    }
+
+    void clearFootprints(String userId) {
+        footprints.remove(userId);
     }
 
     /** The open room (lowest id) whose host seat the user is on; "" if none. */
@@ -481,6 +525,11 @@ final class Rooms {
             }
             if (enter && room.inside.add(me)) {
                 room.lobby.addProperty("online_num", room.lobby.get("online_num").getAsInt() + 1);
+            }
+            if (enter) {
+                List<String> visited = footprints.computeIfAbsent(me, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+                visited.remove(room.id());
+                visited.add(0, room.id());
             }
             return info(room, me);
         }

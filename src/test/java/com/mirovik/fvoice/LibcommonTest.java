@@ -70,13 +70,6 @@ public class LibcommonTest {
         enabled.set(null, true);
     }
 
-    /** A new order as the order service pushes it to its provider. */
-    private static String newOrder(int orderId, int count) {
-        return "{\"type\":\"NewOrderModel\",\"data\":{\"order_id\":" + orderId + ",\"lisence_name\":\"王者荣耀\",\"user_name\":\"清风\","
-                + "\"avatar\":\"\",\"emchat_username\":\"em200001\",\"unit\":\"局\",\"total_num\":\"" + count + "\",\"amount\":\"" + (20 * count) + "\","
-                + "\"expire_time\":" + (System.currentTimeMillis() / 1000 + 600) + "}}";
-    }
-
     private static View floating() {
         return FloatingView.get().getView();
     }
@@ -92,10 +85,8 @@ public class LibcommonTest {
         AppHost.push("room/gift", "{\"type\":\"DemandMsgModel\",\"data\":{\"user_ids\":\"200001\",\"nickname\":\"清风\",\"licence_name\":\"王者荣耀\"}}");
         assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains("发布了王者荣耀需求"), 5000));
 
-        // an order for this user: taken, then the chat with the buyer opens
-        String topic = "user/" + store().user(mobile).get("user_id").getAsString();
+        // an order for this user (the stand-in pushes it): taken, then the chat with the buyer opens
         int first = store().placeOrder("200001", mobile, 11, 2);
-        AppHost.push(topic, newOrder(first, 2));
         assertTrue(AppHost.waitFor(() -> floating() != null && AppHost.texts(home).contains("清风 给你下了订单"), 5000));
         assertTrue(AppHost.texts(home).contains("数量：局 x 2"));
         click(floating().findViewById(R.id.btn_right));
@@ -108,7 +99,6 @@ public class LibcommonTest {
 
         // another: refused with a reason
         int second = store().placeOrder("200001", mobile, 11, 1);
-        AppHost.push(topic, newOrder(second, 1));
         assertTrue(AppHost.waitFor(() -> floating() != null, 5000));
         click(floating().findViewById(R.id.btn_left));
         DialogFragment[] refuse = new DialogFragment[1];

@@ -834,4 +834,93 @@ public class MeTest {
         createsRoom(again, "第二个电台");
         assertTrue(AppHost.waitFor(() -> toast("你已经创建过房间了"), 5000));
     }
+
+    @Test
+    public void theHomepagesRoomTabShowsTheRoomCreatedAndEntersIt() throws Exception {
+        HomeActivity home = home("13700000062", "开房用户");
+        meTab(home, "开房用户");
+        createsRoom(open(home, R.id.tv_create_room), "开房的电台");
+        assertTrue(AppHost.waitFor(() -> toast("创建成功"), 5000));
+
+        Activity page = open(home, R.id.iv_avatar);
+        click(row(page, "房间"));
+        assertTrue(AppHost.waitFor(() -> shows(page, "开房的电台") && page.findViewById(R.id.rl_room).isShown(), 5000));
+        click(page.findViewById(R.id.ry_in_room));
+        Activity room = AppHost.next();
+        assertTrue(String.valueOf(room), room instanceof com.torbeno.room.activity.RoomActivity);
+        assertTrue(AppHost.waitFor(() -> shows(room, "开房的电台"), 5000));
+    }
+
+    /** The shown text view of a text, up to the view that takes its taps. */
+    private static View shownRow(Activity screen, String shown) {
+        View row = find(screen.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown() && shown.contentEquals(((TextView) v).getText()));
+        while (row != null && !row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void footprintsListTheRoomsEnteredNewestFirstUntilCleared() throws Exception {
+        HomeActivity home = home("13700000063", "足迹用户");
+        for (String name : new String[]{"深夜交友厅", "星光派对"}) {
+            click(home.findViewById(R.id.rb_live));
+            assertTrue(AppHost.waitFor(() -> shownRow(home, name) != null, 5000));
+            click(shownRow(home, name));
+            Activity room = AppHost.next();
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 5000));
+            click(room.findViewById(R.id.iv_guanbi));
+            AppHost.waitFor(room::isFinishing, 3000);
+        }
+        meTab(home, "足迹用户");
+        Activity foot = open(home, R.id.tv_foot);
+        assertTrue(foot + " " + AppHost.texts(foot), AppHost.waitFor(() -> shows(foot, "星光派对") && shows(foot, "深夜交友厅"), 5000));
+        List<String> shown = AppHost.texts(foot);
+        assertTrue(shown.toString(), shown.indexOf("星光派对") < shown.indexOf("深夜交友厅"));
+
+        click(foot.findViewById(R.id.tv_right));
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.waitFor(() -> toast("已清空") && !shows(foot, "星光派对"), 5000));
+        foot.finish();
+        Activity again = open(home, R.id.tv_foot);
+        AppHost.waitFor(() -> false, 1000);
+        assertTrue(!shows(again, "深夜交友厅"));
+    }
+
+    @Test
+    public void theGiftWallCountsEachGiftReceived() throws Exception {
+        HomeActivity home = home("13700000064", "收礼用户");
+        com.mirovik.backend.Store store = Backend.start().store();
+        store.roomGift("8001", "200001", "13700000064", "1", 2);
+        store.roomGift("8001", "200002", "13700000064", "1", 3);
+        store.roomGift("8002", "200002", "13700000064", "4", 1);
+        meTab(home, "收礼用户");
+        Activity page = open(home, R.id.iv_avatar);
+        click(row(page, "礼物墙"));
+        assertTrue(AppHost.waitFor(() -> shows(page, "玫瑰") && shows(page, "跑车"), 5000));
+        List<String> shown = AppHost.texts(page);
+        assertEquals("x5", shown.get(shown.indexOf("玫瑰") + 1));
+        assertEquals("x1", shown.get(shown.indexOf("跑车") + 1));
+        assertTrue(!shows(page, "棒棒糖"));
+    }
+
+    @Test
+    public void picksACityFromTheRegionListAndSeesItOnTheHomepage() throws Exception {
+        HomeActivity home = home("13700000065", "选城用户");
+        meTab(home, "选城用户");
+        Activity edit = open(home, R.id.tv_edit);
+        assertTrue(AppHost.waitFor(() -> shows(edit, "选城用户"), 5000));
+        click(edit.findViewById(R.id.tv_city));
+        assertTrue(AppHost.waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing(), 5000));
+        android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(8, picker.getListView().getAdapter().getCount());
+        assertEquals("成都", picker.getListView().getAdapter().getItem(4));
+        org.robolectric.Shadows.shadowOf(picker).clickOnItem(4);
+        assertTrue(AppHost.waitFor(() -> shows(edit, "成都"), 5000));
+        edit.finish();
+
+        Activity page = open(home, R.id.iv_avatar);
+        assertTrue(AppHost.waitFor(() -> shows(page, "成都"), 5000));
+    }
 }

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mirovik.backend.Backend;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.torbeno.libcommon.widget.floatingView.FloatingView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -348,21 +349,26 @@ public class OrdersTest {
         assertEquals(R.mipmap.me_ic_apply_ing, org.robolectric.Shadows.shadowOf(status.getDrawable()).getCreatedFromResId());
     }
 
+    /** The provider on the app: a returning user, the code login lands on Home. */
+    private static HomeActivity returns(String mobile) throws Exception {
+        AppHost.launch();
+        Activity login = AppHost.next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        click(login.findViewById(R.id.rel_login));
+        Activity input = AppHost.next();
+        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
+        click(input.findViewById(R.id.tv_login));
+        Activity home = AppHost.next();
+        assertTrue(String.valueOf(home), home instanceof HomeActivity);
+        return (HomeActivity) home;
+    }
+
     @Test
     public void theProviderAcceptsAnOrderFromMyOrders() throws Exception {
         provider("13600000104", "接单大神");
         String buyer = buyerOrders("13600000105", "点单老板", "13600000104");
-        // the provider on the app: a returning user, the code login lands on Home
-        AppHost.launch();
-        Activity login = AppHost.next();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText("13600000104");
-        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        click(login.findViewById(R.id.rel_login));
-        Activity input = AppHost.next();
-        ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms("13600000104"));
-        click(input.findViewById(R.id.tv_login));
-        Activity home = AppHost.next();
-        assertTrue(String.valueOf(home), home instanceof HomeActivity);
+        HomeActivity home = returns("13600000104");
 
         click(home.findViewById(R.id.rb_me));
         AppHost.waitFor(() -> false, 50);
@@ -383,5 +389,28 @@ public class OrdersTest {
         assertEquals(4, mine.get("status").getAsInt());
         assertEquals("大神已接单，服务进行中", post("/api/user/order/message", buyer, "page=1").getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("message").getAsString());
+    }
+
+    @Test
+    public void theProvidersHomeIsToldOfAnOrderAndOfARefundAsked() throws Exception {
+        String provider = provider("13600000106", "推送大神");
+        HomeActivity home = returns("13600000106");
+        assertTrue(AppHost.waitFor(com.torbeno.libcommon.service.EMqttService::isAlreadyConnected, 10000));
+        AppHost.waitFor(() -> false, 1000);
+        com.mirovik.backend.Store store = Backend.start().store();
+
+        // the buyer's order (two rounds) reaches the provider's Home, where it is taken
+        String buyer = buyerOrders("13600000107", "推送老板", "13600000106");
+        assertTrue(AppHost.waitFor(() -> shows(home, "推送老板 给你下了订单") && shows(home, "数量：局 x 2"), 5000));
+        int order = newestOrder(provider);
+        click(FloatingView.get().getView().findViewById(R.id.btn_right));
+        assertTrue(AppHost.waitFor(() -> store.orderStatus(order) == 4 && FloatingView.get().getView() == null, 5000));
+
+        // the buyer asks a refund: the provider's Home shows it, and agrees from there
+        assertEquals(1, post("/api/order/refund", buyer, "order_id=" + order + "&type=1&memo=x").get("code").getAsInt());
+        String number = post("/api/order/detail", provider, "order_id=" + order).getAsJsonObject("data").getAsJsonObject("base_data").get("order_no").getAsString();
+        assertTrue(AppHost.waitFor(() -> shows(home, "推送老板") && shows(home, "订单号：" + number), 5000));
+        click(FloatingView.get().getView().findViewById(R.id.btn_left));
+        assertTrue(AppHost.waitFor(() -> store.orderStatus(order) == 9, 5000));
     }
 }
