@@ -861,6 +861,7 @@ public class MeTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h6000dp") // a screen tall enough for both rows
     public void footprintsListTheRoomsEnteredNewestFirstUntilCleared() throws Exception {
         HomeActivity home = home("13700000063", "足迹用户");
         for (String name : new String[]{"深夜交友厅", "星光派对"}) {
@@ -874,7 +875,7 @@ public class MeTest {
         }
         meTab(home, "足迹用户");
         Activity foot = open(home, R.id.tv_foot);
-        assertTrue(foot + " " + AppHost.texts(foot), AppHost.waitFor(() -> shows(foot, "星光派对") && shows(foot, "深夜交友厅"), 5000));
+        assertTrue(AppHost.waitFor(() -> shows(foot, "星光派对") && shows(foot, "深夜交友厅"), 5000));
         List<String> shown = AppHost.texts(foot);
         assertTrue(shown.toString(), shown.indexOf("星光派对") < shown.indexOf("深夜交友厅"));
 
