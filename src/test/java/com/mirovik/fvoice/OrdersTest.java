@@ -399,7 +399,7 @@ public class OrdersTest {
         AppHost.waitFor(() -> false, 1000);
         com.mirovik.backend.Store store = Backend.start().store();
 
-        // the buyer's order (two rounds) reaches the provider's Home, where it is taken
+        // the buyer orders two rounds on their own phone: the provider's Home shows it, and it is taken there
         String buyer = buyerOrders("13600000107", "推送老板", "13600000106");
         assertTrue(AppHost.waitFor(() -> shows(home, "推送老板 给你下了订单") && shows(home, "数量：局 x 2"), 5000));
         int order = newestOrder(provider);
