@@ -18,6 +18,10 @@ import com.torbeno.libcommon.service.EMqttService;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.IConfig;
+import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
+import io.moquette.interception.messages.InterceptUnsubscribeMessage;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
@@ -33,8 +37,11 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -149,10 +156,36 @@ public final class AppHost {
             config.setProperty(IConfig.ALLOW_ANONYMOUS_PROPERTY_NAME, "true");
             config.setProperty(IConfig.PERSISTENCE_ENABLED_PROPERTY_NAME, "false");
             broker = new Server();
-            broker.startServer(config);
+            broker.startServer(new MemoryConfig(config), Collections.singletonList(new AbstractInterceptHandler() {
+                @Override
+                public String getID() {
+                    return "host";
+                }
+
+                @Override
+                public void onSubscribe(InterceptSubscribeMessage message) {
+                    SUBSCRIBED.add(message.getTopicFilter());
+                }
+
+                @Override
+                public void onUnsubscribe(InterceptUnsubscribeMessage message) {
+                    SUBSCRIBED.remove(message.getTopicFilter());
+                }
+
+                @Override
+                public void onSessionLoopError(Throwable error) {
+                }
+            }));
         }
         // the port chosen, not broker.getPort(): that is 0 until the broker has bound it
         System.setProperty(EMqttService.SETTING, "tcp://127.0.0.1:" + brokerPort);
+    }
+
+    /** The topics some client holds at the broker: the app's push client has taken one once the broker has it. */
+    private static final Set<String> SUBSCRIBED = ConcurrentHashMap.newKeySet();
+
+    public static boolean subscribed(String topic) {
+        return SUBSCRIBED.contains(topic);
     }
 
     /** Publishes a push message to the broker, as the app's servers do. */

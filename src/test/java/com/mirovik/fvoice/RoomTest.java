@@ -496,10 +496,9 @@ public class RoomTest {
         return phone;
     }
 
-    /** Waits until the room's push topic is taken (the push client is up, then a moment for the subscription). */
-    private static void roomPushesTaken() {
-        assertTrue(AppHost.waitFor(com.torbeno.libcommon.service.EMqttService::isAlreadyConnected, 5000));
-        AppHost.waitFor(() -> false, 300);
+    /** Waits until the room's push topic is taken at the broker. */
+    private static void roomPushesTaken(String roomId) {
+        assertTrue(AppHost.waitFor(() -> AppHost.subscribed("room/" + roomId), 5000));
     }
 
     /** Logs in, is made the room's owner (by the stand-in's operator), then enters it from the lobby. */
@@ -509,7 +508,7 @@ public class RoomTest {
         Backend.start().store().setRoomOwner(roomId, mobile);
         RoomActivity room = open.apply(home);
         assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
-        roomPushesTaken();
+        roomPushesTaken(roomId);
         return room;
     }
 
@@ -519,7 +518,7 @@ public class RoomTest {
         other.post("/api/room/applyWheat", "{\"room_id\":\"8001\",\"pit_number\":\"6\"}");
         RoomActivity room = enter("13900000321", "下麦用户", "深夜交友厅");
         assertTrue(texts(room.findViewById(R.id.dhv6)).contains("麦上邻居"));
-        roomPushesTaken();
+        roomPushesTaken("8001");
         room.findViewById(R.id.dhv7).performClick();
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv7)).contains("下麦用户"), 3000));
         room.findViewById(R.id.tv_wheat).performClick(); // 下麦
@@ -585,7 +584,7 @@ public class RoomTest {
         AppHost.Phone other = otherInRoom("13900000334", "送花邻居", "8001");
         Backend.start().store().setBalance("13900000334", 10);
         RoomActivity room = enter("13900000324", "看礼物用户", "深夜交友厅");
-        roomPushesTaken();
+        roomPushesTaken("8001");
         View lane = room.findViewById(R.id.sgal);
 
         // the other user gives 糖糖 two roses on their phone
