@@ -96,22 +96,7 @@ final class AppMe {
             return reply;
         });
         backend.on("/Api/Payment/paySelect", call -> "1");
-        backend.on("/api/UserCenterApi/userRechargeMoney", call -> {
-            JsonObject user = user(call);
-            double amount = amount(call.require("money", "请选择充值金额"), "充值金额有误");
-            if (amount < 1) {
-                throw new Backend.Refusal(0, "充值金额不能少于1元");
-            }
-            String id = String.valueOf(nextId.getAndIncrement());
-            JsonObject bill = new JsonObject();
-            bill.addProperty("id", id);
-            bill.addProperty("user_id", id(user));
-            bill.addProperty("money", money(amount));
-            bill.addProperty("type", call.get("type"));
-            bill.addProperty("paid", false);
-            bills.put(id, bill);
-            return id;
-        });
+        backend.on("/api/UserCenterApi/userRechargeMoney", call -> newBill(call, call.get("type")).get("id").getAsString());
         // Paying needs the pay SDKs, which are not here: the bill is handed out as an order string and stays unpaid.
         backend.on("/Api/Payment/payment", call -> "bill=" + bill(call).get("id").getAsString() + "&money=" + bill(call).get("money").getAsString());
         backend.on("/Api/Wxpay/payment", call -> {
@@ -128,24 +113,13 @@ final class AppMe {
         });
         // Sand's order (UnionPay and other methods): the bill and the fields its cashier takes; paying needs the cashier, so it stays unpaid
         backend.on("/Api/Payment/sandPay", call -> {
-            JsonObject user = user(call);
-            double amount = amount(call.require("money", "请选择充值金额"), "充值金额有误");
-            if (amount < 1) {
-                throw new Backend.Refusal(0, "充值金额不能少于1元");
-            }
-            String id = String.valueOf(nextId.getAndIncrement());
-            JsonObject bill = new JsonObject();
-            bill.addProperty("id", id);
-            bill.addProperty("user_id", id(user));
-            bill.addProperty("money", money(amount));
-            bill.addProperty("type", "sandpay");
-            bill.addProperty("paid", false);
-            bills.put(id, bill);
+            JsonObject bill = newBill(call, "sandpay");
+            String id = bill.get("id").getAsString();
             JsonObject order = new JsonObject();
             order.addProperty("version", "10");
             order.addProperty("mer_no", "");
             order.addProperty("mer_order_no", id);
-            order.addProperty("order_amt", money(amount));
+            order.addProperty("order_amt", bill.get("money").getAsString());
             order.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")));
             order.addProperty("expire_time", LocalDateTime.now().plusHours(1).format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")));
             order.addProperty("goods_name", "金币充值");
@@ -156,31 +130,20 @@ final class AppMe {
         });
         // JoinPay's unified order: the bill and the fields its cashier takes; paying needs the cashier, so it stays unpaid
         backend.on("/api/Joinpay/MakeOrder", call -> {
-            JsonObject user = user(call);
-            double amount = amount(call.require("money", "请选择充值金额"), "充值金额有误");
-            if (amount < 1) {
-                throw new Backend.Refusal(0, "充值金额不能少于1元");
-            }
             if (!"1".equals(call.get("type")) && !"2".equals(call.get("type"))) {
                 throw new Backend.Refusal(0, "请选择支付方式");
             }
-            String id = String.valueOf(nextId.getAndIncrement());
-            JsonObject bill = new JsonObject();
-            bill.addProperty("id", id);
-            bill.addProperty("user_id", id(user));
-            bill.addProperty("money", money(amount));
-            bill.addProperty("type", "joinpay" + call.get("type"));
-            bill.addProperty("paid", false);
-            bills.put(id, bill);
+            JsonObject bill = newBill(call, "joinpay" + call.get("type"));
+            String id = bill.get("id").getAsString();
             JsonObject order = new JsonObject();
             order.addProperty("p0Version", "1.0");
             order.addProperty("p1MerchantNo", "");
             order.addProperty("p2OrderNo", id);
-            order.addProperty("p3Amount", money(amount));
+            order.addProperty("p3Amount", bill.get("money").getAsString());
             order.addProperty("p4Cur", "1");
             order.addProperty("p5ProductName", "金币充值");
             order.addProperty("p6ProductDesc", "");
-            order.addProperty("p7Mp", id(user));
+            order.addProperty("p7Mp", bill.get("user_id").getAsString());
             order.addProperty("p9NotifyUrl", "");
             order.addProperty("q1FrpCode", "1".equals(call.get("type")) ? "ALIPAY_APP" : "WEIXIN_APP3");
             order.addProperty("q7AppId", "");
@@ -378,6 +341,24 @@ final class AppMe {
         }
         out.sort(java.util.Comparator.comparingInt(b -> Integer.parseInt(b.get("id").getAsString())));
         return out;
+    }
+
+    /** A recharge bill of the amount asked for the caller, of a payment method; it stays unpaid. */
+    private JsonObject newBill(Backend.Call call, String type) throws Backend.Refusal {
+        JsonObject user = user(call);
+        double amount = amount(call.require("money", "请选择充值金额"), "充值金额有误");
+        if (amount < 1) {
+            throw new Backend.Refusal(0, "充值金额不能少于1元");
+        }
+        String id = String.valueOf(nextId.getAndIncrement());
+        JsonObject bill = new JsonObject();
+        bill.addProperty("id", id);
+        bill.addProperty("user_id", id(user));
+        bill.addProperty("money", money(amount));
+        bill.addProperty("type", type);
+        bill.addProperty("paid", false);
+        bills.put(id, bill);
+        return bill;
     }
 
     private JsonObject bill(Backend.Call call) throws Backend.Refusal {
