@@ -1,5 +1,6 @@
 package com.mirovik.fvoice;
 
+import static com.mirovik.fvoice.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,21 +41,6 @@ public class LobbyTest {
         home.findViewById(R.id.rb_live).performClick();
         assertTrue(AppHost.waitFor(() -> texts(home.getWindow().getDecorView()).contains("电台"), 3000));
         return home.findViewById(R.id.coustom_sliding_tab_layout);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return out;
     }
 
     /** The rows the current lobby page shows. */
@@ -126,6 +112,7 @@ public class LobbyTest {
         home.findViewById(R.id.iv_sign).performClick();
         Activity sign = AppHost.next();
         assertTrue(String.valueOf(sign), sign instanceof SignDialogActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(sign).contains("已连续签到0天"), 3000)); // loaded
         sign.findViewById(R.id.iv_action).performClick();
         assertTrue(AppHost.waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertTrue(AppHost.texts(sign).contains("已连续签到1天，获得金币x10"));
