@@ -1,5 +1,7 @@
 package com.mirovik.fvoice;
 
+import static com.mirovik.fvoice.AppHost.row;
+import static com.mirovik.fvoice.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -42,8 +43,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -180,40 +179,6 @@ public class DiceTest {
             }
         }
         return null;
-    }
-
-    /** The row of a list whose texts include text. */
-    private static View row(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view != null && view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return out;
     }
 
     private static boolean shows(Fragment f, String text) {

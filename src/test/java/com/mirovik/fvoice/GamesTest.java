@@ -1,5 +1,7 @@
 package com.mirovik.fvoice;
 
+import static com.mirovik.fvoice.AppHost.row;
+import static com.mirovik.fvoice.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,8 +36,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 
 /**
@@ -147,25 +147,6 @@ public class GamesTest {
         return null;
     }
 
-    /** The row of a list whose texts include text. */
-    private static View row(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** ButterKnife's click listeners share one "enabled" flag that a posted runnable sets again. */
     @After
     public void runPostedWork() {
@@ -196,21 +177,6 @@ public class GamesTest {
         }, 3000);
         assertTrue("no " + type.getSimpleName(), found[0] != null);
         return (T) found[0];
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view != null && view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return out;
     }
 
     private static boolean shows(Fragment f, String text) {

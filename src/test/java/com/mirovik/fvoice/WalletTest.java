@@ -1,5 +1,7 @@
 package com.mirovik.fvoice;
 
+import static com.mirovik.fvoice.AppHost.row;
+import static com.mirovik.fvoice.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -147,42 +149,6 @@ public class WalletTest {
     private static boolean frames() {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         return true;
-    }
-
-    /** The shown row of a list whose texts include text; null if none. */
-    private static View row(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The shown texts of a view and its children. */
-    private static List<String> texts(View view) {
-        List<String> out = new java.util.ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     private static View waitRow(Activity screen, String text) {

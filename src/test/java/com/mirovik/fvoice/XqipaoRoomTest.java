@@ -1,5 +1,7 @@
 package com.mirovik.fvoice;
 
+import static com.mirovik.fvoice.AppHost.row;
+import static com.mirovik.fvoice.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -39,8 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 
 /**
@@ -124,40 +123,6 @@ public class XqipaoRoomTest {
             }
         }
         return null;
-    }
-
-    /** The row of a list whose texts include text. */
-    private static View row(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view != null && view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return out;
     }
 
     private static boolean shows(View view, String text) {
