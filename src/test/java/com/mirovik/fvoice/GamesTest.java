@@ -126,25 +126,7 @@ public class GamesTest {
     }
 
     private static <T extends Fragment> T child(FragmentActivity activity, Class<T> type) {
-        Object[] found = new Object[1];
-        AppHost.waitFor(() -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null && ((Fragment) found[0]).getView() != null, 3000);
-        assertTrue(type.getSimpleName() + " is not shown", found[0] != null);
-        return type.cast(found[0]);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return type.cast(f);
-            }
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
+        return AppHost.shown(activity, type);
     }
 
     /** ButterKnife's click listeners share one "enabled" flag that a posted runnable sets again. */

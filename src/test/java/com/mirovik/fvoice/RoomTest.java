@@ -1,17 +1,16 @@
 package com.mirovik.fvoice;
 
+import static com.mirovik.fvoice.AppHost.find;
+import static com.mirovik.fvoice.AppHost.shown;
 import static com.mirovik.fvoice.AppHost.row;
 import static com.mirovik.fvoice.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,31 +96,6 @@ public class RoomTest {
         return null;
     }
 
-    /** The shown dialog fragment of this type, looked for in every fragment manager of the activity. */
-    @SuppressWarnings("unchecked")
-    private static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
-        T[] found = (T[]) new DialogFragment[1];
-        AppHost.waitFor(() -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null && found[0].getView() != null, 3000);
-        assertNotNull(type.getSimpleName() + " is not shown", found[0]);
-        return found[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return (T) f;
-            }
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * ButterKnife's click listeners share one "enabled" flag that a posted runnable sets again: it
      * must run before the looper is dropped, or the next test's first click is lost.
@@ -142,7 +116,7 @@ public class RoomTest {
         assertTrue(shown.contains("2号麦"));
 
         room.findViewById(R.id.ly_room_onLine).performClick();
-        com.torbeno.room.fragment.RoomOnlineDiallogFragment online = dialog(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class);
+        com.torbeno.room.fragment.RoomOnlineDiallogFragment online = shown(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(online.getView()).contains("进房用户"), 3000));
         assertTrue(texts(online.getView()).contains("清风"));
         assertTrue(texts(online.getView()).contains("糖糖"));
@@ -192,7 +166,7 @@ public class RoomTest {
         assertTrue(AppHost.texts(room).contains("3号麦"));
         assertFalse(AppHost.texts(room).contains("排麦用户"));
         room.findViewById(R.id.tv_wheat_queue).performClick();
-        com.torbeno.room.fragment.AuditionAndOrderDialogFragment queue = dialog(room, com.torbeno.room.fragment.AuditionAndOrderDialogFragment.class);
+        com.torbeno.room.fragment.AuditionAndOrderDialogFragment queue = shown(room, com.torbeno.room.fragment.AuditionAndOrderDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(queue.getView()).contains("排麦用户"), 3000));
     }
 
@@ -200,7 +174,7 @@ public class RoomTest {
     public void opensAnotherUsersCardAndFollowsThem() throws Exception {
         RoomActivity room = enter("13900000305", "关注用户", "深夜交友厅");
         room.findViewById(R.id.dhv1).performClick();
-        com.torbeno.room.fragment.UserInfoDialogFragment card = dialog(room, com.torbeno.room.fragment.UserInfoDialogFragment.class);
+        com.torbeno.room.fragment.UserInfoDialogFragment card = shown(room, com.torbeno.room.fragment.UserInfoDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(card.getView()).contains("糖糖"), 3000));
         assertTrue(texts(card.getView()).contains("关注"));
         card.getView().findViewById(R.id.ll_follow).performClick();
@@ -230,13 +204,13 @@ public class RoomTest {
     @Test
     public void aWrongRoomPasswordIsRefused() throws Exception {
         RoomActivity room = (RoomActivity) tapRoom(AppHost.home("13900000308", "密码用户"), "午后音乐台", true);
-        com.torbeno.room.fragment.RoomPasswordSetDialogFragment ask = dialog(room, com.torbeno.room.fragment.RoomPasswordSetDialogFragment.class);
+        com.torbeno.room.fragment.RoomPasswordSetDialogFragment ask = shown(room, com.torbeno.room.fragment.RoomPasswordSetDialogFragment.class);
         assertTrue(texts(ask.getView()).contains("请输入房间密码"));
         password(ask, "0000");
         assertTrue(AppHost.waitFor(() -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertFalse(seatsShown(room));
 
-        com.torbeno.room.fragment.RoomPasswordSetDialogFragment again = dialog(room, com.torbeno.room.fragment.RoomPasswordSetDialogFragment.class);
+        com.torbeno.room.fragment.RoomPasswordSetDialogFragment again = shown(room, com.torbeno.room.fragment.RoomPasswordSetDialogFragment.class);
         password(again, "1234");
         assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
         assertTrue(AppHost.texts(room).contains("午后音乐台"));
@@ -252,7 +226,7 @@ public class RoomTest {
     public void givesAGiftToASeatAndIsToldWhenTheBalanceIsShort() throws Exception {
         RoomActivity room = enter("13900000309", "送礼用户", "深夜交友厅");
         bottomBar(room, R.id.iv_gift).performClick();
-        com.torbeno.room.fragment.RoomGiftDialogFragment gifts = dialog(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
+        com.torbeno.room.fragment.RoomGiftDialogFragment gifts = shown(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
         View[] rose = new View[1];
         assertTrue(AppHost.waitFor(() -> (rose[0] = row(gifts.getView(), "玫瑰")) != null, 3000));
         rose[0].performClick();
@@ -302,7 +276,7 @@ public class RoomTest {
     /** Opens the gift sheet, picks the rose and the sheet's all-seats choice (全麦), then 赠送. */
     private static com.torbeno.room.fragment.RoomGiftDialogFragment giveRoseToAllSeats(RoomActivity room) {
         bottomBar(room, R.id.iv_gift).performClick();
-        com.torbeno.room.fragment.RoomGiftDialogFragment gifts = dialog(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
+        com.torbeno.room.fragment.RoomGiftDialogFragment gifts = shown(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
         View[] rose = new View[1];
         assertTrue(AppHost.waitFor(() -> (rose[0] = row(gifts.getView(), "玫瑰")) != null, 3000));
         rose[0].performClick();
@@ -331,9 +305,9 @@ public class RoomTest {
     public void searchesASongAndPlaysIt() throws Exception {
         RoomActivity room = enter("13900000312", "点歌用户", "深夜交友厅");
         bottomBar(room, R.id.iv_more).performClick();
-        com.torbeno.room.fragment.RoomToolDialogFragment tools = dialog(room, com.torbeno.room.fragment.RoomToolDialogFragment.class);
+        com.torbeno.room.fragment.RoomToolDialogFragment tools = shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class);
         tools.getView().findViewById(R.id.ll_music).performClick();
-        com.torbeno.room.fragment.MusicListDialogFragment music = dialog(room, com.torbeno.room.fragment.MusicListDialogFragment.class);
+        com.torbeno.room.fragment.MusicListDialogFragment music = shown(room, com.torbeno.room.fragment.MusicListDialogFragment.class);
         music.getView().findViewById(R.id.tv_music_upload).performClick();
         Activity search = AppHost.next();
         EditText query = search.findViewById(R.id.edit_query);
@@ -356,7 +330,7 @@ public class RoomTest {
         RoomActivity room = (RoomActivity) tapRoom(home, "晚安电台", true);
         assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
         bottomBar(room, R.id.iv_more).performClick();
-        com.torbeno.room.fragment.RoomToolDialogFragment tools = dialog(room, com.torbeno.room.fragment.RoomToolDialogFragment.class);
+        com.torbeno.room.fragment.RoomToolDialogFragment tools = shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class);
         tools.getView().findViewById(R.id.ll_info).performClick();
         Activity info = AppHost.next();
         TextView name = info.findViewById(R.id.tv_room_info_name);
@@ -375,7 +349,7 @@ public class RoomTest {
         assertTrue(info.isFinishing());
         AppHost.waitFor(() -> true, 0);
         bottomBar(room, R.id.iv_more).performClick(); // the room's info, read again
-        dialog(room, com.torbeno.room.fragment.RoomToolDialogFragment.class).getView().findViewById(R.id.ll_info).performClick();
+        shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class).getView().findViewById(R.id.ll_info).performClick();
         TextView again = AppHost.next().findViewById(R.id.tv_room_info_name);
         assertTrue(AppHost.waitFor(() -> "早安电台".contentEquals(again.getText()), 3000));
     }
@@ -388,7 +362,7 @@ public class RoomTest {
         assertTrue(AppHost.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         gifts.dismiss();
         bottomBar(room, R.id.ry_paihangbang).performClick();
-        com.torbeno.room.fragment.RankingParentFragment ranks = dialog(room, com.torbeno.room.fragment.RankingParentFragment.class);
+        com.torbeno.room.fragment.RankingParentFragment ranks = shown(room, com.torbeno.room.fragment.RankingParentFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(ranks.getView()).contains("糖糖"), 3000));
         tab(ranks.getView().findViewById(R.id.sliding_tab_layout), "贡献榜").performClick();
         assertTrue(AppHost.waitFor(() -> texts(ranks.getView()).contains("榜单用户"), 3000));
@@ -402,7 +376,7 @@ public class RoomTest {
         View[] bar = new View[1];
         assertTrue(AppHost.waitFor(() -> (bar[0] = roomBar(room)) != null && bar[0].findViewById(R.id.tv_send_order).isShown(), 3000));
         bar[0].findViewById(R.id.tv_send_order).performClick();
-        com.torbeno.room.fragment.SendOrderDialogFragment sheet = dialog(room, com.torbeno.room.fragment.SendOrderDialogFragment.class);
+        com.torbeno.room.fragment.SendOrderDialogFragment sheet = shown(room, com.torbeno.room.fragment.SendOrderDialogFragment.class);
         View form = sheet.getView();
         form.findViewById(R.id.btn_action).performClick();
         assertEquals("请完善派单信息", ShadowToast.getTextOfLatestToast());
@@ -508,7 +482,7 @@ public class RoomTest {
             View seat = room.findViewById(seats[i]);
             String user = users[i];
             seat.performClick();
-            com.torbeno.room.fragment.UserInfoDialogFragment card = dialog(room, com.torbeno.room.fragment.UserInfoDialogFragment.class);
+            com.torbeno.room.fragment.UserInfoDialogFragment card = shown(room, com.torbeno.room.fragment.UserInfoDialogFragment.class);
             assertTrue(AppHost.waitFor(() -> texts(card.getView()).contains(user), 3000));
             card.getView().findViewById(R.id.ll_time).performClick();
             assertTrue(AppHost.waitFor(() -> "已开始倒计时".equals(ShadowToast.getTextOfLatestToast()) && !card.isAdded(), 3000));
@@ -524,13 +498,13 @@ public class RoomTest {
         RoomActivity room = enterAsOwner("13900000323", "抱麦房主", "8005", RoomTest::gameRoom); // only the host seat taken
 
         room.findViewById(R.id.ly_room_onLine).performClick();
-        hold(dialog(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class), "小一");
+        hold(shown(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class), "小一");
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv1)).contains("小一"), 3000)); // the first free seat
 
         room.findViewById(R.id.dhv2).performClick(); // the next one: its menu
-        com.torbeno.room.dialog.RoomWheatManageDialogFragment menu = dialog(room, com.torbeno.room.dialog.RoomWheatManageDialogFragment.class);
+        com.torbeno.room.dialog.RoomWheatManageDialogFragment menu = shown(room, com.torbeno.room.dialog.RoomWheatManageDialogFragment.class);
         menu.getView().findViewById(R.id.ll_bao_wheat).performClick();
-        hold(dialog(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class), "小二");
+        hold(shown(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class), "小二");
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv2)).contains("小二"), 3000));
     }
 
@@ -561,7 +535,7 @@ public class RoomTest {
         // this user gives the host a rose from the gift sheet
         Backend.start().store().setBalance("13900000324", 10);
         bottomBar(room, R.id.iv_gift).performClick();
-        com.torbeno.room.fragment.RoomGiftDialogFragment gifts = dialog(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
+        com.torbeno.room.fragment.RoomGiftDialogFragment gifts = shown(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
         View[] rose = new View[1];
         assertTrue(AppHost.waitFor(() -> (rose[0] = row(gifts.getView(), "玫瑰")) != null, 3000));
         rose[0].performClick();

@@ -1,17 +1,15 @@
 package com.mirovik.fvoice;
 
+import static com.mirovik.fvoice.AppHost.find;
+import static com.mirovik.fvoice.AppHost.shown;
 import static com.mirovik.fvoice.AppHost.row;
 import static com.mirovik.fvoice.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +79,7 @@ public class RoomToolsTest {
                 bar.getChildAt(i).performClick();
             }
         }
-        return dialog(room, RoomToolDialogFragment.class);
+        return shown(room, RoomToolDialogFragment.class);
     }
 
     private static void tap(DialogFragment dialog, int id) {
@@ -176,7 +174,7 @@ public class RoomToolsTest {
         giver("13900002421", "8002", "200003"); // 星光派对: 糖糖 on the host seat, 夜猫 on seat 2
         RoomActivity room = enter(AppHost.home("13900002422", "看流水的人"), null, "星光派对");
         tap(tools(room), R.id.ll_mic_place);
-        RoomMicPlaceDialogFragment water = dialog(room, RoomMicPlaceDialogFragment.class);
+        RoomMicPlaceDialogFragment water = shown(room, RoomMicPlaceDialogFragment.class);
         RecyclerView list = water.getView().findViewById(R.id.rv_room_mic_place_list);
         assertTrue(AppHost.waitFor(() -> rowTexts(list).equals(List.of("[9, 糖糖, 3]", "[2, 夜猫, 10]")), 3000));
 
@@ -197,7 +195,7 @@ public class RoomToolsTest {
         Backend.start().store().setRoomOwner(ROOM, "13900002431");
         RoomActivity room = enter(home);
         tap(tools(room), R.id.ll_game_place);
-        RoomGameDialogFragment games = dialog(room, RoomGameDialogFragment.class);
+        RoomGameDialogFragment games = shown(room, RoomGameDialogFragment.class);
         RecyclerView list = games.getView().findViewById(R.id.rv_task);
         AppHost.waitFor(() -> rowTexts(list).equals(List.of(
                 "[红包游戏, 开始游戏]", "[砸金蛋, 关闭游戏]", "[打地鼠, 关闭游戏]", "[扭蛋机, 开始游戏]")), 3000);
@@ -217,7 +215,7 @@ public class RoomToolsTest {
         // the red envelopes' own switch above the list agrees
         games.dismiss();
         tap(tools(room), R.id.ll_game_place);
-        TextView action = dialog(room, RoomGameDialogFragment.class).getView().findViewById(R.id.tv_action);
+        TextView action = shown(room, RoomGameDialogFragment.class).getView().findViewById(R.id.tv_action);
         assertTrue(AppHost.waitFor(() -> "关闭游戏".contentEquals(action.getText()), 3000));
     }
 
@@ -302,29 +300,6 @@ public class RoomToolsTest {
     }
 
     // ---- reading screens ----
-
-    /** The shown dialog fragment of this type, looked for in every fragment manager of the activity. */
-    private static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
-        Object[] found = new Object[1];
-        AppHost.waitFor(() -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null && ((Fragment) found[0]).getView() != null, 3000);
-        assertNotNull(type.getSimpleName() + " is not shown", found[0]);
-        return type.cast(found[0]);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return type.cast(f);
-            }
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The text view showing text. */
     private static View text(View view, String text) {

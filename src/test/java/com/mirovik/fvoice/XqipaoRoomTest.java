@@ -1,5 +1,6 @@
 package com.mirovik.fvoice;
 
+import static com.mirovik.fvoice.AppHost.shown;
 import static com.mirovik.fvoice.AppHost.row;
 import static com.mirovik.fvoice.AppHost.texts;
 import static org.junit.Assert.assertEquals;
@@ -7,10 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -85,29 +82,6 @@ public class XqipaoRoomTest {
         AppHost.waitFor(() -> false, 20);
         tools.getView().findViewById(entry).performClick();
         AppHost.waitFor(() -> false, 20);
-    }
-
-    /** The shown fragment of this type, looked for in every fragment manager of the activity. */
-    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        Object[] found = new Object[1];
-        AppHost.waitFor(() -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null && ((Fragment) found[0]).getView() != null, 3000);
-        assertTrue(type.getSimpleName() + " is not shown", found[0] != null);
-        return type.cast(found[0]);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return type.cast(f);
-            }
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
     }
 
     private static View tab(View view, String text) {
