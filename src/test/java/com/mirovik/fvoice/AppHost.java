@@ -103,7 +103,7 @@ public final class AppHost {
         Activity login = next();
         ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
         ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
+        tap(login.findViewById(R.id.rel_login));
         Activity input = next();
         org.junit.Assert.assertNotNull("no code screen: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), input);
         try {
@@ -111,12 +111,12 @@ public final class AppHost {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        input.findViewById(R.id.tv_login).performClick();
+        tap(input.findViewById(R.id.tv_login));
         Activity improve = next();
         ((EditText) improve.findViewById(R.id.ed_nick_name)).setText(nickname);
-        improve.findViewById(R.id.rel_nan).performClick();
+        tap(improve.findViewById(R.id.rel_nan));
         waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
+        tap(improve.findViewById(R.id.rel_login));
         Activity home = next();
         org.junit.Assert.assertTrue(home instanceof HomeActivity);
         closesTheGiftBag();
@@ -127,7 +127,7 @@ public final class AppHost {
     public static void closesTheGiftBag() {
         android.app.Dialog gift = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         org.junit.Assert.assertTrue(String.valueOf(gift), gift instanceof com.torbeno.module.me.dialog.NewUserGiftDialog && gift.isShowing());
-        gift.findViewById(R.id.iv_close).performClick();
+        tap(gift.findViewById(R.id.iv_close));
         waitFor(() -> !gift.isShowing(), 1000);
     }
 
@@ -279,6 +279,43 @@ public final class AppHost {
         }
     }
 
+    /**
+     * A user's tap: fails unless the view is shown inside the visible area of its window, has a size and
+     * shows something (an ImageView its picture, a TextView its text, a container a shown child), then clicks it.
+     */
+    public static void tap(View view) {
+        org.junit.Assert.assertNotNull("no view to tap", view);
+        ShadowLooper.idleMainLooper();
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        android.graphics.Rect visible = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(name + " is not shown on the screen", view.isShown() && view.getGlobalVisibleRect(visible) && !visible.isEmpty());
+        org.junit.Assert.assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        org.junit.Assert.assertTrue(name + " shows nothing", showsSomething(view));
+        view.performClick();
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return false;
+        }
+        if (view instanceof android.widget.ImageView) {
+            return ((android.widget.ImageView) view).getDrawable() != null;
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().length() > 0 || (view instanceof android.widget.CompoundButton
+                    && android.support.v4.widget.CompoundButtonCompat.getButtonDrawable((android.widget.CompoundButton) view) != null);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return view.getBackground() != null;
+    }
+
     /** The texts a view and the views in it show (none for a hidden or missing view). */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -367,7 +404,12 @@ public final class AppHost {
 
     /** Draws the screen into a PNG file. */
     public static void screenshot(Activity activity, String file) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        screenshot(activity.getWindow().getDecorView(), file);
+    }
+
+    /** Draws a window's root view (a dialog's: getWindow().getDecorView()) into a PNG file. */
+    public static void screenshot(View root, String file) throws IOException {
+        new java.io.File(file).getAbsoluteFile().getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
