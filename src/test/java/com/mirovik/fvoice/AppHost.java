@@ -294,6 +294,13 @@ public final class AppHost {
         view.performClick();
     }
 
+    /** A user's swipe: the lists and scroll views around the view scroll until it is on the screen. */
+    public static View scrollTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        return view;
+    }
+
     private static boolean showsSomething(View view) {
         if (view.getVisibility() != View.VISIBLE || view.getWidth() <= 0 || view.getHeight() <= 0) {
             return false;
