@@ -89,22 +89,9 @@ public class AppMeTest {
     /** Launcher, code login, profile, Home, then the Me tab. */
     private HomeActivity me() throws Exception {
         mobile = String.valueOf(PHONE.incrementAndGet());
-        AppHost.launch();
-        Activity login = AppHost.next();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
-        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
-        Activity input = AppHost.next();
-        ((EditText) input.findViewById(R.id.ed_code)).setText(store().lastSms(mobile));
-        input.findViewById(R.id.tv_login).performClick();
-        Activity improve = AppHost.next();
-        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("我的" + mobile.substring(7));
-        improve.findViewById(R.id.rel_nv).performClick();
-        AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
-        HomeActivity home = (HomeActivity) AppHost.next();
-        home.findViewById(R.id.rb_me).performClick();
         String name = "我的" + mobile.substring(7);
+        HomeActivity home = AppHost.home(mobile, name);
+        AppHost.tap(home.findViewById(R.id.rb_me));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains(name), 5000));
         return home;
     }
@@ -125,9 +112,9 @@ public class AppMeTest {
 
     /** Taps a row of the Me tab (showing the tab first) and starts the screen it opens. */
     private static Activity open(HomeActivity home, int row) {
-        home.findViewById(R.id.rb_me).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_me));
         AppHost.waitFor(() -> false, 30);
-        meTab(home, row).performClick();
+        AppHost.tap(AppHost.scrollTo(meTab(home, row)));
         Activity next = AppHost.next();
         assertTrue(next != null);
         return next;
@@ -142,7 +129,7 @@ public class AppMeTest {
 
     private static void tap(Activity screen, int id) {
         AppHost.waitFor(() -> false, 30);
-        screen.findViewById(id).performClick();
+        AppHost.tap(screen.findViewById(id));
         AppHost.waitFor(() -> false, 30);
     }
 
@@ -157,7 +144,7 @@ public class AppMeTest {
     /** Taps a button of the dialog shown last (the app's AlertDialogs, framework or support). */
     private static void dialogButton(int which) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((View) dialog.getClass().getMethod("getButton", int.class).invoke(dialog, which)).performClick();
+        AppHost.tap((View) dialog.getClass().getMethod("getButton", int.class).invoke(dialog, which));
         AppHost.waitFor(() -> false, 30);
     }
 
@@ -201,9 +188,9 @@ public class AppMeTest {
 
     /** From Home's news tab: searches a user and opens their homepage from the result. */
     private static Activity homepage(HomeActivity home, String nickname) {
-        home.findViewById(R.id.rb_news).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_news));
         AppHost.waitFor(() -> false, 50);
-        home.getWindow().getDecorView().findViewById(R.id.rel_search).performClick();
+        AppHost.tap(home.getWindow().getDecorView().findViewById(R.id.rel_search));
         Activity search = AppHost.next();
         ((EditText) search.findViewById(R.id.edit_query)).setText(nickname);
         tap(search, R.id.tv_search);
@@ -221,7 +208,7 @@ public class AppMeTest {
         HomeActivity home = me();
         Activity page = homepage(home, "夜猫");
         tap(page, R.id.iv_more);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_lh).performClick();
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_lh));
         assertTrue(toast("已拉黑"));
         String me = user("user_id");
         assertTrue(blocked(me, "200003"));
@@ -232,7 +219,7 @@ public class AppMeTest {
         assertTrue(black instanceof BlackListActivity);
         RecyclerView list = black.findViewById(R.id.rv);
         assertTrue(AppHost.waitFor(() -> frames() && AppHost.texts(black).contains("夜猫"), 5000));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action).performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action));
         assertTrue(AppHost.waitFor(() -> frames() && !blocked(me, "200003") && !AppHost.texts(black).contains("夜猫"), 5000));
     }
 
@@ -324,7 +311,7 @@ public class AppMeTest {
         assertTrue(messages instanceof MessageSettingActivity);
         Switch fans = messages.findViewById(R.id.sw_fans);
         assertTrue(fans.isChecked());
-        fans.performClick();
+        AppHost.tap(fans);
         assertTrue(AppHost.waitFor(() -> messages.getSharedPreferences("message_setting", 0).getInt("fans", 1) == 0, 5000));
         messages.finish();
         tap(settings, R.id.tv_message_setting);
@@ -384,7 +371,7 @@ public class AppMeTest {
         if (found == null) {
             return false;
         }
-        found.performClick();
+        AppHost.tap(AppHost.scrollTo(found));
         AppHost.waitFor(() -> false, 30);
         return true;
     }
@@ -479,24 +466,24 @@ public class AppMeTest {
         pages.setCurrentItem(2, false);
         // the page's own nobility entry (the banner pages have views of the same id)
         AppHost.waitFor(() -> false, 30);
-        screenView(level, R.id.ry).performClick();
+        AppHost.tap(screenView(level, R.id.ry));
         Activity grade = AppHost.next();
         assertTrue(grade instanceof GradeActivity);
         ViewPager cards = banner(grade);
         assertTrue(AppHost.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 3, 5000));
         cards.setCurrentItem(2, false);
         frames();
-        shownPage(cards).performClick();
+        AppHost.tap(shownPage(cards));
         Activity upgrade = AppHost.next();
         assertTrue(upgrade instanceof JueUpgradeActivity);
         assertTrue(AppHost.waitFor(() -> frames() && AppHost.texts(upgrade).contains("骑士"), 5000));
         RecyclerView list = upgrade.findViewById(R.id.recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action).performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action));
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(toast("余额不足"));
         assertEquals(50.0, balance(), 0.001);
         store().setBalance(mobile, 150);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action).performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action));
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(toast("开通成功"));
         assertEquals(50.0, balance(), 0.001);
@@ -610,7 +597,7 @@ public class AppMeTest {
         }
         Shadows.shadowOf(photos).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertTrue(AppHost.waitFor(() -> frames() && grid.getAdapter().getItemCount() == 1, 5000));
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.tap(grid.findViewHolderForAdapterPosition(0).itemView);
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(AppHost.waitFor(() -> frames() && grid.getAdapter().getItemCount() == 0, 5000));
     }
@@ -651,7 +638,7 @@ public class AppMeTest {
         RecyclerView rows = again.getView().findViewById(R.id.rv_task);
         assertTrue(AppHost.waitFor(() -> frames() && rows.getAdapter().getItemCount() == 2
                 && "领取".contentEquals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action)).getText()), 5000));
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action).performClick();
+        AppHost.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action));
         assertTrue(toast("领取成功"));
         assertTrue(AppHost.waitFor(() -> frames()
                 && "已领取".contentEquals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action)).getText()), 5000));
@@ -664,13 +651,13 @@ public class AppMeTest {
         assertTrue(AppHost.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3, 5000));
         pages.setCurrentItem(2, false);
         AppHost.waitFor(() -> false, 30);
-        screenView(level, R.id.ry).performClick();
+        AppHost.tap(screenView(level, R.id.ry));
         Activity grade = AppHost.next();
         ViewPager cards = banner(grade);
         assertTrue(AppHost.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 3, 5000));
         cards.setCurrentItem(2, false);
         frames();
-        shownPage(cards).performClick();
+        AppHost.tap(shownPage(cards));
         return AppHost.next();
     }
 
@@ -685,7 +672,7 @@ public class AppMeTest {
         store().setBalance(mobile, 100);
         Activity upgrade = nobilityCard(home);
         assertTrue(AppHost.waitFor(() -> frames() && AppHost.texts(upgrade).contains("骑士"), 5000));
-        ((RecyclerView) upgrade.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action).performClick();
+        AppHost.tap(((RecyclerView) upgrade.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action));
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(toast("开通成功"));
         Activity renew = nobilityCard(home);

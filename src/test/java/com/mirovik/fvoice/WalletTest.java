@@ -75,26 +75,13 @@ public class WalletTest {
     /** Launcher, code login, SMS code, profile: Home. */
     private HomeActivity home() throws Exception {
         mobile = String.valueOf(PHONE.incrementAndGet());
-        AppHost.launch();
-        Activity login = AppHost.next();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
-        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
-        Activity input = AppHost.next();
-        ((EditText) input.findViewById(R.id.ed_code)).setText(store().lastSms(mobile));
-        input.findViewById(R.id.tv_login).performClick();
-        Activity improve = AppHost.next();
-        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("钱包" + mobile.substring(7));
-        improve.findViewById(R.id.rel_nv).performClick();
-        AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
-        return (HomeActivity) AppHost.next();
+        return AppHost.home(mobile, "钱包" + mobile.substring(7));
     }
 
     /** Home, then its Me tab. */
     private HomeActivity me() throws Exception {
         HomeActivity home = home();
-        home.findViewById(R.id.rb_me).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_me));
         String name = "钱包" + mobile.substring(7);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains(name), 5000));
         return home;
@@ -103,7 +90,7 @@ public class WalletTest {
     /** The Me tab's 我的钱包 row: the wallet home. */
     private Activity wallet() throws Exception {
         HomeActivity home = me();
-        meTab(home, R.id.tv_wallet).performClick();
+        tap(meTab(home, R.id.tv_wallet));
         Activity wallet = AppHost.next();
         assertTrue(wallet instanceof MyWalletsActivity);
         return wallet;
@@ -128,7 +115,7 @@ public class WalletTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        view.performClick();
+        AppHost.tap(AppHost.scrollTo(view));
         AppHost.waitFor(() -> false, 30);
     }
 
@@ -185,7 +172,7 @@ public class WalletTest {
     /** Taps a button of the dialog shown last (the app's AlertDialogs, framework or support). */
     private static void dialogButton(int which) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((View) dialog.getClass().getMethod("getButton", int.class).invoke(dialog, which)).performClick();
+        tap((View) dialog.getClass().getMethod("getButton", int.class).invoke(dialog, which));
         AppHost.waitFor(() -> false, 30);
     }
 
@@ -203,7 +190,7 @@ public class WalletTest {
     public void walletShowsTheBalanceAndARechargeStaysUnpaid() throws Exception {
         HomeActivity home = me();
         store().setBalance(mobile, 66);
-        meTab(home, R.id.tv_wallet).performClick();
+        tap(meTab(home, R.id.tv_wallet));
         Activity wallet = AppHost.next();
         assertTrue(wallet instanceof MyWalletsActivity);
         assertTrue(AppHost.waitFor(() -> "66.00".equals(text(wallet, R.id.tv_balance)), 5000));
@@ -226,10 +213,10 @@ public class WalletTest {
     @Test
     public void aRoomRechargeOfAPickedAmountGoesThroughThePaymentChoiceAndStaysUnpaid() throws Exception {
         HomeActivity home = home();
-        home.findViewById(R.id.rb_live).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_live));
         View[] lobbyRow = new View[1];
         assertTrue(AppHost.waitFor(() -> frames() && (lobbyRow[0] = row(home.getWindow().getDecorView(), "深夜交友厅")) != null, 5000));
-        lobbyRow[0].performClick();
+        tap(lobbyRow[0]);
         Activity next = AppHost.next();
         assertTrue(next instanceof RoomActivity);
         RoomActivity room = (RoomActivity) next;
@@ -444,7 +431,7 @@ public class WalletTest {
         HomeActivity home = me();
         store().setRoomOwner("8005", mobile);
         store().roomGift("8005", "200003", mobile, "3", 2);
-        meTab(home, R.id.tv_wallet).performClick();
+        tap(meTab(home, R.id.tv_wallet));
         Activity wallet = AppHost.next();
         View income = wallet.findViewById(R.id.tv_room_income);
         assertTrue(AppHost.waitFor(() -> income.getVisibility() == View.VISIBLE, 5000));
@@ -483,7 +470,7 @@ public class WalletTest {
     @Test
     public void guildIsFoundByNumberAppliedToAndLeft() throws Exception {
         HomeActivity home = me();
-        meTab(home, R.id.tv_guild).performClick();
+        tap(meTab(home, R.id.tv_guild));
         Activity join = AppHost.next();
         assertTrue(join instanceof JoinGuildActivity);
         ((EditText) join.findViewById(R.id.et_search)).setText("9999");
@@ -496,10 +483,10 @@ public class WalletTest {
         assertTrue(toast("申请已提交"));
         assertTrue(join.isFinishing());
         assertTrue(store().acceptGuild("8001", mobile));
-        home.findViewById(R.id.rb_index).performClick();
-        home.findViewById(R.id.rb_me).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_index));
+        AppHost.tap(home.findViewById(R.id.rb_me));
         assertTrue(AppHost.waitFor(() -> guildState(home) == 1, 5000));
-        meTab(home, R.id.tv_guild).performClick();
+        tap(meTab(home, R.id.tv_guild));
         Activity mine = AppHost.next();
         assertTrue(mine instanceof MyGuildActivity);
         assertTrue(AppHost.waitFor(() -> "星河公会".equals(text(mine, R.id.tv_guild_name)), 5000));
@@ -511,7 +498,7 @@ public class WalletTest {
     @Test
     public void aLobbyBannerOpensItsWebPage() throws Exception {
         HomeActivity home = home();
-        home.findViewById(R.id.rb_live).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_live));
         assertTrue(AppHost.waitFor(() -> frames() && home.findViewById(R.id.banner) != null, 5000));
         ViewGroup banner = home.findViewById(R.id.banner);
         ViewPager pages = (ViewPager) banner.getChildAt(0);
@@ -525,7 +512,7 @@ public class WalletTest {
     @Test
     public void unionPayAndOtherPaymentLeaveUnpaidBillsOfTheChosenAmount() throws Exception {
         HomeActivity home = me();
-        meTab(home, R.id.tv_wallet).performClick();
+        tap(meTab(home, R.id.tv_wallet));
         Activity wallet = AppHost.next();
         tap(wallet, R.id.tv_recharge);
         Activity recharge = AppHost.next();
