@@ -23,6 +23,8 @@ final class Accounts {
 
     static void register(Backend backend) {
         Store store = backend.store;
+        // the gift bag's picture: a plain placeholder, as Catalog serves its own
+        store.media.putIfAbsent(GIFT_BAG_PICTURE, Catalog.PLACEHOLDER_PNG);
         backend.on("/Api/PublicApi/smsCode", call -> {
             String mobile = call.require("mobile", "请输入手机号");
             if (!mobile.matches("1\\d{10}")) {

@@ -781,6 +781,10 @@ public final class Me {
         if (skill == null) {
             throw new Backend.Refusal(30001, "技能不存在");
         }
+        // the provider's order switch (QualSettingActivity): a skill switched off takes no orders
+        if (skill.get("is_open").getAsInt() != 1) {
+            throw new Backend.Refusal(30002, "该资质已暂停接单");
+        }
         if (provider.equals(buyer)) {
             throw new Backend.Refusal(0, "不能给自己下单");
         }

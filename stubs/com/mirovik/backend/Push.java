@@ -15,7 +15,8 @@ import java.util.UUID;
 /**
  * A push is the JSON object the app's EMqttService reads, {"type": event class name, "data": ...},
  * on a game's topic (red/room/{roomId}, red/user/{roomId}/{userId}, gash/game), a room's
- * (room/{roomId}: seats left, held and counted down, gifts given) or a provider's
+ * (room/{roomId}: seats taken and left, seat count-downs, gifts given, the heart values shown, hidden
+ * or cleared, the mic mode) or a provider's
  * (user/{userId}: new orders, refunds asked). Without a broker
  * setting nothing is sent.
  */

@@ -25,7 +25,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * come and go). Each room has nine seats (1–8 and the host's 9), a mic mode (free: a tap takes a
  * seat; queue: a tap joins the seat's queue), an owner (the host seat's user) and managers, its
  * users inside, and, for some, a password. Seat users are the anchors the server knows. Seats
- * left or held, seat count-downs and gifts are pushed to the room's topic room/{roomId}.
+ * taken (by a tap, from the queue or held) and left, seat count-downs, gifts, the heart values
+ * shown, hidden or cleared and the mic mode are pushed to the room's topic room/{roomId}.
  */
 final class Rooms {
 
@@ -339,10 +340,6 @@ final class Rooms {
                     throw new Backend.Refusal(0, "该用户不在房间内");
                 }
                 r.up(room, userId, null);
-                JsonObject held = r.user(userId);
-                held.addProperty("pit_number", room.pitOf(userId));
-                held.addProperty("dress_picture", "");
-                Push.send(topic(room), "RoomWheatModel", held);
             }
             return "已抱上麦";
         });
@@ -420,10 +417,14 @@ final class Rooms {
             room.greeting = call.get("greeting").isEmpty() ? room.greeting : call.get("greeting");
             return "修改成功";
         });
-        // the tools menu (更多): heart values on/off, clear them all, the mic mode (type 1 free, 2 queue)
+        // the tools menu (更多): heart values on/off, clear them all, the mic mode (type 1 free, 2 queue); each told to the room
         backend.on("/api/room/setRoomCardiac", call -> {
             Room room = r.managed(call);
             room.cardiac = "1".equals(call.get("type")) ? 1 : 0;
+            JsonObject beckoning = new JsonObject();
+            beckoning.addProperty("roomId", room.id());
+            beckoning.addProperty("beckoning", room.cardiac == 1);
+            Push.send(topic(room), "RoomBeckoningEvent", beckoning);
             return room.cardiac == 1 ? "已开启心动值" : "已关闭心动值";
         });
         backend.on("/api/room/clearRoomCardiac", call -> {
@@ -433,11 +434,18 @@ final class Rooms {
                     seat.cardiac = 0;
                 }
             }
+            JsonObject cleared = new JsonObject();
+            cleared.addProperty("room_id", room.id());
+            Push.send(topic(room), "RoomClearCardiacAllModel", cleared);
             return "已清空";
         });
         backend.on("/api/room/switchWheat", call -> {
             Room room = r.managed(call);
             room.free = !"2".equals(call.get("type"));
+            JsonObject mode = new JsonObject();
+            mode.addProperty("roomId", room.id());
+            mode.addProperty("free", room.free);
+            Push.send(topic(room), "RoomWheatEvent", mode);
             return room.free ? "已切换为自由模式" : "已切换为排麦模式";
         });
         backend.on("/api/room/wheat/water", r::water);
@@ -707,7 +715,7 @@ final class Rooms {
         return "排麦成功";
     }
 
-    /** Puts a user on a seat (the first free one if none is named). */
+    /** Puts a user on a seat (the first free one if none is named) and tells the room (RoomWheatModel), whichever way they came up. */
     private void up(Room room, String userId, String pit) throws Backend.Refusal {
         if (room.seatOf(userId) != null) {
             throw new Backend.Refusal(0, "已在麦上");
@@ -735,6 +743,10 @@ final class Rooms {
         seat.user = userId;
         seat.cardiac = 0;
         room.queue.removeIf(a -> a.get("user_id").getAsString().equals(userId));
+        JsonObject up = user(userId);
+        up.addProperty("pit_number", pit);
+        up.addProperty("dress_picture", "");
+        Push.send(topic(room), "RoomWheatModel", up);
     }
 
     /** The room's push topic (EMqttService.subscribeRoom), where its seat changes and gifts go. */

@@ -301,6 +301,22 @@ public class GamesTest {
         assertEquals(50, backend().store().user("13900000521").get("balance").getAsDouble(), 0.001);
     }
 
+    /**
+     * Waits as a phone does, its main looper's clock moving on while it waits (timers started late,
+     * after a file read on another thread, still come due); false on time-out.
+     */
+    private static boolean whileTheClockRuns(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + 3 * millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        return true;
+    }
+
     @Test
     public void gashGame_buysCoinsRefusedPastTheBalance_andDraws() throws Exception {
         RoomActivity room = room("13900000531", "扭蛋的人");
@@ -325,16 +341,14 @@ public class GamesTest {
 
         // one draw takes one coin and shows what came out, ten take ten
         click(game, R.id.tv_1);
-        // the draw is sent 500 ms after the ball starts rolling: the main looper's clock is moved on
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue(AppHost.waitFor(() -> "10".equals(coins.getText().toString()), 3000));
+        // the draw is sent 500 ms after the ball starts rolling (once its animation file is read)
+        assertTrue(whileTheClockRuns(() -> "10".equals(coins.getText().toString()), 3000));
         com.solravex.game.fudai.fragment.ResultDialogFragment once = child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.ResultDialogFragment.class);
         assertTrue(shows(once, "x1"));
         once.dismiss();
         AppHost.waitFor(() -> false, 300);
         click(game, R.id.tv_10);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue(AppHost.waitFor(() -> "0".equals(coins.getText().toString()), 3000));
+        assertTrue(whileTheClockRuns(() -> "0".equals(coins.getText().toString()), 3000));
         com.solravex.game.fudai.fragment.ResultDialogFragment ten = child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.ResultDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(ten, "x10"), 3000));
         ten.dismiss();

@@ -116,4 +116,20 @@ public class LoginTest {
         assertTrue(AppHost.next() instanceof HomeActivity);
         assertSame(gift, ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void theNewUsersGiftBagShowsItsPicture() throws Exception {
+        Activity improve = enterCode(askCode("13800000006"), Backend.start().store().lastSms("13800000006"));
+        ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("礼包新人");
+        AppHost.tap(improve.findViewById(R.id.rel_nv));
+        AppHost.waitFor(() -> false, 50);
+        AppHost.tap(improve.findViewById(R.id.rel_login));
+        assertTrue(AppHost.next() instanceof HomeActivity);
+        Dialog gift = ShadowDialog.getLatestDialog();
+        assertTrue(gift instanceof NewUserGiftDialog && gift.isShowing());
+        // the picture the server names, not the placeholder shown while it loads or when it fails
+        android.widget.ImageView picture = gift.findViewById(R.id.image);
+        assertTrue(AppHost.waitFor(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 3000));
+        assertTrue(picture.isShown() && picture.getHeight() > 0);
+    }
 }

@@ -1043,4 +1043,30 @@ public class MeTest {
         Activity page = open(home, R.id.iv_avatar);
         assertTrue(AppHost.waitFor(() -> shows(page, "成都"), 5000));
     }
+
+    @Test
+    public void aSkillSwitchedOffTakesNoOrderUntilSwitchedOn() throws Exception {
+        String provider = signUp("13700000081", "歇业大神");
+        offersSkill("13700000081", provider);
+        post("/api/lisence/switch", provider, "lisence_id=11"); // the provider's order switch: off
+        HomeActivity home = home("13700000082", "被拒的老板");
+        Backend.start().store().setBalance("13700000082", 100);
+        Activity page = homepage(home, "歇业大神");
+        AppHost.tap(text(page.getWindow().getDecorView(), "技能"));
+        View[] order = new View[1];
+        assertTrue(AppHost.waitFor(() -> (order[0] = find(page.getWindow().getDecorView(), v -> v.getId() == R.id.btn_action && v.isShown())) != null, 5000));
+        AppHost.tap(order[0]);
+        Activity confirm = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 5000));
+        AppHost.tap(confirm.findViewById(R.id.tv_submit));
+        assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即支付") != null, 5000));
+        AppHost.tap(paySheet(confirm).findViewById(R.id.btn_action));
+        assertTrue(AppHost.waitFor(() -> toast("该资质已暂停接单"), 5000));
+        assertEquals(100, Backend.start().store().user("13700000082").get("balance").getAsDouble(), 0.001);
+
+        post("/api/lisence/switch", provider, "lisence_id=11"); // on again: the same order is taken
+        AppHost.tap(paySheet(confirm).findViewById(R.id.btn_action));
+        assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 5000));
+        assertTrue(Backend.start().store().user("13700000082").get("balance").getAsDouble() < 100);
+    }
 }

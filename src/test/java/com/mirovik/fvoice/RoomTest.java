@@ -545,4 +545,50 @@ public class RoomTest {
         gifts.getView().findViewById(R.id.tv_give).performClick();
         assertTrue(AppHost.waitFor(() -> texts(lane).containsAll(java.util.Arrays.asList("看礼物用户", "送给 清风 玫瑰", "x1")), 3000));
     }
+
+    @Test
+    public void seatsTakenByOthersShowTakenAtOnce() throws Exception {
+        AppHost.Phone owner = otherInRoom("13900000335", "排麦房主", "8002");
+        Backend.start().store().setRoomOwner("8002", "13900000335");
+        AppHost.Phone queued = otherInRoom("13900000336", "排麦邻居", "8002");
+        RoomActivity room = enter("13900000325", "看上麦用户", "星光派对"); // queue mode: 糖糖 (host), 夜猫 on seat 2
+        roomPushesTaken("8002");
+
+        // one joins seat 4's queue on their phone and the owner lets them up
+        queued.post("/api/room/applyWheatWait", "{\"room_id\":\"8002\",\"pit_number\":\"4\"}");
+        String id = owner.post("/api/room/applyWheatList", "{\"room_id\":\"8002\"}").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        owner.post("/api/room/agreeApply", "{\"room_id\":\"8002\",\"id\":\"" + id + "\"}");
+        assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv4)).contains("排麦邻居"), 3000));
+
+        // the owner takes seat 5 with a tap on their phone
+        owner.post("/api/room/applyWheat", "{\"room_id\":\"8002\",\"pit_number\":\"5\"}");
+        assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv5)).contains("排麦房主"), 3000));
+        assertFalse(AppHost.texts(room).contains("5号麦"));
+    }
+
+    @Test
+    public void aCountDownOnAnEmptySeatShowsForEveryone() throws Exception {
+        AppHost.Phone owner = otherInRoom("13900000337", "计时的房主", "8001");
+        Backend.start().store().setRoomOwner("8001", "13900000337");
+        HomeActivity home = AppHost.home("13900000326", "计时管理");
+        owner.post("/api/room/setManager", "{\"room_id\":\"8001\",\"user_id\":\"" + userId("13900000326") + "\"}");
+        RoomActivity room = (RoomActivity) tapRoom(home, "深夜交友厅");
+        assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
+        roomPushesTaken("8001");
+
+        // the owner starts empty seat 3's on their phone
+        owner.post("/api/room/pitCountDown", "{\"room_id\":\"8001\",\"pit_number\":\"3\",\"time\":\"300\"}");
+        TextView three = room.findViewById(R.id.dhv3).findViewById(R.id.tv_time); // minutes'seconds left
+        assertTrue(AppHost.waitFor(() -> three.isShown() && three.getText().toString().matches("[45]'\\d+"), 3000));
+
+        // this manager starts empty seat 4's from its menu (倒计时)
+        AppHost.tap(room.findViewById(R.id.dhv4));
+        com.torbeno.room.dialog.RoomWheatManageDialogFragment menu = shown(room, com.torbeno.room.dialog.RoomWheatManageDialogFragment.class);
+        AppHost.tap(menu.getView().findViewById(R.id.ll_time));
+        assertTrue(AppHost.waitFor(() -> "已开始倒计时".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        TextView four = room.findViewById(R.id.dhv4).findViewById(R.id.tv_time);
+        assertTrue(AppHost.waitFor(() -> four.isShown() && four.getText().toString().matches("[45]'\\d+"), 3000));
+        assertTrue(texts(room.findViewById(R.id.dhv4)).contains("4号麦"));
+    }
 }

@@ -299,6 +299,34 @@ public class RoomToolsTest {
         assertTrue(AppHost.waitFor(() -> "早安电台".contentEquals(header.getText()), 3000));
     }
 
+    @Test
+    public void theOwnersHeartValuesAndMicModeShowForEveryoneAtOnce() throws Exception {
+        giver("13900002471", ROOM, "200001"); // 3 roses to 糖糖 on seat 1
+        AppHost.Phone owner = new AppHost.Phone("13900002472", "手机上的房主");
+        owner.post("/api/room/join", "{\"room_id\":\"" + ROOM + "\"}");
+        Backend.start().store().setRoomOwner(ROOM, "13900002472");
+        RoomActivity room = enter(AppHost.home("13900002473", "看心动的人"));
+        assertTrue(AppHost.waitFor(() -> AppHost.subscribed("room/" + ROOM), 5000));
+        assertEquals("3", seatOneHeart(room));
+
+        // the owner, on their phone: heart values off, on, cleared
+        String type = "{\"room_id\":\"" + ROOM + "\",\"type\":\"%s\"}";
+        owner.post("/api/room/setRoomCardiac", String.format(type, "0"));
+        assertTrue(AppHost.waitFor(() -> seatOneHeart(room) == null, 3000));
+        owner.post("/api/room/setRoomCardiac", String.format(type, "1"));
+        assertTrue(AppHost.waitFor(() -> "3".equals(seatOneHeart(room)), 3000));
+        owner.post("/api/room/clearRoomCardiac", "{\"room_id\":\"" + ROOM + "\"}");
+        assertTrue(AppHost.waitFor(() -> "0".equals(seatOneHeart(room)), 3000));
+
+        // the mic mode: queue (the bar's 排麦 shows), then free again
+        View queue = room.findViewById(R.id.tv_wheat_queue);
+        assertFalse(queue.isShown());
+        owner.post("/api/room/switchWheat", String.format(type, "2"));
+        assertTrue(AppHost.waitFor(queue::isShown, 3000));
+        owner.post("/api/room/switchWheat", String.format(type, "1"));
+        assertTrue(AppHost.waitFor(() -> !queue.isShown(), 3000));
+    }
+
     // ---- reading screens ----
 
     /** The text view showing text. */

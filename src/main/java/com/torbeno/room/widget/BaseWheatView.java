@@ -76,6 +76,8 @@ public abstract class BaseWheatView extends FrameLayout {
     public RoomPitBean pitBean;
 
     private boolean beckoning;
+    /** A count-down runs on this seat (seconds left above 0), taken or empty. */
+    private boolean countingDown;
 
     public BaseWheatView(Context context) {
         this(context, null);
@@ -129,13 +131,18 @@ public abstract class BaseWheatView extends FrameLayout {
         return isOn() && userId != null && userId.equals(pitBean.getUser_id());
     }
 
+    /**
+     * The charm view holds the heart value (shown while heart values are on and someone sits here)
+     * and the count-down (shown while one runs, on an empty seat too).
+     */
     private void showCharm() {
-        if (beckoning && isOn()) {
-            mCharmView.setVisibility(VISIBLE);
+        boolean value = beckoning && isOn();
+        if (value) {
             mCharmView.setSex(pitBean.getSex(), pitBean.getDress_picture(), TextUtils.isEmpty(pitBean.getCardiac()) ? "0" : pitBean.getCardiac());
-        } else {
-            mCharmView.setVisibility(GONE);
         }
+        mCharmView.tvValue.setVisibility(value ? VISIBLE : GONE);
+        mCharmView.niv_bg.setVisibility(value ? VISIBLE : GONE);
+        mCharmView.setVisibility(value || countingDown ? VISIBLE : GONE);
     }
 
     private void refresh() {
@@ -224,6 +231,7 @@ public abstract class BaseWheatView extends FrameLayout {
         pitBean.setDress_picture(null);
         pitBean.setCardiac("0");
         mCharmView.setTime(0);
+        countingDown = false;
         refresh();
     }
 
@@ -232,6 +240,8 @@ public abstract class BaseWheatView extends FrameLayout {
     public void subscribeMessages(RoomCountDownModel model) {
         if (isMine(model.getPit_number())) {
             mCharmView.setTime(model.getTime());
+            countingDown = model.getTime() > 0;
+            showCharm();
         }
     }
 
