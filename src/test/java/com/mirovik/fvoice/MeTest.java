@@ -1055,7 +1055,7 @@ public class MeTest {
         AppHost.tap(text(page.getWindow().getDecorView(), "技能"));
         View[] order = new View[1];
         assertTrue(AppHost.waitFor(() -> (order[0] = find(page.getWindow().getDecorView(), v -> v.getId() == R.id.btn_action && v.isShown())) != null, 5000));
-        AppHost.tap(order[0]);
+        AppHost.tap(AppHost.scrollTo(order[0]));
         Activity confirm = AppHost.next();
         assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 5000));
         AppHost.tap(confirm.findViewById(R.id.tv_submit));
