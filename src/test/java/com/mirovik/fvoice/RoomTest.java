@@ -106,6 +106,7 @@ public class RoomTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void entersARoomFromTheLobbyAndSeesItsSeatsAndOnlineUsers() throws Exception {
         RoomActivity room = enter("13900000301", "进房用户", "深夜交友厅");
         List<String> shown = AppHost.texts(room);
@@ -115,6 +116,7 @@ public class RoomTest {
         assertTrue(shown.contains("糖糖"));
         assertTrue(shown.contains("2号麦"));
 
+        AppHost.screenshot(room, "target/shots/room.png");
         room.findViewById(R.id.ly_room_onLine).performClick();
         com.torbeno.room.fragment.RoomOnlineDiallogFragment online = shown(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(online.getView()).contains("进房用户"), 3000));
@@ -245,15 +247,11 @@ public class RoomTest {
         assertTrue(AppHost.waitFor(() -> texts(gifts.getView()).contains("金币：9.0"), 3000));
     }
 
-    /** A view of the room's own bar (the seats above use some of the same ids). */
+    /** A view of the room's own bar or its strip of seat actions (the seats above use some of the same ids). */
     private static View bottomBar(FragmentActivity room, int id) {
-        ViewGroup root = (ViewGroup) find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) {
-                return root.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no such view in the room's bar");
+        View root = find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView();
+        View found = root.findViewById(R.id.ll_bottom).findViewById(id);
+        return found != null ? found : root.findViewById(R.id.rl_wheat_op).findViewById(id);
     }
 
     /** A tall screen: the room's public screen sits below its header, seats and bar. */
@@ -304,7 +302,7 @@ public class RoomTest {
     @Test
     public void searchesASongAndPlaysIt() throws Exception {
         RoomActivity room = enter("13900000312", "点歌用户", "深夜交友厅");
-        bottomBar(room, R.id.iv_more).performClick();
+        AppHost.tap(bottomBar(room, R.id.iv_more));
         com.torbeno.room.fragment.RoomToolDialogFragment tools = shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class);
         tools.getView().findViewById(R.id.ll_music).performClick();
         com.torbeno.room.fragment.MusicListDialogFragment music = shown(room, com.torbeno.room.fragment.MusicListDialogFragment.class);
@@ -329,7 +327,7 @@ public class RoomTest {
         Backend.start().store().setRoomOwner("8003", "13900000313"); // the stand-in's owner of 晚安电台
         RoomActivity room = (RoomActivity) tapRoom(home, "晚安电台", true);
         assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
-        bottomBar(room, R.id.iv_more).performClick();
+        AppHost.tap(bottomBar(room, R.id.iv_more));
         com.torbeno.room.fragment.RoomToolDialogFragment tools = shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class);
         tools.getView().findViewById(R.id.ll_info).performClick();
         Activity info = AppHost.next();
@@ -348,7 +346,7 @@ public class RoomTest {
         assertEquals("5678", Backend.start().store().roomPassword("8003"));
         assertTrue(info.isFinishing());
         AppHost.waitFor(() -> true, 0);
-        bottomBar(room, R.id.iv_more).performClick(); // the room's info, read again
+        AppHost.tap(bottomBar(room, R.id.iv_more)); // the room's info, read again
         shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class).getView().findViewById(R.id.ll_info).performClick();
         TextView again = AppHost.next().findViewById(R.id.tv_room_info_name);
         assertTrue(AppHost.waitFor(() -> "早安电台".contentEquals(again.getText()), 3000));
