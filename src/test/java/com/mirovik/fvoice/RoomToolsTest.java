@@ -48,14 +48,14 @@ public class RoomToolsTest {
 
     /** A room of the lobby (on its tab when one is named), tapped: the room once its seats show. */
     private static RoomActivity enter(HomeActivity home, String tab, String name) {
-        home.findViewById(R.id.rb_live).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_live));
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "星光派对") != null, 3000));
         if (tab != null) {
-            text(home.findViewById(R.id.coustom_sliding_tab_layout), tab).performClick();
+            AppHost.tap(text(home.findViewById(R.id.coustom_sliding_tab_layout), tab));
         }
         assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), name)) != null, 3000));
-        row[0].performClick();
+        AppHost.tap(row[0]);
         Activity room = AppHost.next();
         assertTrue(room instanceof RoomActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 9000));
@@ -64,7 +64,7 @@ public class RoomToolsTest {
 
     /** Leaves the room with its close button and enters it again from the lobby. */
     private static RoomActivity reenter(HomeActivity home, RoomActivity room) {
-        room.findViewById(R.id.iv_guanbi).performClick();
+        AppHost.tap(room.findViewById(R.id.iv_guanbi));
         assertTrue(AppHost.waitFor(room::isFinishing, 3000));
         AppHost.destroy(room);
         return enter(home);
@@ -76,14 +76,14 @@ public class RoomToolsTest {
         ViewGroup bar = (ViewGroup) find(room.getSupportFragmentManager(), RoomFragment.class).getView();
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i).getId() == R.id.iv_more) {
-                bar.getChildAt(i).performClick();
+                AppHost.tap(bar.getChildAt(i));
             }
         }
         return shown(room, RoomToolDialogFragment.class);
     }
 
     private static void tap(DialogFragment dialog, int id) {
-        dialog.getView().findViewById(id).performClick();
+        AppHost.tap(AppHost.scrollTo(dialog.getView().findViewById(id)));
         AppHost.waitFor(() -> false, 20);
     }
 
@@ -118,6 +118,7 @@ public class RoomToolsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theOwnerTurnsHeartValuesOffAndOnAndClearsThem() throws Exception {
         AppHost.Phone giver = giver("13900002401", ROOM, "200001");
         HomeActivity home = AppHost.home("13900002402", "心动房主");
@@ -126,6 +127,7 @@ public class RoomToolsTest {
         assertEquals("3", seatOneHeart(room));
 
         RoomToolDialogFragment tools = tools(room);
+        AppHost.screenshot(tools.getDialog().getWindow().getDecorView(), "target/shots/tools-menu.png");
         assertTrue(texts(tools.getView()).contains("关闭心动值"));
         tap(tools, R.id.ll_heart);
         assertTrue(AppHost.waitFor(() -> seatOneHeart(room) == null, 3000));
@@ -201,15 +203,15 @@ public class RoomToolsTest {
                 "[红包游戏, 开始游戏]", "[砸金蛋, 关闭游戏]", "[打地鼠, 关闭游戏]", "[扭蛋机, 开始游戏]")), 3000);
         assertEquals(List.of("[红包游戏, 开始游戏]", "[砸金蛋, 关闭游戏]", "[打地鼠, 关闭游戏]", "[扭蛋机, 开始游戏]"), rowTexts(list));
 
-        row(list, "砸金蛋").findViewById(R.id.tv_action).performClick();
+        AppHost.tap(row(list, "砸金蛋").findViewById(R.id.tv_action));
         assertTrue(toast("砸金蛋已关闭"));
         assertTrue(AppHost.waitFor(() -> rowTexts(list).contains("[砸金蛋, 开始游戏]"), 3000));
         AppHost.waitFor(() -> false, 20);
-        row(list, "红包游戏").findViewById(R.id.tv_action).performClick();
+        AppHost.tap(row(list, "红包游戏").findViewById(R.id.tv_action));
         assertTrue(toast("红包游戏已开启"));
         assertTrue(AppHost.waitFor(() -> rowTexts(list).contains("[红包游戏, 关闭游戏]"), 3000));
         AppHost.waitFor(() -> false, 20);
-        row(list, "扭蛋机").findViewById(R.id.tv_action).performClick();
+        AppHost.tap(row(list, "扭蛋机").findViewById(R.id.tv_action));
         assertTrue(toast("该游戏暂未开放"));
 
         // the red envelopes' own switch above the list agrees
@@ -228,18 +230,18 @@ public class RoomToolsTest {
         RoomActivity room = enter(home, null, "星光派对");
         tap(tools(room), R.id.ll_info);
         Activity info = AppHost.next();
-        info.findViewById(R.id.iv_room_info_update_admin).performClick();
+        AppHost.tap(info.findViewById(R.id.iv_room_info_update_admin));
         Activity manage = AppHost.next();
         RecyclerView list = manage.findViewById(R.id.rl_search);
         ((EditText) manage.findViewById(R.id.et_query)).setText("没有这个人");
-        manage.findViewById(R.id.iv_search_submit).performClick();
+        AppHost.tap(manage.findViewById(R.id.iv_search_submit));
         AppHost.waitFor(() -> false, 300);
         assertEquals(0, list.getAdapter().getItemCount());
 
         ((EditText) manage.findViewById(R.id.et_query)).setText("想当");
-        manage.findViewById(R.id.iv_search_submit).performClick();
+        AppHost.tap(manage.findViewById(R.id.iv_search_submit));
         assertTrue(AppHost.waitFor(() -> row(list, "想当管理") != null, 3000));
-        row(list, "想当管理").findViewById(R.id.iv_bao_wheat).performClick();
+        AppHost.tap(row(list, "想当管理").findViewById(R.id.iv_bao_wheat));
         assertTrue(toast("已添加"));
         assertTrue(info(user, "8002").get("manager").getAsBoolean());
         AppHost.waitFor(() -> row(info.findViewById(R.id.rv_admin), "想当管理") != null, 3000);
@@ -247,7 +249,7 @@ public class RoomToolsTest {
 
         assertTrue(AppHost.waitFor(() -> row(list, "想当管理") != null, 3000)); // the admins, listed again
         AppHost.waitFor(() -> false, 20);
-        row(list, "想当管理").findViewById(R.id.iv_bao_wheat).performClick();
+        AppHost.tap(row(list, "想当管理").findViewById(R.id.iv_bao_wheat));
         assertTrue(toast("已移除"));
         assertFalse(info(user, "8002").get("manager").getAsBoolean());
         assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 0, 3000));
@@ -287,14 +289,14 @@ public class RoomToolsTest {
         Activity info = AppHost.next();
         TextView name = info.findViewById(R.id.tv_room_info_name);
         assertTrue(AppHost.waitFor(() -> "晚安电台".contentEquals(name.getText()), 3000));
-        name.performClick();
+        AppHost.tap(name);
         Activity rename = AppHost.next();
         ((EditText) rename.findViewById(R.id.et_room_name)).setText(" ");
-        rename.findViewById(R.id.tv_confirm).performClick();
+        AppHost.tap(rename.findViewById(R.id.tv_confirm));
         assertEquals("请输入房间名称", ShadowToast.getTextOfLatestToast());
         ((EditText) rename.findViewById(R.id.et_room_name)).setText("早安电台");
-        rename.findViewById(R.id.tv_confirm).performClick();
-        info.findViewById(R.id.bt_room_info_set_submit).performClick();
+        AppHost.tap(rename.findViewById(R.id.tv_confirm));
+        AppHost.tap(info.findViewById(R.id.bt_room_info_set_submit));
         assertTrue(toast("保存成功"));
         assertTrue(AppHost.waitFor(() -> "早安电台".contentEquals(header.getText()), 3000));
     }

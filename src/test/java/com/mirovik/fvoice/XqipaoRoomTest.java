@@ -61,14 +61,14 @@ public class XqipaoRoomTest {
     }
 
     private static RoomActivity tapRoom(HomeActivity home, String roomName, boolean radio) {
-        home.findViewById(R.id.rb_live).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_live));
         if (radio) {
             assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
-            tab(home.findViewById(R.id.coustom_sliding_tab_layout), "电台").performClick();
+            AppHost.tap(tab(home.findViewById(R.id.coustom_sliding_tab_layout), "电台"));
         }
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), roomName)) != null, 3000));
-        row[0].performClick();
+        AppHost.tap(row[0]);
         Activity room = next();
         assertTrue(room instanceof RoomActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 3000));
@@ -77,10 +77,10 @@ public class XqipaoRoomTest {
 
     /** The room's tools menu (更多), then one of its entries. */
     private static void tools(RoomActivity room, int entry) {
-        room.findViewById(R.id.iv_more).performClick();
+        AppHost.tap(room.findViewById(R.id.iv_more));
         RoomToolDialogFragment tools = shown(room, RoomToolDialogFragment.class);
         AppHost.waitFor(() -> false, 20);
-        tools.getView().findViewById(entry).performClick();
+        AppHost.tap(AppHost.scrollTo(tools.getView().findViewById(entry)));
         AppHost.waitFor(() -> false, 20);
     }
 
@@ -126,27 +126,27 @@ public class XqipaoRoomTest {
     @Test
     public void stationRoomListsItsAnchorsAndGuards() throws Exception {
         RoomActivity room = enter("13900001501", "守护者", "晚安电台", true);
-        room.findViewById(R.id.iv_anchor_list).performClick();
+        AppHost.tap(room.findViewById(R.id.iv_anchor_list));
         RoomHostListFragment anchors = shown(room, RoomHostListFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(anchors.getView(), "夜猫"), 3000));
 
         AppHost.waitFor(() -> false, 20);
-        room.findViewById(R.id.iv_guard_list).performClick();
+        AppHost.tap(room.findViewById(R.id.iv_guard_list));
         RoomGuardListDialogFragment guards = shown(room, RoomGuardListDialogFragment.class);
         assertTrue(shows(guards.getView(), "未上榜"));
-        guards.getView().findViewById(R.id.btn_action).performClick();
+        AppHost.tap(guards.getView().findViewById(R.id.btn_action));
         AppHost.waitFor(() -> false, 20);
         android.app.Dialog open = ShadowDialog.getLatestDialog();
-        open.findViewById(R.id.tv_action).performClick();
+        AppHost.tap(open.findViewById(R.id.tv_action));
         assertTrue(toast("余额不足"));
 
         backend().store().setBalance("13900001501", 600);
         AppHost.waitFor(() -> false, 20);
-        open.findViewById(R.id.tv_action).performClick();
+        AppHost.tap(open.findViewById(R.id.tv_action));
         assertTrue(toast("开通成功"));
         assertEquals(80, backend().store().user("13900001501").get("balance").getAsDouble(), 0.001);
         AppHost.waitFor(() -> false, 20);
-        room.findViewById(R.id.iv_guard_list).performClick();
+        AppHost.tap(room.findViewById(R.id.iv_guard_list));
         AppHost.waitFor(() -> false, 50);
         RoomGuardListDialogFragment again = shown(room, RoomGuardListDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(again.getView(), "第1名  守护值 520"), 3000));
@@ -161,11 +161,11 @@ public class XqipaoRoomTest {
         HomeActivity home = AppHost.home("13900001507", "房主");
         backend().store().setRoomOwner("8002", "13900001507");
         RoomActivity room = tapRoom(home, "星光派对", false);
-        room.findViewById(R.id.tv_wheat_queue).performClick();
+        AppHost.tap(room.findViewById(R.id.tv_wheat_queue));
         AuditionAndOrderFragment queue = shown(room, AuditionAndOrderFragment.class);
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> (row[0] = row(queue.getView(), "等麦人")) != null, 3000));
-        row[0].findViewById(R.id.tv_up).performClick();
+        AppHost.tap(row[0].findViewById(R.id.tv_up));
         assertTrue(AppHost.waitFor(() -> row(queue.getView(), "等麦人") == null, 3000));
         JsonObject info = other.post("/api/room/info", "{\"room_id\":\"8002\"}").getAsJsonObject("data").getAsJsonObject("room_info");
         boolean up = false;
@@ -180,11 +180,11 @@ public class XqipaoRoomTest {
     @Test
     public void sharesTheRoom() {
         RoomActivity room = enter("13900001508", "分享人", "深夜交友厅", false);
-        room.findViewById(R.id.iv_room_share).performClick();
+        AppHost.tap(room.findViewById(R.id.iv_room_share));
         android.app.Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareRoomDialog && share.isShowing());
         AppHost.waitFor(() -> false, 20);
-        share.findViewById(R.id.ll_weixin).performClick();
+        AppHost.tap(share.findViewById(R.id.ll_weixin));
         assertFalse(share.isShowing());
         assertTrue(toast("分享失败"));
     }
@@ -195,16 +195,16 @@ public class XqipaoRoomTest {
         RoomActivity room = enter("13900001502", "抽球人", "深夜交友厅", false);
         tools(room, R.id.ll_game_ball);
         GameDialogFragment game = shown(room, GameDialogFragment.class);
-        game.getView().findViewById(R.id.iv_start).performClick();
+        AppHost.tap(game.getView().findViewById(R.id.iv_start));
         AppHost.waitFor(() -> false, 20);
-        game.getView().findViewById(R.id.iv_stop).performClick();
+        AppHost.tap(game.getView().findViewById(R.id.iv_stop));
         for (int box : new int[]{R.id.rl_box1, R.id.rl_box2, R.id.rl_box3}) {
             RelativeLayout balls = game.getView().findViewById(box);
             assertEquals(1, balls.getChildCount());
             assertTrue(((TextView) balls.getChildAt(0)).getText().toString().matches("\\d"));
         }
         AppHost.waitFor(() -> false, 20);
-        game.getView().findViewById(R.id.iv_over).performClick();
+        AppHost.tap(game.getView().findViewById(R.id.iv_over));
         AppHost.waitFor(() -> false, 50);
         assertFalse(game.isAdded());
     }
@@ -217,18 +217,18 @@ public class XqipaoRoomTest {
         Activity fishing = next();
         assertTrue(fishing instanceof CatFishingActivity);
         assertTrue(AppHost.waitFor(() -> shows(fishing.findViewById(R.id.tv_info), "每次 20 金币，已钓 0 次"), 3000));
-        fishing.findViewById(R.id.tv_fish_one).performClick();
+        AppHost.tap(fishing.findViewById(R.id.tv_fish_one));
         assertTrue(toast("金币余额不足"));
 
         backend().store().setBalance("13900001503", 100);
-        fishing.findViewById(R.id.tv_fish_ten).performClick();
+        AppHost.tap(fishing.findViewById(R.id.tv_fish_ten));
         AppHost.waitFor(() -> false, 300);
         assertEquals(100, backend().store().user("13900001503").get("balance").getAsDouble(), 0.001);
-        fishing.findViewById(R.id.tv_fish_one).performClick();
+        AppHost.tap(fishing.findViewById(R.id.tv_fish_one));
         assertTrue(AppHost.waitFor(() -> shows(fishing.findViewById(R.id.tv_result), "钓到："), 3000));
         assertTrue(AppHost.waitFor(() -> shows(fishing.findViewById(R.id.tv_info), "已钓 1 次"), 3000));
         assertEquals(80, backend().store().user("13900001503").get("balance").getAsDouble(), 0.001);
-        fishing.findViewById(R.id.iv_back).performClick();
+        AppHost.tap(fishing.findViewById(R.id.iv_back));
         assertTrue(fishing.isFinishing());
         assertFalse(room.isFinishing());
     }
