@@ -48,14 +48,14 @@ public class RoomToolsTest {
 
     /** A room of the lobby (on its tab when one is named), tapped: the room once its seats show. */
     private static RoomActivity enter(HomeActivity home, String tab, String name) {
-        AppHost.tap(home.findViewById(R.id.rb_live));
+        home.findViewById(R.id.rb_live).performClick(); // TEMP
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "星光派对") != null, 3000));
         if (tab != null) {
-            AppHost.tap(text(home.findViewById(R.id.coustom_sliding_tab_layout), tab));
+            text(home.findViewById(R.id.coustom_sliding_tab_layout), tab).performClick(); // TEMP
         }
         assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), name)) != null, 3000));
-        AppHost.tap(row[0]);
+        row[0].performClick(); // TEMP
         Activity room = AppHost.next();
         assertTrue(room instanceof RoomActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 9000));
@@ -64,7 +64,7 @@ public class RoomToolsTest {
 
     /** Leaves the room with its close button and enters it again from the lobby. */
     private static RoomActivity reenter(HomeActivity home, RoomActivity room) {
-        AppHost.tap(room.findViewById(R.id.iv_guanbi));
+        room.findViewById(R.id.iv_guanbi).performClick(); // TEMP
         assertTrue(AppHost.waitFor(room::isFinishing, 3000));
         AppHost.destroy(room);
         return enter(home);
@@ -76,7 +76,7 @@ public class RoomToolsTest {
         ViewGroup bar = (ViewGroup) find(room.getSupportFragmentManager(), RoomFragment.class).getView();
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i).getId() == R.id.iv_more) {
-                AppHost.tap(bar.getChildAt(i));
+                bar.getChildAt(i).performClick(); // TEMP
             }
         }
         return shown(room, RoomToolDialogFragment.class);

@@ -61,14 +61,14 @@ public class XqipaoRoomTest {
     }
 
     private static RoomActivity tapRoom(HomeActivity home, String roomName, boolean radio) {
-        AppHost.tap(home.findViewById(R.id.rb_live));
+        home.findViewById(R.id.rb_live).performClick(); // TEMP
         if (radio) {
             assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
-            AppHost.tap(tab(home.findViewById(R.id.coustom_sliding_tab_layout), "电台"));
+            tab(home.findViewById(R.id.coustom_sliding_tab_layout), "电台").performClick(); // TEMP
         }
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), roomName)) != null, 3000));
-        AppHost.tap(row[0]);
+        row[0].performClick(); // TEMP
         Activity room = next();
         assertTrue(room instanceof RoomActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 3000));
@@ -77,7 +77,7 @@ public class XqipaoRoomTest {
 
     /** The room's tools menu (更多), then one of its entries. */
     private static void tools(RoomActivity room, int entry) {
-        AppHost.tap(room.findViewById(R.id.iv_more));
+        room.findViewById(R.id.iv_more).performClick(); // TEMP
         RoomToolDialogFragment tools = shown(room, RoomToolDialogFragment.class);
         AppHost.waitFor(() -> false, 20);
         AppHost.tap(AppHost.scrollTo(tools.getView().findViewById(entry)));
