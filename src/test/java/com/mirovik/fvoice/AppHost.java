@@ -309,7 +309,8 @@ public final class AppHost {
             return ((android.widget.ImageView) view).getDrawable() != null;
         }
         if (view instanceof TextView) {
-            return ((TextView) view).getText().length() > 0 || (view instanceof android.widget.CompoundButton
+            // a TextView shows its text, or its hint while it has none
+            return ((TextView) view).getText().length() > 0 || (((TextView) view).getHint() != null && ((TextView) view).getHint().length() > 0) || (view instanceof android.widget.CompoundButton
                     && android.support.v4.widget.CompoundButtonCompat.getButtonDrawable((android.widget.CompoundButton) view) != null);
         }
         if (view instanceof ViewGroup) {

@@ -80,7 +80,7 @@ public class MeTest {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
-        view.performClick();
+        AppHost.tap(view);
     }
 
     /** Leaves ButterKnife's listeners enabled for the tests that run next. */
@@ -106,7 +106,7 @@ public class MeTest {
                 me = f.getView();
             }
         }
-        click(me.findViewById(row));
+        click(AppHost.scrollTo(me.findViewById(row)));
         Activity next = AppHost.next();
         assertTrue(next != null);
         return next;
@@ -434,7 +434,7 @@ public class MeTest {
         meTab(home, nickname);
         Activity settings = open(home, R.id.tv_setting);
         click(settings.findViewById(R.id.tv_logout));
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         Activity login = AppHost.next();
         assertTrue(String.valueOf(login), login != null && !(login instanceof HomeActivity));
         AppHost.destroy(settings);
@@ -999,7 +999,7 @@ public class MeTest {
         assertTrue(shown.toString(), shown.indexOf("星光派对") < shown.indexOf("深夜交友厅"));
 
         click(foot.findViewById(R.id.tv_right));
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(AppHost.waitFor(() -> toast("已清空") && !shows(foot, "星光派对"), 5000));
         foot.finish();
         Activity again = open(home, R.id.tv_foot);

@@ -100,7 +100,7 @@ public class OrdersTest {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
-        view.performClick();
+        AppHost.tap(view);
     }
 
     @After
@@ -238,7 +238,7 @@ public class OrdersTest {
         click(sheet[0].findViewById(R.id.tv_submit));
         assertEquals("请填写完整的满意度", ShadowToast.getTextOfLatestToast());
         for (int row : new int[]{R.id.ev_server, R.id.ev_major, R.id.ev_process}) {
-            ((ViewGroup) sheet[0].findViewById(row)).getChildAt(4).performClick();
+            AppHost.tap(((ViewGroup) sheet[0].findViewById(row)).getChildAt(4));
         }
         ((EditText) sheet[0].findViewById(R.id.ed_text)).setText("技术很好，很耐心");
         click(sheet[0].findViewById(R.id.tv_submit));
