@@ -1053,9 +1053,15 @@ public class MeTest {
         Backend.start().store().setBalance("13700000082", 100);
         Activity page = homepage(home, "歇业大神");
         AppHost.tap(text(page.getWindow().getDecorView(), "技能"));
+        // the pager slides over to the tab's page in the frames a phone draws
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            page.getWindow().getDecorView().draw(frame);
+        }
         View[] order = new View[1];
         assertTrue(AppHost.waitFor(() -> (order[0] = find(page.getWindow().getDecorView(), v -> v.getId() == R.id.btn_action && v.isShown())) != null, 5000));
-        AppHost.tap(AppHost.scrollTo(order[0]));
+        AppHost.tap(order[0]);
         Activity confirm = AppHost.next();
         assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 5000));
         AppHost.tap(confirm.findViewById(R.id.tv_submit));
