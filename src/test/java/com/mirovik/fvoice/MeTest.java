@@ -319,7 +319,7 @@ public class MeTest {
             }
             return skills[0] != null;
         }, 5000));
-        click(skills[0]);
+        click(AppHost.scrollTo(skills[0]));
         Activity confirm = AppHost.next();
         assertTrue(String.valueOf(com.torbeno.module.me.activity.ConfirmOrderActivity.class), confirm instanceof com.torbeno.module.me.activity.ConfirmOrderActivity);
         assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 5000));
@@ -476,7 +476,7 @@ public class MeTest {
         Activity taken = open(home, R.id.tv_order);
         click(taken.findViewById(R.id.rb_anchor));
         assertTrue(AppHost.waitFor(() -> shows(taken, "下单老板"), 5000));
-        click(row(taken, "下单老板"));
+        click(AppHost.scrollTo(row(taken, "下单老板")));
         Activity detail = AppHost.next();
         assertTrue(String.valueOf(detail), detail instanceof com.torbeno.module.me.activity.OkAmiOrderDetailActivity);
         assertTrue(AppHost.waitFor(() -> visible(detail, R.id.tv_accept), 5000));
@@ -575,7 +575,7 @@ public class MeTest {
         Activity taken = open(home, R.id.tv_order);
         click(taken.findViewById(R.id.rb_anchor));
         assertTrue(AppHost.waitFor(() -> shows(taken, "退款老板") && shows(taken, "前往处理"), 5000));
-        click(text(taken.getWindow().getDecorView(), "前往处理"));
+        click(AppHost.scrollTo(text(taken.getWindow().getDecorView(), "前往处理")));
         Activity result = AppHost.next();
         assertTrue(AppHost.waitFor(() -> shows(result, "用户申请退款") && shows(result, "大神未按约定服务") && shows(result, "一直没有上线"), 5000));
         click(result.findViewById(R.id.tv_handle_refund));
@@ -964,7 +964,7 @@ public class MeTest {
         Activity page = open(home, R.id.iv_avatar);
         click(row(page, "房间"));
         assertTrue(AppHost.waitFor(() -> shows(page, "开房的电台") && page.findViewById(R.id.rl_room).isShown(), 5000));
-        click(page.findViewById(R.id.ry_in_room));
+        click(AppHost.scrollTo(page.findViewById(R.id.ry_in_room)));
         Activity room = AppHost.next();
         assertTrue(String.valueOf(room), room instanceof com.torbeno.room.activity.RoomActivity);
         assertTrue(AppHost.waitFor(() -> shows(room, "开房的电台"), 5000));
