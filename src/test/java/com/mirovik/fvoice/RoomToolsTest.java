@@ -64,7 +64,7 @@ public class RoomToolsTest {
 
     /** Leaves the room with its close button and enters it again from the lobby. */
     private static RoomActivity reenter(HomeActivity home, RoomActivity room) {
-        room.findViewById(R.id.iv_guanbi).performClick(); // TEMP
+        AppHost.tap(room.findViewById(R.id.iv_guanbi));
         assertTrue(AppHost.waitFor(room::isFinishing, 3000));
         AppHost.destroy(room);
         return enter(home);
@@ -73,12 +73,7 @@ public class RoomToolsTest {
     /** The tools menu, opened with the room bar's 更多. */
     private static RoomToolDialogFragment tools(RoomActivity room) {
         AppHost.waitFor(() -> false, 20);
-        ViewGroup bar = (ViewGroup) find(room.getSupportFragmentManager(), RoomFragment.class).getView();
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i).getId() == R.id.iv_more) {
-                bar.getChildAt(i).performClick(); // TEMP
-            }
-        }
+        AppHost.tap(find(room.getSupportFragmentManager(), RoomFragment.class).getView().findViewById(R.id.iv_more));
         return shown(room, RoomToolDialogFragment.class);
     }
 

@@ -77,7 +77,7 @@ public class XqipaoRoomTest {
 
     /** The room's tools menu (更多), then one of its entries. */
     private static void tools(RoomActivity room, int entry) {
-        room.findViewById(R.id.iv_more).performClick(); // TEMP
+        AppHost.tap(AppHost.find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView().findViewById(R.id.iv_more));
         RoomToolDialogFragment tools = shown(room, RoomToolDialogFragment.class);
         AppHost.waitFor(() -> false, 20);
         AppHost.tap(AppHost.scrollTo(tools.getView().findViewById(entry)));
