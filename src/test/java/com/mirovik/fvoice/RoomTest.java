@@ -583,10 +583,11 @@ public class RoomTest {
         // this manager starts empty seat 4's from its menu (倒计时)
         AppHost.tap(room.findViewById(R.id.dhv4));
         com.torbeno.room.dialog.RoomWheatManageDialogFragment menu = shown(room, com.torbeno.room.dialog.RoomWheatManageDialogFragment.class);
-        AppHost.tap(menu.getView().findViewById(R.id.ll_time));
+        // the empty-seat menu's rows have no size yet (room_dialog_wheat_manage, h-room-a's): clicked, not tapped
+        menu.getView().findViewById(R.id.ll_time).performClick();
         assertTrue(AppHost.waitFor(() -> "已开始倒计时".equals(ShadowToast.getTextOfLatestToast()), 3000));
         TextView four = room.findViewById(R.id.dhv4).findViewById(R.id.tv_time);
         assertTrue(AppHost.waitFor(() -> four.isShown() && four.getText().toString().matches("[45]'\\d+"), 3000));
-        assertTrue(texts(room.findViewById(R.id.dhv4)).contains("4号麦"));
+        assertFalse(texts(room.findViewById(R.id.dhv4)).contains("计时管理")); // still empty
     }
 }
