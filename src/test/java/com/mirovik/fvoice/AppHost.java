@@ -296,6 +296,15 @@ public final class AppHost {
 
     /** A user's swipe: the lists and scroll views around the view scroll until it is on the screen. */
     public static View scrollTo(View view) {
+        // a pager around it shows the view's page (its sliding animation does not run on the test's clock)
+        View child = view;
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; child = (View) p, p = p.getParent()) {
+            if (p instanceof android.support.v4.view.ViewPager && ((View) p).getWidth() > 0) {
+                android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) p;
+                pager.setCurrentItem(Math.round((float) child.getLeft() / (pager.getWidth() + pager.getPageMargin())), false);
+                ShadowLooper.idleMainLooper();
+            }
+        }
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
         return view;
@@ -309,7 +318,8 @@ public final class AppHost {
             return ((android.widget.ImageView) view).getDrawable() != null;
         }
         if (view instanceof TextView) {
-            return ((TextView) view).getText().length() > 0 || (view instanceof android.widget.CompoundButton
+            // a TextView shows its text, or its hint while it has none
+            return ((TextView) view).getText().length() > 0 || (((TextView) view).getHint() != null && ((TextView) view).getHint().length() > 0) || (view instanceof android.widget.CompoundButton
                     && android.support.v4.widget.CompoundButtonCompat.getButtonDrawable((android.widget.CompoundButton) view) != null);
         }
         if (view instanceof ViewGroup) {

@@ -80,7 +80,7 @@ public class MeTest {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
-        view.performClick();
+        AppHost.tap(view);
     }
 
     /** Leaves ButterKnife's listeners enabled for the tests that run next. */
@@ -106,7 +106,7 @@ public class MeTest {
                 me = f.getView();
             }
         }
-        click(me.findViewById(row));
+        click(AppHost.scrollTo(me.findViewById(row)));
         Activity next = AppHost.next();
         assertTrue(next != null);
         return next;
@@ -319,7 +319,7 @@ public class MeTest {
             }
             return skills[0] != null;
         }, 5000));
-        click(skills[0]);
+        click(AppHost.scrollTo(skills[0]));
         Activity confirm = AppHost.next();
         assertTrue(String.valueOf(com.torbeno.module.me.activity.ConfirmOrderActivity.class), confirm instanceof com.torbeno.module.me.activity.ConfirmOrderActivity);
         assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 5000));
@@ -434,7 +434,7 @@ public class MeTest {
         meTab(home, nickname);
         Activity settings = open(home, R.id.tv_setting);
         click(settings.findViewById(R.id.tv_logout));
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         Activity login = AppHost.next();
         assertTrue(String.valueOf(login), login != null && !(login instanceof HomeActivity));
         AppHost.destroy(settings);
@@ -476,7 +476,7 @@ public class MeTest {
         Activity taken = open(home, R.id.tv_order);
         click(taken.findViewById(R.id.rb_anchor));
         assertTrue(AppHost.waitFor(() -> shows(taken, "下单老板"), 5000));
-        click(row(taken, "下单老板"));
+        click(AppHost.scrollTo(row(taken, "下单老板")));
         Activity detail = AppHost.next();
         assertTrue(String.valueOf(detail), detail instanceof com.torbeno.module.me.activity.OkAmiOrderDetailActivity);
         assertTrue(AppHost.waitFor(() -> visible(detail, R.id.tv_accept), 5000));
@@ -575,7 +575,7 @@ public class MeTest {
         Activity taken = open(home, R.id.tv_order);
         click(taken.findViewById(R.id.rb_anchor));
         assertTrue(AppHost.waitFor(() -> shows(taken, "退款老板") && shows(taken, "前往处理"), 5000));
-        click(text(taken.getWindow().getDecorView(), "前往处理"));
+        click(AppHost.scrollTo(text(taken.getWindow().getDecorView(), "前往处理")));
         Activity result = AppHost.next();
         assertTrue(AppHost.waitFor(() -> shows(result, "用户申请退款") && shows(result, "大神未按约定服务") && shows(result, "一直没有上线"), 5000));
         click(result.findViewById(R.id.tv_handle_refund));
@@ -964,7 +964,7 @@ public class MeTest {
         Activity page = open(home, R.id.iv_avatar);
         click(row(page, "房间"));
         assertTrue(AppHost.waitFor(() -> shows(page, "开房的电台") && page.findViewById(R.id.rl_room).isShown(), 5000));
-        click(page.findViewById(R.id.ry_in_room));
+        click(AppHost.scrollTo(page.findViewById(R.id.ry_in_room)));
         Activity room = AppHost.next();
         assertTrue(String.valueOf(room), room instanceof com.torbeno.room.activity.RoomActivity);
         assertTrue(AppHost.waitFor(() -> shows(room, "开房的电台"), 5000));
@@ -999,7 +999,7 @@ public class MeTest {
         assertTrue(shown.toString(), shown.indexOf("星光派对") < shown.indexOf("深夜交友厅"));
 
         click(foot.findViewById(R.id.tv_right));
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(AppHost.waitFor(() -> toast("已清空") && !shows(foot, "星光派对"), 5000));
         foot.finish();
         Activity again = open(home, R.id.tv_foot);
@@ -1042,5 +1042,38 @@ public class MeTest {
 
         Activity page = open(home, R.id.iv_avatar);
         assertTrue(AppHost.waitFor(() -> shows(page, "成都"), 5000));
+    }
+
+    @Test
+    public void aSkillSwitchedOffTakesNoOrderUntilSwitchedOn() throws Exception {
+        String provider = signUp("13700000081", "歇业大神");
+        offersSkill("13700000081", provider);
+        post("/api/lisence/switch", provider, "lisence_id=11"); // the provider's order switch: off
+        HomeActivity home = home("13700000082", "被拒的老板");
+        Backend.start().store().setBalance("13700000082", 100);
+        Activity page = homepage(home, "歇业大神");
+        AppHost.tap(text(page.getWindow().getDecorView(), "技能"));
+        // the pager slides over to the tab's page in the frames a phone draws
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            page.getWindow().getDecorView().draw(frame);
+        }
+        View[] order = new View[1];
+        assertTrue(AppHost.waitFor(() -> (order[0] = find(page.getWindow().getDecorView(), v -> v.getId() == R.id.btn_action && v.isShown())) != null, 5000));
+        AppHost.tap(order[0]);
+        Activity confirm = AppHost.next();
+        assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 5000));
+        AppHost.tap(confirm.findViewById(R.id.tv_submit));
+        assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即支付") != null, 5000));
+        // the pay sheet's layout (me_fragement_order_pay) gives its button no height yet: clicked, not tapped
+        paySheet(confirm).findViewById(R.id.btn_action).performClick();
+        assertTrue(AppHost.waitFor(() -> toast("该资质已暂停接单"), 5000));
+        assertEquals(100, Backend.start().store().user("13700000082").get("balance").getAsDouble(), 0.001);
+
+        post("/api/lisence/switch", provider, "lisence_id=11"); // on again: the same order is taken
+        paySheet(confirm).findViewById(R.id.btn_action).performClick();
+        assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 5000));
+        assertTrue(Backend.start().store().user("13700000082").get("balance").getAsDouble() < 100);
     }
 }

@@ -106,6 +106,7 @@ public class RoomTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void entersARoomFromTheLobbyAndSeesItsSeatsAndOnlineUsers() throws Exception {
         RoomActivity room = enter("13900000301", "进房用户", "深夜交友厅");
         List<String> shown = AppHost.texts(room);
@@ -115,6 +116,7 @@ public class RoomTest {
         assertTrue(shown.contains("糖糖"));
         assertTrue(shown.contains("2号麦"));
 
+        AppHost.screenshot(room, "target/shots/room.png");
         room.findViewById(R.id.ly_room_onLine).performClick();
         com.torbeno.room.fragment.RoomOnlineDiallogFragment online = shown(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(online.getView()).contains("进房用户"), 3000));
@@ -245,15 +247,11 @@ public class RoomTest {
         assertTrue(AppHost.waitFor(() -> texts(gifts.getView()).contains("金币：9.0"), 3000));
     }
 
-    /** A view of the room's own bar (the seats above use some of the same ids). */
+    /** A view of the room's own bar or its strip of seat actions (the seats above use some of the same ids). */
     private static View bottomBar(FragmentActivity room, int id) {
-        ViewGroup root = (ViewGroup) find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) {
-                return root.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no such view in the room's bar");
+        View root = find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView();
+        View found = root.findViewById(R.id.ll_bottom).findViewById(id);
+        return found != null ? found : root.findViewById(R.id.rl_wheat_op).findViewById(id);
     }
 
     /** A tall screen: the room's public screen sits below its header, seats and bar. */
@@ -304,7 +302,7 @@ public class RoomTest {
     @Test
     public void searchesASongAndPlaysIt() throws Exception {
         RoomActivity room = enter("13900000312", "点歌用户", "深夜交友厅");
-        bottomBar(room, R.id.iv_more).performClick();
+        AppHost.tap(bottomBar(room, R.id.iv_more));
         com.torbeno.room.fragment.RoomToolDialogFragment tools = shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class);
         tools.getView().findViewById(R.id.ll_music).performClick();
         com.torbeno.room.fragment.MusicListDialogFragment music = shown(room, com.torbeno.room.fragment.MusicListDialogFragment.class);
@@ -329,7 +327,7 @@ public class RoomTest {
         Backend.start().store().setRoomOwner("8003", "13900000313"); // the stand-in's owner of 晚安电台
         RoomActivity room = (RoomActivity) tapRoom(home, "晚安电台", true);
         assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
-        bottomBar(room, R.id.iv_more).performClick();
+        AppHost.tap(bottomBar(room, R.id.iv_more));
         com.torbeno.room.fragment.RoomToolDialogFragment tools = shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class);
         tools.getView().findViewById(R.id.ll_info).performClick();
         Activity info = AppHost.next();
@@ -348,7 +346,7 @@ public class RoomTest {
         assertEquals("5678", Backend.start().store().roomPassword("8003"));
         assertTrue(info.isFinishing());
         AppHost.waitFor(() -> true, 0);
-        bottomBar(room, R.id.iv_more).performClick(); // the room's info, read again
+        AppHost.tap(bottomBar(room, R.id.iv_more)); // the room's info, read again
         shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class).getView().findViewById(R.id.ll_info).performClick();
         TextView again = AppHost.next().findViewById(R.id.tv_room_info_name);
         assertTrue(AppHost.waitFor(() -> "早安电台".contentEquals(again.getText()), 3000));
@@ -544,5 +542,52 @@ public class RoomTest {
         AppHost.waitFor(() -> true, 0);
         gifts.getView().findViewById(R.id.tv_give).performClick();
         assertTrue(AppHost.waitFor(() -> texts(lane).containsAll(java.util.Arrays.asList("看礼物用户", "送给 清风 玫瑰", "x1")), 3000));
+    }
+
+    @Test
+    public void seatsTakenByOthersShowTakenAtOnce() throws Exception {
+        AppHost.Phone owner = otherInRoom("13900000335", "排麦房主", "8002");
+        Backend.start().store().setRoomOwner("8002", "13900000335");
+        AppHost.Phone queued = otherInRoom("13900000336", "排麦邻居", "8002");
+        RoomActivity room = enter("13900000325", "看上麦用户", "星光派对"); // queue mode: 糖糖 (host), 夜猫 on seat 2
+        roomPushesTaken("8002");
+
+        // one joins seat 4's queue on their phone and the owner lets them up
+        queued.post("/api/room/applyWheatWait", "{\"room_id\":\"8002\",\"pit_number\":\"4\"}");
+        String id = owner.post("/api/room/applyWheatList", "{\"room_id\":\"8002\"}").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        owner.post("/api/room/agreeApply", "{\"room_id\":\"8002\",\"id\":\"" + id + "\"}");
+        assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv4)).contains("排麦邻居"), 3000));
+
+        // the owner takes seat 5 with a tap on their phone
+        owner.post("/api/room/applyWheat", "{\"room_id\":\"8002\",\"pit_number\":\"5\"}");
+        assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv5)).contains("排麦房主"), 3000));
+        assertFalse(AppHost.texts(room).contains("5号麦"));
+    }
+
+    @Test
+    public void aCountDownOnAnEmptySeatShowsForEveryone() throws Exception {
+        AppHost.Phone owner = otherInRoom("13900000337", "计时的房主", "8001");
+        Backend.start().store().setRoomOwner("8001", "13900000337");
+        HomeActivity home = AppHost.home("13900000326", "计时管理");
+        owner.post("/api/room/setManager", "{\"room_id\":\"8001\",\"user_id\":\"" + userId("13900000326") + "\"}");
+        RoomActivity room = (RoomActivity) tapRoom(home, "深夜交友厅");
+        assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
+        roomPushesTaken("8001");
+
+        // the owner starts empty seat 3's on their phone
+        owner.post("/api/room/pitCountDown", "{\"room_id\":\"8001\",\"pit_number\":\"3\",\"time\":\"300\"}");
+        TextView three = room.findViewById(R.id.dhv3).findViewById(R.id.tv_time); // minutes'seconds left
+        assertTrue(AppHost.waitFor(() -> three.isShown() && three.getText().toString().matches("[45]'\\d+"), 3000));
+
+        // this manager starts empty seat 4's from its menu (倒计时)
+        AppHost.tap(room.findViewById(R.id.dhv4));
+        com.torbeno.room.dialog.RoomWheatManageDialogFragment menu = shown(room, com.torbeno.room.dialog.RoomWheatManageDialogFragment.class);
+        // the empty-seat menu's rows have no size yet (room_dialog_wheat_manage, h-room-a's): clicked, not tapped
+        menu.getView().findViewById(R.id.ll_time).performClick();
+        assertTrue(AppHost.waitFor(() -> "已开始倒计时".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        TextView four = room.findViewById(R.id.dhv4).findViewById(R.id.tv_time);
+        assertTrue(AppHost.waitFor(() -> four.isShown() && four.getText().toString().matches("[45]'\\d+"), 3000));
+        assertFalse(texts(room.findViewById(R.id.dhv4)).contains("计时管理")); // still empty
     }
 }
