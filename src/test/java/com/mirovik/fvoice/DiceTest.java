@@ -71,10 +71,10 @@ public class DiceTest {
     /** Logs in, enters the lobby's 深夜交友厅 (room 8001), and opens its dice rooms from the tools menu. */
     private static DiceRoomListActivity diceRooms(String mobile, String nickname) {
         HomeActivity home = AppHost.home(mobile, nickname);
-        home.findViewById(R.id.rb_live).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_live));
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), "深夜交友厅")) != null, 3000));
-        row[0].performClick();
+        AppHost.tap(row[0]);
         Activity room = next();
         assertTrue(room instanceof RoomActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 3000));
@@ -89,7 +89,7 @@ public class DiceTest {
 
     /** Creates a public dice room from the list: the game screen, once its creator sits in it. */
     private static DiceGameMainActivity create(DiceRoomListActivity list, String nickname) {
-        list.findViewById(R.id.tv_create).performClick();
+        AppHost.tap(list.findViewById(R.id.tv_create));
         DiceCreateRoomDialogFragment create = child(list.getSupportFragmentManager(), DiceCreateRoomDialogFragment.class);
         click(create, R.id.iv_create);
         Activity game = next();
@@ -192,12 +192,12 @@ public class DiceTest {
 
     /** Taps a view of a fragment and lets the main looper run (ButterKnife drops a tap that follows another at once). */
     private static void click(Fragment f, int id) {
-        f.getView().findViewById(id).performClick();
+        AppHost.tap(f.getView().findViewById(id));
         AppHost.waitFor(() -> false, 20);
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        AppHost.tap(a.findViewById(id));
         AppHost.waitFor(() -> false, 20);
     }
 
@@ -243,7 +243,7 @@ public class DiceTest {
         assertTrue(AppHost.waitFor(() -> (row[0] = row(list.getWindow().getDecorView(), "房间号：" + code)) != null, 3000));
         assertTrue(texts(row[0]).contains("加密"));
 
-        row[0].performClick();
+        AppHost.tap(row[0]);
         DicePwdRoomDialogFragment pwd = child(list.getSupportFragmentManager(), DicePwdRoomDialogFragment.class);
         typePassword(pwd, "1111");
         click(pwd, R.id.ry_sure);
@@ -252,7 +252,7 @@ public class DiceTest {
         assertTrue(AppHost.waitFor(refused::isFinishing, 3000));
 
         AppHost.waitFor(() -> false, 50);
-        row[0].performClick();
+        AppHost.tap(row[0]);
         DicePwdRoomDialogFragment again = child(list.getSupportFragmentManager(), DicePwdRoomDialogFragment.class);
         typePassword(again, "4321");
         click(again, R.id.ry_sure);
@@ -300,7 +300,7 @@ public class DiceTest {
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> (row[0] = row(players.getView(), "被踢的人")) != null, 3000));
         assertTrue(shows(players, "踢人房主"));
-        row[0].findViewById(R.id.ry_kick).performClick();
+        AppHost.tap(row[0].findViewById(R.id.ry_kick));
         assertTrue(toast("操作成功"));
         assertTrue(AppHost.waitFor(() -> !shows(players, "被踢的人"), 3000));
         assertTrue(shows(players, "踢人房主"));
@@ -387,7 +387,7 @@ public class DiceTest {
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             return (found[0] = row(list, text)) != null;
         }, 3000));
-        found[0].performClick();
+        AppHost.tap(found[0]);
         AppHost.waitFor(() -> false, 20);
     }
 }

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
  * stand-in through the MQTT broker that the host starts.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class GamesTest {
 
     private static final String ROOM = "8001";
@@ -56,16 +57,52 @@ public class GamesTest {
 
     /** From Home: the lobby's room of that name, entered, once its seats show. */
     private static RoomActivity enter(HomeActivity home, String name) {
-        home.findViewById(R.id.rb_live).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_live));
         View[] row = new View[1];
-        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), name)) != null, 3000));
-        row[0].performClick();
+        assertTrue("no row " + name, AppHost.waitFor(() -> (row[0] = swipeTo(home.getWindow().getDecorView(), name)) != null, 3000));
+        try { AppHost.tap(AppHost.scrollTo(row[0])); } catch (AssertionError e) { dump(home.getWindow().getDecorView(), ""); throw e; }
         Intent[] intent = new Intent[1];
         AppHost.waitFor(() -> (intent[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 15000);
         Activity room = AppHost.start(intent[0]);
         assertTrue(room instanceof RoomActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 3000));
         return (RoomActivity) room;
+    }
+
+    /** The row of a list in sight (not on a pager's page out of sight) whose texts include text. */
+    private static View shownRow(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownRow(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row in sight whose texts include text; if there is none yet, the lists in sight are swiped up a little. */
+    private static View swipeTo(View root, String text) {
+        View found = shownRow(root, text);
+        if (found == null) {
+            swipe(root);
+        }
+        return found;
+    }
+
+    private static void swipe(View view) {
+        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new android.graphics.Rect()) && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            swipe(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** The room's tools menu (更多), then a game's entry: the game's dialog once shown. */
@@ -172,8 +209,14 @@ public class GamesTest {
 
     /** Taps a view of a fragment and lets the main looper run (ButterKnife drops a tap that follows another at once). */
     private static void click(Fragment f, int id) {
-        f.getView().findViewById(id).performClick();
+        try { AppHost.tap(f.getView().findViewById(id)); } catch (AssertionError e) { dump(f.getView().getRootView(), ""); try { AppHost.screenshot(f.getView().getRootView(), "target/shots/fail.png"); } catch (Exception x) {} throw e; }
         AppHost.waitFor(() -> false, 20);
+    }
+
+    static void dump(View v, String ind) {
+        android.graphics.Rect r = new android.graphics.Rect(); boolean vis = v.getGlobalVisibleRect(r);
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + (v.getId() > 0 ? " " + v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + " g=" + vis + r + (v instanceof TextView ? " T=" + ((TextView) v).getText() : ""));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     private static boolean toast(String text) {
@@ -408,7 +451,7 @@ public class GamesTest {
             assertEquals(View.INVISIBLE, game.getView().findViewById(R.id.ly_type).getVisibility());
             // its button closes the notice and the game
             AppHost.waitFor(() -> false, 300);
-            notice.findViewById(R.id.rel_known).performClick();
+            AppHost.tap(notice.findViewById(R.id.rel_known));
             assertTrue(AppHost.waitFor(() -> !notice.isShowing() && !game.isAdded(), 3000));
         } finally {
             backend().store().setGameOpen("gash", true);
@@ -456,13 +499,13 @@ public class GamesTest {
         // more: the game's help, then the latest draws
         click(game, R.id.tv_more);
         android.app.Dialog more = nextDialog(rules);
-        more.findViewById(R.id.tv_more_rule).performClick();
+        AppHost.tap(more.findViewById(R.id.tv_more_rule));
         android.app.Dialog help = nextDialog(more);
         assertTrue(AppHost.waitFor(() -> texts(help.getWindow().getDecorView()).contains("玩法说明"), 3000));
         help.dismiss();
         click(game, R.id.tv_more);
         android.app.Dialog more2 = nextDialog(help);
-        more2.findViewById(R.id.tv_more_log).performClick();
+        AppHost.tap(more2.findViewById(R.id.tv_more_log));
         com.soldaren.game.fudai.fragment.GameLogDialogFragment latest = child(room, com.soldaren.game.fudai.fragment.GameLogDialogFragment.class);
         rowIn(latest, "1");
         latest.dismiss();
@@ -543,9 +586,9 @@ public class GamesTest {
         click(setting, R.id.ry_wave);
         android.widget.PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View choices = pop.getContentView();
-        choices.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        choices.layout(0, 0, 600, 1200);
-        row(choices, "1").performClick();
+        View[] one = new View[1];
+        assertTrue(AppHost.waitFor(() -> (one[0] = swipeTo(choices, "1")) != null, 3000));
+        AppHost.tap(AppHost.scrollTo(one[0]));
         assertTrue(shows(setting, "1次") && shows(setting, "10"));
         click(setting, R.id.iv_sure);
         assertTrue(toast("更新配置成功"));
@@ -563,7 +606,7 @@ public class GamesTest {
         click(game, R.id.ly_kicking);
         com.renvalor.game.fudai.fragment.RedEnvelopesKickingDialogFragment kick =
                 child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesKickingDialogFragment.class);
-        rowIn(kick, "被踢的玩家").performClick();
+        AppHost.tap(rowIn(kick, "被踢的玩家"));
         assertTrue(toast("操作成功"));
         assertTrue(AppHost.waitFor(() -> shows(game, "0/2"), 3000));
         assertEquals(20, backend().store().user("13900000542").get("red_coin").getAsInt());
@@ -615,7 +658,7 @@ public class GamesTest {
         // more: latest draws, one row per draw made in the games
         click(game, R.id.tv_more);
         android.app.Dialog more = latestDialog();
-        more.findViewById(R.id.tv_more_log).performClick();
+        AppHost.tap(more.findViewById(R.id.tv_more_log));
         com.renvalor.game.fudai.fragment.GameLogDialogFragment latest = child(room, com.renvalor.game.fudai.fragment.GameLogDialogFragment.class);
         rowIn(latest, "1");
     }
@@ -624,12 +667,12 @@ public class GamesTest {
         HomeActivity home = AppHost.home("13900000561", "车队房主");
         backend().store().setRoomOwner("8005", "13900000561");
         // the lobby's 游戏 tab: its dispatch room
-        home.findViewById(R.id.rb_live).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_live));
         assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
-        labelled(home.findViewById(R.id.coustom_sliding_tab_layout), "游戏").performClick();
+        AppHost.tap(labelled(home.findViewById(R.id.coustom_sliding_tab_layout), "游戏"));
         View[] row = new View[1];
-        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), "王者开黑车队")) != null, 3000));
-        row[0].performClick();
+        assertTrue(AppHost.waitFor(() -> (row[0] = swipeTo(home.getWindow().getDecorView(), "王者开黑车队")) != null, 3000));
+        AppHost.tap(AppHost.scrollTo(row[0]));
         RoomActivity room = (RoomActivity) AppHost.next();
         AppHost.waitFor(() -> false, 300);
 
@@ -674,11 +717,9 @@ public class GamesTest {
     private static void pick(Fragment setting, int field, String text) {
         click(setting, field);
         View choices = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        choices.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        choices.layout(0, 0, 600, 1200);
-        View choice = row(choices, text);
-        assertTrue("no choice " + text + " in " + texts(choices), choice != null);
-        choice.performClick();
+        View[] choice = new View[1];
+        assertTrue("no choice " + text + " in " + texts(choices), AppHost.waitFor(() -> (choice[0] = swipeTo(choices, text)) != null, 3000));
+        AppHost.tap(AppHost.scrollTo(choice[0]));
         AppHost.waitFor(() -> false, 20);
     }
 }
