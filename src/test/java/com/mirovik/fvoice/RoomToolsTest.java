@@ -48,14 +48,14 @@ public class RoomToolsTest {
 
     /** A room of the lobby (on its tab when one is named), tapped: the room once its seats show. */
     private static RoomActivity enter(HomeActivity home, String tab, String name) {
-        home.findViewById(R.id.rb_live).performClick(); // TEMP
+        AppHost.tap(home.findViewById(R.id.rb_live));
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "星光派对") != null, 3000));
         if (tab != null) {
-            text(home.findViewById(R.id.coustom_sliding_tab_layout), tab).performClick(); // TEMP
+            AppHost.tap(text(home.findViewById(R.id.coustom_sliding_tab_layout), tab));
         }
-        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), name)) != null, 3000));
-        row[0].performClick(); // TEMP
+        assertTrue(AppHost.waitFor(() -> (row[0] = rowInSight(home.getWindow().getDecorView(), name)) != null, 3000));
+        AppHost.tap(row[0]);
         Activity room = AppHost.next();
         assertTrue(room instanceof RoomActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 9000));
@@ -297,6 +297,40 @@ public class RoomToolsTest {
     }
 
     // ---- reading screens ----
+
+    /** The list row in sight that shows text; when there is none yet, the lists in sight are swiped up a little, as a user does. */
+    private static View rowInSight(View view, String text) {
+        View found = shownRow(view, text);
+        if (found == null) {
+            swipe(view);
+        }
+        return found;
+    }
+
+    private static View shownRow(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text) && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownRow(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void swipe(View view) {
+        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new android.graphics.Rect()) && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            swipe(((ViewGroup) view).getChildAt(i));
+        }
+    }
 
     /** The text view showing text. */
     private static View text(View view, String text) {
