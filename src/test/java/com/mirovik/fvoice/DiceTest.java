@@ -73,18 +73,53 @@ public class DiceTest {
         HomeActivity home = AppHost.home(mobile, nickname);
         AppHost.tap(home.findViewById(R.id.rb_live));
         View[] row = new View[1];
-        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), "深夜交友厅")) != null, 3000));
-        AppHost.tap(row[0]);
+        assertTrue(AppHost.waitFor(() -> (row[0] = swipeTo(home.getWindow().getDecorView(), "深夜交友厅")) != null, 3000));
+        AppHost.tap(AppHost.scrollTo(row[0]));
         Activity room = next();
         assertTrue(room instanceof RoomActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 3000));
-        room.findViewById(R.id.iv_more).performClick();
+        AppHost.tap(room.findViewById(R.id.iv_more));
         RoomToolDialogFragment tools = child(((FragmentActivity) room).getSupportFragmentManager(), RoomToolDialogFragment.class);
         AppHost.waitFor(() -> false, 20);
-        tools.getView().findViewById(R.id.ll_game_dice).performClick();
+        AppHost.tap(AppHost.scrollTo(tools.getView().findViewById(R.id.ll_game_dice)));
         Activity list = next();
         assertTrue(list instanceof DiceRoomListActivity);
         return (DiceRoomListActivity) list;
+    }
+
+    /** The row in sight (not on a pager's page out of sight) whose texts include text; if there is none yet, the lists in sight are swiped up a little. */
+    private static View swipeTo(View root, String text) {
+        View found = shownRow(root, text);
+        if (found == null) {
+            swipe(root);
+        }
+        return found;
+    }
+
+    private static View shownRow(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownRow(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void swipe(View view) {
+        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new android.graphics.Rect()) && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            swipe(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Creates a public dice room from the list: the game screen, once its creator sits in it. */
@@ -197,7 +232,7 @@ public class DiceTest {
     }
 
     private static void click(Activity a, int id) {
-        AppHost.tap(a.findViewById(id));
+        AppHost.tap(AppHost.scrollTo(a.findViewById(id)));
         AppHost.waitFor(() -> false, 20);
     }
 
@@ -351,8 +386,6 @@ public class DiceTest {
         // this player's turn: four 1s, picked from the counts and points offered
         tap(game.findViewById(R.id.rv_number), "4");
         View points = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        points.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        points.layout(0, 0, 600, 200);
         tap(points, "1");
         click(game, R.id.iv_shout);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains("4个"), 5000));
@@ -387,7 +420,7 @@ public class DiceTest {
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             return (found[0] = row(list, text)) != null;
         }, 3000));
-        AppHost.tap(found[0]);
+        AppHost.tap(AppHost.scrollTo(found[0]));
         AppHost.waitFor(() -> false, 20);
     }
 }

@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
  * stand-in through the MQTT broker that the host starts.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class GamesTest {
 
     private static final String ROOM = "8001";
@@ -60,7 +59,7 @@ public class GamesTest {
         AppHost.tap(home.findViewById(R.id.rb_live));
         View[] row = new View[1];
         assertTrue("no row " + name, AppHost.waitFor(() -> (row[0] = swipeTo(home.getWindow().getDecorView(), name)) != null, 3000));
-        try { AppHost.tap(AppHost.scrollTo(row[0])); } catch (AssertionError e) { dump(home.getWindow().getDecorView(), ""); throw e; }
+        AppHost.tap(AppHost.scrollTo(row[0]));
         Intent[] intent = new Intent[1];
         AppHost.waitFor(() -> (intent[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 15000);
         Activity room = AppHost.start(intent[0]);
@@ -107,10 +106,10 @@ public class GamesTest {
 
     /** The room's tools menu (更多), then a game's entry: the game's dialog once shown. */
     private static <T extends DialogFragment> T openGame(RoomActivity room, int entry, Class<T> type) {
-        room.findViewById(R.id.iv_more).performClick();
+        AppHost.tap(room.findViewById(R.id.iv_more));
         RoomToolDialogFragment tools = child(room, RoomToolDialogFragment.class);
         AppHost.waitFor(() -> false, 20);
-        tools.getView().findViewById(entry).performClick();
+        AppHost.tap(AppHost.scrollTo(tools.getView().findViewById(entry)));
         AppHost.waitFor(() -> false, 20);
         return child(room, type);
     }
@@ -209,14 +208,8 @@ public class GamesTest {
 
     /** Taps a view of a fragment and lets the main looper run (ButterKnife drops a tap that follows another at once). */
     private static void click(Fragment f, int id) {
-        try { AppHost.tap(f.getView().findViewById(id)); } catch (AssertionError e) { dump(f.getView().getRootView(), ""); try { AppHost.screenshot(f.getView().getRootView(), "target/shots/fail.png"); } catch (Exception x) {} throw e; }
+        AppHost.tap(f.getView().findViewById(id));
         AppHost.waitFor(() -> false, 20);
-    }
-
-    static void dump(View v, String ind) {
-        android.graphics.Rect r = new android.graphics.Rect(); boolean vis = v.getGlobalVisibleRect(r);
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + (v.getId() > 0 ? " " + v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + " g=" + vis + r + (v instanceof TextView ? " T=" + ((TextView) v).getText() : ""));
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     private static boolean toast(String text) {
