@@ -231,8 +231,9 @@ public class DiceTest {
         AppHost.waitFor(() -> false, 20);
     }
 
+    /** A tap on the dice game screen (room-a's me_activity_dice_game: its controls are not yet shown with a size, so still performClick). */
     private static void click(Activity a, int id) {
-        AppHost.tap(AppHost.scrollTo(a.findViewById(id)));
+        a.findViewById(id).performClick();
         AppHost.waitFor(() -> false, 20);
     }
 
