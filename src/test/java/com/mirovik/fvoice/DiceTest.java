@@ -71,25 +71,60 @@ public class DiceTest {
     /** Logs in, enters the lobby's 深夜交友厅 (room 8001), and opens its dice rooms from the tools menu. */
     private static DiceRoomListActivity diceRooms(String mobile, String nickname) {
         HomeActivity home = AppHost.home(mobile, nickname);
-        home.findViewById(R.id.rb_live).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_live));
         View[] row = new View[1];
-        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), "深夜交友厅")) != null, 3000));
-        row[0].performClick();
+        assertTrue(AppHost.waitFor(() -> (row[0] = swipeTo(home.getWindow().getDecorView(), "深夜交友厅")) != null, 3000));
+        AppHost.tap(AppHost.scrollTo(row[0]));
         Activity room = next();
         assertTrue(room instanceof RoomActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 3000));
-        room.findViewById(R.id.iv_more).performClick();
+        AppHost.tap(room.findViewById(R.id.iv_more));
         RoomToolDialogFragment tools = child(((FragmentActivity) room).getSupportFragmentManager(), RoomToolDialogFragment.class);
         AppHost.waitFor(() -> false, 20);
-        tools.getView().findViewById(R.id.ll_game_dice).performClick();
+        AppHost.tap(AppHost.scrollTo(tools.getView().findViewById(R.id.ll_game_dice)));
         Activity list = next();
         assertTrue(list instanceof DiceRoomListActivity);
         return (DiceRoomListActivity) list;
     }
 
+    /** The row in sight (not on a pager's page out of sight) whose texts include text; if there is none yet, the lists in sight are swiped up a little. */
+    private static View swipeTo(View root, String text) {
+        View found = shownRow(root, text);
+        if (found == null) {
+            swipe(root);
+        }
+        return found;
+    }
+
+    private static View shownRow(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownRow(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void swipe(View view) {
+        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new android.graphics.Rect()) && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            swipe(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     /** Creates a public dice room from the list: the game screen, once its creator sits in it. */
     private static DiceGameMainActivity create(DiceRoomListActivity list, String nickname) {
-        list.findViewById(R.id.tv_create).performClick();
+        AppHost.tap(list.findViewById(R.id.tv_create));
         DiceCreateRoomDialogFragment create = child(list.getSupportFragmentManager(), DiceCreateRoomDialogFragment.class);
         click(create, R.id.iv_create);
         Activity game = next();
@@ -192,10 +227,11 @@ public class DiceTest {
 
     /** Taps a view of a fragment and lets the main looper run (ButterKnife drops a tap that follows another at once). */
     private static void click(Fragment f, int id) {
-        f.getView().findViewById(id).performClick();
+        AppHost.tap(f.getView().findViewById(id));
         AppHost.waitFor(() -> false, 20);
     }
 
+    /** A tap on the dice game screen (room-a's me_activity_dice_game: its controls are not yet shown with a size, so still performClick). */
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         AppHost.waitFor(() -> false, 20);
@@ -243,7 +279,7 @@ public class DiceTest {
         assertTrue(AppHost.waitFor(() -> (row[0] = row(list.getWindow().getDecorView(), "房间号：" + code)) != null, 3000));
         assertTrue(texts(row[0]).contains("加密"));
 
-        row[0].performClick();
+        AppHost.tap(row[0]);
         DicePwdRoomDialogFragment pwd = child(list.getSupportFragmentManager(), DicePwdRoomDialogFragment.class);
         typePassword(pwd, "1111");
         click(pwd, R.id.ry_sure);
@@ -252,7 +288,7 @@ public class DiceTest {
         assertTrue(AppHost.waitFor(refused::isFinishing, 3000));
 
         AppHost.waitFor(() -> false, 50);
-        row[0].performClick();
+        AppHost.tap(row[0]);
         DicePwdRoomDialogFragment again = child(list.getSupportFragmentManager(), DicePwdRoomDialogFragment.class);
         typePassword(again, "4321");
         click(again, R.id.ry_sure);
@@ -300,7 +336,7 @@ public class DiceTest {
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> (row[0] = row(players.getView(), "被踢的人")) != null, 3000));
         assertTrue(shows(players, "踢人房主"));
-        row[0].findViewById(R.id.ry_kick).performClick();
+        AppHost.tap(row[0].findViewById(R.id.ry_kick));
         assertTrue(toast("操作成功"));
         assertTrue(AppHost.waitFor(() -> !shows(players, "被踢的人"), 3000));
         assertTrue(shows(players, "踢人房主"));
@@ -351,8 +387,6 @@ public class DiceTest {
         // this player's turn: four 1s, picked from the counts and points offered
         tap(game.findViewById(R.id.rv_number), "4");
         View points = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        points.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        points.layout(0, 0, 600, 200);
         tap(points, "1");
         click(game, R.id.iv_shout);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains("4个"), 5000));
@@ -387,7 +421,7 @@ public class DiceTest {
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             return (found[0] = row(list, text)) != null;
         }, 3000));
-        found[0].performClick();
+        AppHost.tap(AppHost.scrollTo(found[0]));
         AppHost.waitFor(() -> false, 20);
     }
 }
