@@ -296,11 +296,18 @@ public final class AppHost {
 
     /** A user's swipe: the lists and scroll views around the view scroll until it is on the screen. */
     public static View scrollTo(View view) {
-        // a pager around it shows the view's page (its sliding animation does not run on the test's clock)
+        // a pager around it ends its slide to the view's page (the slide's animation does not run on the test's clock)
         View child = view;
         for (android.view.ViewParent p = view.getParent(); p instanceof View; child = (View) p, p = p.getParent()) {
             if (p instanceof android.support.v4.view.ViewPager && ((View) p).getWidth() > 0) {
                 android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) p;
+                try {
+                    java.lang.reflect.Method complete = android.support.v4.view.ViewPager.class.getDeclaredMethod("completeScroll", boolean.class);
+                    complete.setAccessible(true);
+                    complete.invoke(pager, true);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 pager.setCurrentItem(Math.round((float) child.getLeft() / (pager.getWidth() + pager.getPageMargin())), false);
                 ShadowLooper.idleMainLooper();
             }

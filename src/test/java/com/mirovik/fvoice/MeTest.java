@@ -747,12 +747,12 @@ public class MeTest {
         assertTrue(AppHost.waitFor(() -> page(wizard, infoStep) != null && shows(wizard, "提示：请上传唱歌的资质截图"), 5000));
         View info = page(wizard, infoStep);
         ((EditText) info.findViewById(R.id.et_content)).setText("擅长流行和民谣");
-        click(info.findViewById(R.id.tv_next));
+        click(AppHost.scrollTo(info.findViewById(R.id.tv_next)));
         assertTrue(toast("信息不完整"));
-        click(info.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up));
+        click(AppHost.scrollTo(info.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up)));
         picksAPicture(wizard);
         AppHost.waitFor(() -> false, 1000);
-        click(info.findViewById(R.id.tv_next));
+        click(AppHost.scrollTo(info.findViewById(R.id.tv_next)));
 
         // step 3: the audit result; once the platform's audit passes it, the skill is among one's own
         Activity result = AppHost.next();
@@ -778,37 +778,37 @@ public class MeTest {
         com.torbeno.module.me.widget.SkillVoiceView voice = info.findViewById(R.id.svv_voice_View);
 
         // a tap to start and one to stop within the first second: no clip, the recorder is offered again
-        click(voice.findViewById(R.id.iv_sound_start));
-        click(voice.findViewById(R.id.iv_sound_start));
+        click(AppHost.scrollTo(voice.findViewById(R.id.iv_sound_start)));
+        click(AppHost.scrollTo(voice.findViewById(R.id.iv_sound_start)));
         assertEquals(null, voice.getSoundUrl());
         assertEquals(View.VISIBLE, voice.findViewById(R.id.group_start).getVisibility());
         assertEquals(View.GONE, voice.findViewById(R.id.group_confirm).getVisibility());
 
         // three seconds recorded: the clock counts them, the stop offers the clip for confirmation
-        click(voice.findViewById(R.id.iv_sound_start));
+        click(AppHost.scrollTo(voice.findViewById(R.id.iv_sound_start)));
         for (int i = 0; i < 3; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         }
         assertEquals("00:03", ((TextView) voice.findViewById(R.id.tv_time_txt)).getText().toString());
-        click(voice.findViewById(R.id.iv_sound_start));
+        click(AppHost.scrollTo(voice.findViewById(R.id.iv_sound_start)));
         assertEquals(View.VISIBLE, voice.findViewById(R.id.group_confirm).getVisibility());
         assertEquals("3\"", ((TextView) voice.findViewById(R.id.tv_second)).getText().toString());
         // Robolectric's recorder writes no sound: the microphone's bytes go into the clip's file
         java.nio.file.Files.write(new java.io.File(voice.getSoundUrl()).toPath(), new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
 
         ((EditText) info.findViewById(R.id.et_content)).setText("擅长流行和民谣");
-        click(info.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up));
+        click(AppHost.scrollTo(info.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up)));
         picksAPicture(wizard);
         AppHost.waitFor(() -> false, 1000);
         // an unconfirmed clip is not sent
-        click(info.findViewById(R.id.tv_next));
+        click(AppHost.scrollTo(info.findViewById(R.id.tv_next)));
         assertTrue(toast("你还没确认录音呢"));
 
         // confirmed, the clip is uploaded and sent with the application, with its length
-        click(voice.findViewById(R.id.tv_sound_complete));
+        click(AppHost.scrollTo(voice.findViewById(R.id.tv_sound_complete)));
         assertEquals(View.VISIBLE, voice.findViewById(R.id.group_play).getVisibility());
         AppHost.waitFor(() -> false, 1000);
-        click(info.findViewById(R.id.tv_next));
+        click(AppHost.scrollTo(info.findViewById(R.id.tv_next)));
         Activity result = AppHost.next();
         assertTrue(String.valueOf(result) + ShadowToast.getTextOfLatestToast(), result instanceof com.torbeno.module.me.activity.ResultActivity);
         JsonObject applied = Backend.start().store().skillApplication("13700000042", 22);
@@ -938,15 +938,15 @@ public class MeTest {
         assertTrue(AppHost.waitFor(() -> page(wizard, infoStep) != null && shows(wizard, "请选择位置"), 5000));
         View info = page(wizard, infoStep);
         ((EditText) info.findViewById(R.id.et_content)).setText("国服打野");
-        click(info.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up));
+        click(AppHost.scrollTo(info.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up)));
         picksAPicture(wizard);
         AppHost.waitFor(() -> false, 1000);
         // one of the two questions unanswered: refused
         click(row(wizard, "王者"));
-        click(info.findViewById(R.id.tv_next));
+        click(AppHost.scrollTo(info.findViewById(R.id.tv_next)));
         assertTrue(toast("信息不完整"));
         click(row(wizard, "打野"));
-        click(info.findViewById(R.id.tv_next));
+        click(AppHost.scrollTo(info.findViewById(R.id.tv_next)));
         Activity result = AppHost.next();
         assertTrue(String.valueOf(result) + ShadowToast.getTextOfLatestToast(), result instanceof com.torbeno.module.me.activity.ResultActivity);
         JsonObject answers = JsonParser.parseString(Backend.start().store().skillApplication("13700000074", 11).get("tags_image").getAsString()).getAsJsonObject();
