@@ -942,10 +942,10 @@ public class MeTest {
         picksAPicture(wizard);
         AppHost.waitFor(() -> false, 1000);
         // one of the two questions unanswered: refused
-        click(row(wizard, "王者"));
+        click(AppHost.scrollTo(row(wizard, "王者")));
         click(AppHost.scrollTo(info.findViewById(R.id.tv_next)));
         assertTrue(toast("信息不完整"));
-        click(row(wizard, "打野"));
+        click(AppHost.scrollTo(row(wizard, "打野")));
         click(AppHost.scrollTo(info.findViewById(R.id.tv_next)));
         Activity result = AppHost.next();
         assertTrue(String.valueOf(result) + ShadowToast.getTextOfLatestToast(), result instanceof com.torbeno.module.me.activity.ResultActivity);
@@ -986,7 +986,7 @@ public class MeTest {
         for (String name : new String[]{"深夜交友厅", "星光派对"}) {
             click(home.findViewById(R.id.rb_live));
             assertTrue(AppHost.waitFor(() -> shownRow(home, name) != null, 5000));
-            click(shownRow(home, name));
+            click(AppHost.scrollTo(shownRow(home, name)));
             Activity room = AppHost.next();
             assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 5000));
             click(room.findViewById(R.id.iv_guanbi));
