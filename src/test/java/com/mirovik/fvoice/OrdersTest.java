@@ -179,7 +179,7 @@ public class OrdersTest {
             }
             return order[0] != null;
         }, 5000));
-        click(order[0]);
+        click(AppHost.scrollTo(order[0]));
         Activity confirm = AppHost.next();
         assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 5000));
         click(confirm.findViewById(R.id.tv_submit));
@@ -264,7 +264,9 @@ public class OrdersTest {
         HomeActivity home = AppHost.home("13600000103", "申请大神");
         click(home.findViewById(R.id.rb_me));
         AppHost.waitFor(() -> false, 50);
-        click(home.getWindow().getDecorView().findViewById(R.id.tv_skill));
+        // 资质设置 shows on the Me tab once the real name has passed: before, the skills are under 我的认证
+        click(AppHost.scrollTo(home.getWindow().getDecorView().findViewById(R.id.tv_auth)));
+        click(AppHost.next().findViewById(R.id.rl_skill_auth));
         Activity qual = AppHost.next();
         click(qual.findViewById(R.id.tv_add));
         Activity protocol = AppHost.next();
@@ -305,18 +307,18 @@ public class OrdersTest {
         }
         View form2 = info;
         assertTrue(AppHost.waitFor(() -> text(form2, "钻石") != null, 5000));
-        click(rowOf(text(form2, "钻石")));
-        click(rowOf(text(form2, "打野")));
-        click(form2.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up));
+        click(AppHost.scrollTo(rowOf(text(form2, "钻石"))));
+        click(AppHost.scrollTo(rowOf(text(form2, "打野"))));
+        click(AppHost.scrollTo(form2.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up)));
         pickPicture(detail, "skill.png");
         AppHost.waitFor(() -> false, 500);
         ((EditText) form2.findViewById(R.id.explainView).findViewById(R.id.et_content)).setText("国服打野，五年经验");
         View submit = form2.findViewById(R.id.tv_next);
-        click(submit);
+        click(AppHost.scrollTo(submit));
         assertTrue(AppHost.waitFor(() -> "请先实名认证".equals(ShadowToast.getTextOfLatestToast()), 5000));
 
         // real-name from the Me tab, then the same application again
-        click(home.getWindow().getDecorView().findViewById(R.id.tv_auth));
+        click(AppHost.scrollTo(home.getWindow().getDecorView().findViewById(R.id.tv_auth)));
         Activity auth = AppHost.next();
         click(auth.findViewById(R.id.rl_name_auth));
         Activity form = AppHost.next();
@@ -333,7 +335,7 @@ public class OrdersTest {
         form.finish();
         auth.finish();
 
-        click(submit);
+        click(AppHost.scrollTo(submit));
         Activity result = AppHost.next();
         assertTrue(AppHost.waitFor(() -> shows(result, "提交成功，审核时间1~3工作日"), 5000));
         result.finish();
@@ -376,7 +378,7 @@ public class OrdersTest {
         Activity orders = AppHost.next();
         click(orders.findViewById(R.id.rb_anchor));
         assertTrue(AppHost.waitFor(() -> text(orders.getWindow().getDecorView(), "点单老板") != null, 5000));
-        click(rowOf(text(orders.getWindow().getDecorView(), "点单老板")));
+        click(AppHost.scrollTo(rowOf(text(orders.getWindow().getDecorView(), "点单老板"))));
         Activity detail = AppHost.next();
         assertTrue(String.valueOf(detail), detail instanceof com.torbeno.module.me.activity.OkAmiOrderDetailActivity);
         View tips = detail.findViewById(R.id.take_tips_view);
