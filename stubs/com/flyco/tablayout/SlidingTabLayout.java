@@ -127,7 +127,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
                 @Override
                 public void onClick(View v) {
                     if (viewPager.getCurrentItem() != position) {
-                        viewPager.setCurrentItem(position);
+                        // a jump to the page (the library's snapOnTabClick): a smooth scroll is finished
+                        // only by drawing frames, which the JVM host does not, so the page stayed aside
+                        viewPager.setCurrentItem(position, false);
                         if (listener != null) {
                             listener.onTabSelect(position);
                         }

@@ -48,20 +48,43 @@ public class RoomTest {
         return tapRoom(home, roomName, false);
     }
 
-    /** The same on the lobby's 电台 tab when radio is set. */
+    /** The same on the lobby's 交友 tab, or its 电台 tab when radio is set. */
     private static Activity tapRoom(HomeActivity home, String roomName, boolean radio) {
-        home.findViewById(R.id.rb_live).performClick();
-        if (radio) {
-            assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
-            View tabs = home.findViewById(R.id.coustom_sliding_tab_layout);
-            tab(tabs, "电台").performClick();
-        }
+        AppHost.tap(home.findViewById(R.id.rb_live));
+        assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
+        View tabs = home.findViewById(R.id.coustom_sliding_tab_layout);
+        AppHost.tap(tab(tabs, radio ? "电台" : "交友"));
         View[] row = new View[1];
-        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), roomName)) != null, 3000));
-        row[0].performClick();
+        assertTrue(AppHost.waitFor(() -> (row[0] = shownRow(home.getWindow().getDecorView(), roomName)) != null, 3000));
+        AppHost.tap(row[0]);
         Activity room = AppHost.next();
         assertTrue(room instanceof RoomActivity);
         return room;
+    }
+
+    /** Whether the view shows on its screen (a list row may be scrolled away or being laid out again). */
+    private static boolean onScreen(View view) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(rect) && !rect.isEmpty();
+    }
+
+    /** The row with the text brought into sight with a swipe (the lobby's tab pages beside it hold rows too). */
+    private static View shownRow(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
+            return onScreen(AppHost.scrollTo(view)) ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownRow(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Logs in, taps the room in the lobby and waits until its seats show. */
@@ -117,7 +140,7 @@ public class RoomTest {
         assertTrue(shown.contains("2号麦"));
 
         AppHost.screenshot(room, "target/shots/room.png");
-        room.findViewById(R.id.ly_room_onLine).performClick();
+        AppHost.tap(room.findViewById(R.id.ly_room_onLine));
         com.torbeno.room.fragment.RoomOnlineDiallogFragment online = shown(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(online.getView()).contains("进房用户"), 3000));
         assertTrue(texts(online.getView()).contains("清风"));
@@ -131,7 +154,7 @@ public class RoomTest {
     @Test
     public void takesAFreeSeat() throws Exception {
         RoomActivity room = enter("13900000302", "上麦用户", "深夜交友厅");
-        room.findViewById(R.id.dhv2).performClick();
+        AppHost.tap(room.findViewById(R.id.dhv2));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).contains("上麦用户"), 3000));
         assertFalse(AppHost.texts(room).contains("2号麦"));
         assertTrue(AppHost.texts(room).contains("下麦"));
@@ -141,16 +164,16 @@ public class RoomTest {
     @Test
     public void mutesAndUnmutesTheMic() throws Exception {
         RoomActivity room = enter("13900000303", "开麦用户", "深夜交友厅");
-        room.findViewById(R.id.tv_wheat).performClick();
+        AppHost.tap(room.findViewById(R.id.tv_wheat));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).contains("开麦用户"), 3000));
         assertTrue(RtcManager.getInstance().isMicOpen());
         View mic = room.findViewById(R.id.iv_mic);
-        mic.performClick();
+        AppHost.tap(mic);
         AppHost.waitFor(() -> true, 0); // the click listener takes clicks again once the looper has run
         assertFalse(RtcManager.getInstance().isMicOpen());
         assertFalse(mic.isSelected());
         assertEquals("麦克风已关闭", ShadowToast.getTextOfLatestToast());
-        mic.performClick();
+        AppHost.tap(mic);
         assertTrue(RtcManager.getInstance().isMicOpen());
         assertTrue(mic.isSelected());
         assertEquals("麦克风已打开", ShadowToast.getTextOfLatestToast());
@@ -159,27 +182,29 @@ public class RoomTest {
     @Test
     public void joinsTheQueueOfASeatInAQueueModeRoom() throws Exception {
         RoomActivity room = enter("13900000304", "排麦用户", "星光派对");
-        room.findViewById(R.id.dhv3).performClick();
+        AppHost.tap(room.findViewById(R.id.dhv3));
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("是否加入当前麦序队列"));
-        confirm.findViewById(R.id.tv_right).performClick();
+        AppHost.tap(confirm.findViewById(R.id.tv_right));
         assertTrue(AppHost.waitFor(() -> "已加入麦序队列".equals(ShadowToast.getTextOfLatestToast()), 3000));
         // still off the mic; the queue list shows the user
         assertTrue(AppHost.texts(room).contains("3号麦"));
         assertFalse(AppHost.texts(room).contains("排麦用户"));
-        room.findViewById(R.id.tv_wheat_queue).performClick();
+        AppHost.tap(room.findViewById(R.id.tv_wheat_queue));
         com.torbeno.room.fragment.AuditionAndOrderDialogFragment queue = shown(room, com.torbeno.room.fragment.AuditionAndOrderDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(queue.getView()).contains("排麦用户"), 3000));
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void opensAnotherUsersCardAndFollowsThem() throws Exception {
         RoomActivity room = enter("13900000305", "关注用户", "深夜交友厅");
-        room.findViewById(R.id.dhv1).performClick();
+        AppHost.tap(room.findViewById(R.id.dhv1));
         com.torbeno.room.fragment.UserInfoDialogFragment card = shown(room, com.torbeno.room.fragment.UserInfoDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(card.getView()).contains("糖糖"), 3000));
         assertTrue(texts(card.getView()).contains("关注"));
-        card.getView().findViewById(R.id.ll_follow).performClick();
+        AppHost.screenshot(card.getDialog().getWindow().getDecorView(), "target/shots/user-card.png");
+        AppHost.tap(card.getView().findViewById(R.id.ll_follow));
         assertTrue(AppHost.waitFor(() -> texts(card.getView()).contains("已关注"), 3000));
         assertTrue(Backend.start().store().follows(userId("13900000305"), "200002"));
     }
@@ -189,7 +214,7 @@ public class RoomTest {
         RoomActivity room = enter("13900000306", "收藏用户", "深夜交友厅");
         TextView follow = room.findViewById(R.id.tv_follow);
         assertEquals("收藏", follow.getText().toString());
-        room.findViewById(R.id.ry_room_love).performClick();
+        AppHost.tap(room.findViewById(R.id.ry_room_love));
         assertTrue(AppHost.waitFor(() -> "已收藏".contentEquals(follow.getText()), 3000));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
@@ -198,7 +223,7 @@ public class RoomTest {
     public void leavesTheRoom() throws Exception {
         RoomActivity room = enter("13900000307", "离开用户", "深夜交友厅");
         assertTrue(RtcManager.getInstance().isInChannel());
-        room.findViewById(R.id.iv_guanbi).performClick();
+        AppHost.tap(room.findViewById(R.id.iv_guanbi));
         assertTrue(AppHost.waitFor(room::isFinishing, 3000));
         assertFalse(RtcManager.getInstance().isInChannel());
     }
@@ -221,28 +246,28 @@ public class RoomTest {
     private static void password(DialogFragment dialog, String password) {
         View view = dialog.getView();
         ((EditText) ((ViewGroup) view.findViewById(R.id.gpv_pswView)).getChildAt(0)).setText(password);
-        view.findViewById(R.id.bt_pw).performClick();
+        AppHost.tap(view.findViewById(R.id.bt_pw));
     }
 
     @Test
     public void givesAGiftToASeatAndIsToldWhenTheBalanceIsShort() throws Exception {
         RoomActivity room = enter("13900000309", "送礼用户", "深夜交友厅");
-        bottomBar(room, R.id.iv_gift).performClick();
+        AppHost.tap(bottomBar(room, R.id.iv_gift));
         com.torbeno.room.fragment.RoomGiftDialogFragment gifts = shown(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
         View[] rose = new View[1];
         assertTrue(AppHost.waitFor(() -> (rose[0] = row(gifts.getView(), "玫瑰")) != null, 3000));
-        rose[0].performClick();
+        AppHost.tap(rose[0]);
         AppHost.waitFor(() -> true, 0);
-        row(gifts.getView(), "主持").performClick(); // the host seat: 清风
+        AppHost.tap(row(gifts.getView(), "主持")); // the host seat: 清风
         AppHost.waitFor(() -> true, 0);
 
-        gifts.getView().findViewById(R.id.tv_give).performClick();
+        AppHost.tap(gifts.getView().findViewById(R.id.tv_give));
         AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()), 3000);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         AppHost.waitFor(() -> true, 0);
 
         Backend.start().store().setBalance("13900000309", 10);
-        gifts.getView().findViewById(R.id.tv_give).performClick();
+        AppHost.tap(gifts.getView().findViewById(R.id.tv_give));
         assertTrue(AppHost.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertTrue(AppHost.waitFor(() -> texts(gifts.getView()).contains("金币：9.0"), 3000));
     }
@@ -260,10 +285,10 @@ public class RoomTest {
     public void sendsTwoChatLinesAndSeesThem() throws Exception {
         RoomActivity room = enter("13900000310", "聊天用户", "深夜交友厅");
         for (String line : new String[]{"大家好", "今晚聊什么"}) {
-            room.findViewById(R.id.iv_chat).performClick();
+            AppHost.tap(room.findViewById(R.id.iv_chat));
             AppHost.waitFor(() -> true, 0);
             ((EditText) room.findViewById(R.id.et_input_content)).setText(line);
-            room.findViewById(R.id.tv_input_send).performClick();
+            AppHost.tap(room.findViewById(R.id.tv_input_send));
             AppHost.waitFor(() -> true, 0);
         }
         View screen = room.findViewById(R.id.ease_container);
@@ -273,15 +298,15 @@ public class RoomTest {
 
     /** Opens the gift sheet, picks the rose and the sheet's all-seats choice (全麦), then 赠送. */
     private static com.torbeno.room.fragment.RoomGiftDialogFragment giveRoseToAllSeats(RoomActivity room) {
-        bottomBar(room, R.id.iv_gift).performClick();
+        AppHost.tap(bottomBar(room, R.id.iv_gift));
         com.torbeno.room.fragment.RoomGiftDialogFragment gifts = shown(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
         View[] rose = new View[1];
         assertTrue(AppHost.waitFor(() -> (rose[0] = row(gifts.getView(), "玫瑰")) != null, 3000));
-        rose[0].performClick();
+        AppHost.tap(rose[0]);
         AppHost.waitFor(() -> true, 0);
-        gifts.getView().findViewById(R.id.tv_all_wheat).performClick();
+        AppHost.tap(gifts.getView().findViewById(R.id.tv_all_wheat));
         AppHost.waitFor(() -> true, 0);
-        gifts.getView().findViewById(R.id.tv_give).performClick();
+        AppHost.tap(gifts.getView().findViewById(R.id.tv_give));
         return gifts;
     }
 
@@ -294,7 +319,7 @@ public class RoomTest {
         AppHost.waitFor(() -> true, 0);
 
         Backend.start().store().setBalance("13900000311", 10);
-        gifts.getView().findViewById(R.id.tv_give).performClick();
+        AppHost.tap(gifts.getView().findViewById(R.id.tv_give));
         assertTrue(AppHost.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertTrue(AppHost.waitFor(() -> texts(gifts.getView()).contains("金币：8.0"), 3000));
     }
@@ -304,9 +329,9 @@ public class RoomTest {
         RoomActivity room = enter("13900000312", "点歌用户", "深夜交友厅");
         AppHost.tap(bottomBar(room, R.id.iv_more));
         com.torbeno.room.fragment.RoomToolDialogFragment tools = shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class);
-        tools.getView().findViewById(R.id.ll_music).performClick();
+        AppHost.tap(tools.getView().findViewById(R.id.ll_music));
         com.torbeno.room.fragment.MusicListDialogFragment music = shown(room, com.torbeno.room.fragment.MusicListDialogFragment.class);
-        music.getView().findViewById(R.id.tv_music_upload).performClick();
+        AppHost.tap(music.getView().findViewById(R.id.tv_music_upload));
         Activity search = AppHost.next();
         EditText query = search.findViewById(R.id.edit_query);
         query.setText("晴天");
@@ -314,7 +339,7 @@ public class RoomTest {
         View[] song = new View[1];
         assertTrue(AppHost.waitFor(() -> (song[0] = row(search.getWindow().getDecorView(), "晴天")) != null
                 && row(search.getWindow().getDecorView(), "后来") == null, 3000));
-        song[0].performClick();
+        AppHost.tap(song[0]);
         AppHost.waitFor(() -> true, 0);
         assertTrue(RtcManager.getInstance().isAudioMixing());
         assertTrue(RtcManager.getInstance().getAudioUrl().endsWith("/media/song1.mp3"));
@@ -329,25 +354,25 @@ public class RoomTest {
         assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
         AppHost.tap(bottomBar(room, R.id.iv_more));
         com.torbeno.room.fragment.RoomToolDialogFragment tools = shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class);
-        tools.getView().findViewById(R.id.ll_info).performClick();
+        AppHost.tap(tools.getView().findViewById(R.id.ll_info));
         Activity info = AppHost.next();
         TextView name = info.findViewById(R.id.tv_room_info_name);
         assertTrue(AppHost.waitFor(() -> "晚安电台".contentEquals(name.getText()), 3000));
-        name.performClick();
+        AppHost.tap(name);
         Activity rename = AppHost.next();
         ((EditText) rename.findViewById(R.id.et_room_name)).setText("早安电台");
-        rename.findViewById(R.id.tv_confirm).performClick();
+        AppHost.tap(rename.findViewById(R.id.tv_confirm));
         assertEquals("早安电台", name.getText().toString());
-        info.findViewById(R.id.rb_room_info_privacy_setting_rb2).performClick();
+        AppHost.tap(info.findViewById(R.id.rb_room_info_privacy_setting_rb2));
         ((EditText) info.findViewById(R.id.et_room_info_set_pw)).setText("5678");
         AppHost.waitFor(() -> true, 0);
-        info.findViewById(R.id.bt_room_info_set_submit).performClick();
+        AppHost.tap(info.findViewById(R.id.bt_room_info_set_submit));
         assertTrue(AppHost.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals("5678", Backend.start().store().roomPassword("8003"));
         assertTrue(info.isFinishing());
         AppHost.waitFor(() -> true, 0);
         AppHost.tap(bottomBar(room, R.id.iv_more)); // the room's info, read again
-        shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class).getView().findViewById(R.id.ll_info).performClick();
+        AppHost.tap(shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class).getView().findViewById(R.id.ll_info));
         TextView again = AppHost.next().findViewById(R.id.tv_room_info_name);
         assertTrue(AppHost.waitFor(() -> "早安电台".contentEquals(again.getText()), 3000));
     }
@@ -359,10 +384,10 @@ public class RoomTest {
         com.torbeno.room.fragment.RoomGiftDialogFragment gifts = giveRoseToAllSeats(room);
         assertTrue(AppHost.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         gifts.dismiss();
-        bottomBar(room, R.id.ry_paihangbang).performClick();
+        AppHost.tap(bottomBar(room, R.id.ry_paihangbang));
         com.torbeno.room.fragment.RankingParentFragment ranks = shown(room, com.torbeno.room.fragment.RankingParentFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(ranks.getView()).contains("糖糖"), 3000));
-        tab(ranks.getView().findViewById(R.id.sliding_tab_layout), "贡献榜").performClick();
+        AppHost.tap(tab(ranks.getView().findViewById(R.id.sliding_tab_layout), "贡献榜"));
         assertTrue(AppHost.waitFor(() -> texts(ranks.getView()).contains("榜单用户"), 3000));
     }
 
@@ -373,34 +398,34 @@ public class RoomTest {
         RoomActivity room = gameRoom(home);
         View[] bar = new View[1];
         assertTrue(AppHost.waitFor(() -> (bar[0] = roomBar(room)) != null && bar[0].findViewById(R.id.tv_send_order).isShown(), 3000));
-        bar[0].findViewById(R.id.tv_send_order).performClick();
+        AppHost.tap(AppHost.scrollTo(bar[0].findViewById(R.id.tv_send_order)));
         com.torbeno.room.fragment.SendOrderDialogFragment sheet = shown(room, com.torbeno.room.fragment.SendOrderDialogFragment.class);
         View form = sheet.getView();
-        form.findViewById(R.id.btn_action).performClick();
+        AppHost.tap(form.findViewById(R.id.btn_action));
         assertEquals("请完善派单信息", ShadowToast.getTextOfLatestToast());
 
         // the skill list comes from the server; a tap on the skill row opens it once it has come
         assertTrue(AppHost.waitFor(() -> {
-            form.findViewById(R.id.tv_skill).performClick();
+            AppHost.tap(form.findViewById(R.id.tv_skill));
             return ShadowDialog.getLatestDialog() instanceof com.torbeno.libcommon.widget.dialog.SkillChooseDialog
                     && ShadowDialog.getLatestDialog().isShowing();
         }, 3000));
         RecyclerView skills = ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view);
         assertTrue(AppHost.waitFor(() -> row(skills, "王者荣耀") != null, 3000));
-        row(skills, "王者荣耀").performClick();
+        AppHost.tap(row(skills, "王者荣耀"));
         assertEquals("王者荣耀", ((TextView) form.findViewById(R.id.tv_skill)).getText().toString());
         ((TextView) form.findViewById(R.id.et_price)).setText("300");
         ((EditText) form.findViewById(R.id.et_remark)).setText("来个会打野的");
         AppHost.waitFor(() -> true, 0);
-        form.findViewById(R.id.btn_action).performClick();
+        AppHost.tap(form.findViewById(R.id.btn_action));
         assertTrue(AppHost.waitFor(() -> "请输入 600~30000之间数值".equals(ShadowToast.getTextOfLatestToast()), 3000));
         ((TextView) form.findViewById(R.id.et_price)).setText("800");
         AppHost.waitFor(() -> true, 0);
-        form.findViewById(R.id.btn_action).performClick();
+        AppHost.tap(form.findViewById(R.id.btn_action));
         assertTrue(AppHost.waitFor(() -> "派单成功".equals(ShadowToast.getTextOfLatestToast()) && !sheet.isAdded(), 3000));
 
         // back in the room: the host's seat shows the demand, and the owner may end it
-        room.findViewById(R.id.iv_guanbi).performClick();
+        AppHost.tap(room.findViewById(R.id.iv_guanbi));
         assertTrue(AppHost.waitFor(room::isFinishing, 3000));
         RoomActivity again = gameRoom(home);
         assertTrue(AppHost.waitFor(() -> texts(again.getWindow().getDecorView()).contains("王者荣耀 800 来个会打野的"), 3000));
@@ -411,12 +436,12 @@ public class RoomTest {
 
     /** The lobby's 游戏 tab, then a tap on 王者开黑车队 (the dispatch room). */
     private static RoomActivity gameRoom(HomeActivity home) {
-        home.findViewById(R.id.rb_live).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_live));
         assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
-        tab(home.findViewById(R.id.coustom_sliding_tab_layout), "游戏").performClick();
+        AppHost.tap(tab(home.findViewById(R.id.coustom_sliding_tab_layout), "游戏"));
         View[] row = new View[1];
-        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), "王者开黑车队")) != null, 3000));
-        row[0].performClick();
+        assertTrue(AppHost.waitFor(() -> (row[0] = shownRow(home.getWindow().getDecorView(), "王者开黑车队")) != null, 3000));
+        AppHost.tap(row[0]);
         Activity room = AppHost.next();
         assertTrue(room instanceof RoomActivity);
         return (RoomActivity) room;
@@ -458,9 +483,9 @@ public class RoomTest {
         RoomActivity room = enter("13900000321", "下麦用户", "深夜交友厅");
         assertTrue(texts(room.findViewById(R.id.dhv6)).contains("麦上邻居"));
         roomPushesTaken("8001");
-        room.findViewById(R.id.dhv7).performClick();
+        AppHost.tap(room.findViewById(R.id.dhv7));
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv7)).contains("下麦用户"), 3000));
-        room.findViewById(R.id.tv_wheat).performClick(); // 下麦
+        AppHost.tap(room.findViewById(R.id.tv_wheat)); // 下麦
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv7)).contains("7号麦"), 3000));
         assertFalse(AppHost.texts(room).contains("下麦用户"));
         assertEquals("上麦", ((TextView) room.findViewById(R.id.tv_wheat)).getText().toString());
@@ -479,10 +504,10 @@ public class RoomTest {
         for (int i = 0; i < seats.length; i++) {
             View seat = room.findViewById(seats[i]);
             String user = users[i];
-            seat.performClick();
+            AppHost.tap(seat);
             com.torbeno.room.fragment.UserInfoDialogFragment card = shown(room, com.torbeno.room.fragment.UserInfoDialogFragment.class);
             assertTrue(AppHost.waitFor(() -> texts(card.getView()).contains(user), 3000));
-            card.getView().findViewById(R.id.ll_time).performClick();
+            AppHost.tap(card.getView().findViewById(R.id.ll_time));
             assertTrue(AppHost.waitFor(() -> "已开始倒计时".equals(ShadowToast.getTextOfLatestToast()) && !card.isAdded(), 3000));
             TextView time = seat.findViewById(R.id.tv_time); // minutes'seconds left
             assertTrue(AppHost.waitFor(() -> time.isShown() && time.getText().toString().matches("[45]'\\d+"), 3000));
@@ -490,18 +515,20 @@ public class RoomTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theOwnerHoldsUsersOntoSeatsFromTheOnlineListAndTheSeatMenu() throws Exception {
         otherInRoom("13900000332", "小一", "8005");
         otherInRoom("13900000333", "小二", "8005");
         RoomActivity room = enterAsOwner("13900000323", "抱麦房主", "8005", RoomTest::gameRoom); // only the host seat taken
 
-        room.findViewById(R.id.ly_room_onLine).performClick();
+        AppHost.tap(room.findViewById(R.id.ly_room_onLine));
         hold(shown(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class), "小一");
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv1)).contains("小一"), 3000)); // the first free seat
 
-        room.findViewById(R.id.dhv2).performClick(); // the next one: its menu
+        AppHost.tap(room.findViewById(R.id.dhv2)); // the next one: its menu
         com.torbeno.room.dialog.RoomWheatManageDialogFragment menu = shown(room, com.torbeno.room.dialog.RoomWheatManageDialogFragment.class);
-        menu.getView().findViewById(R.id.ll_bao_wheat).performClick();
+        AppHost.screenshot(menu.getDialog().getWindow().getDecorView(), "target/shots/empty-seat-menu.png");
+        AppHost.tap(menu.getView().findViewById(R.id.ll_bao_wheat));
         hold(shown(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class), "小二");
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv2)).contains("小二"), 3000));
     }
@@ -512,7 +539,7 @@ public class RoomTest {
         assertTrue(AppHost.waitFor(() -> row(online.getView(), nickname) != null
                 && (bao[0] = row(online.getView(), nickname).findViewById(R.id.iv_bao_wheat)).isShown(), 3000));
         int toasts = ShadowToast.shownToastCount();
-        bao[0].performClick();
+        AppHost.tap(bao[0]);
         assertTrue(AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts && "已抱上麦".equals(ShadowToast.getTextOfLatestToast()), 3000));
         online.dismiss();
         AppHost.waitFor(() -> !online.isAdded(), 1000);
@@ -532,15 +559,15 @@ public class RoomTest {
 
         // this user gives the host a rose from the gift sheet
         Backend.start().store().setBalance("13900000324", 10);
-        bottomBar(room, R.id.iv_gift).performClick();
+        AppHost.tap(bottomBar(room, R.id.iv_gift));
         com.torbeno.room.fragment.RoomGiftDialogFragment gifts = shown(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
         View[] rose = new View[1];
         assertTrue(AppHost.waitFor(() -> (rose[0] = row(gifts.getView(), "玫瑰")) != null, 3000));
-        rose[0].performClick();
+        AppHost.tap(rose[0]);
         AppHost.waitFor(() -> true, 0);
-        row(gifts.getView(), "主持").performClick();
+        AppHost.tap(row(gifts.getView(), "主持"));
         AppHost.waitFor(() -> true, 0);
-        gifts.getView().findViewById(R.id.tv_give).performClick();
+        AppHost.tap(gifts.getView().findViewById(R.id.tv_give));
         assertTrue(AppHost.waitFor(() -> texts(lane).containsAll(java.util.Arrays.asList("看礼物用户", "送给 清风 玫瑰", "x1")), 3000));
     }
 }
