@@ -239,8 +239,9 @@ public class RoomToolsTest {
         AppHost.tap(row(list, "想当管理").findViewById(R.id.iv_bao_wheat));
         assertTrue(toast("已添加"));
         assertTrue(info(user, "8002").get("manager").getAsBoolean());
-        AppHost.waitFor(() -> row(info.findViewById(R.id.rv_admin), "想当管理") != null, 3000);
-        assertEquals(List.of("[想当管理]"), rowTexts(info.findViewById(R.id.rv_admin)));
+        RecyclerView admins = info.findViewById(R.id.rv_admin);
+        assertTrue(AppHost.waitFor(() -> row(admins, "想当管理") != null, 3000));
+        assertEquals(1, admins.getAdapter().getItemCount());
 
         assertTrue(AppHost.waitFor(() -> row(list, "想当管理") != null, 3000)); // the admins, listed again
         AppHost.waitFor(() -> false, 20);
