@@ -231,9 +231,9 @@ public class DiceTest {
         AppHost.waitFor(() -> false, 20);
     }
 
-    /** A tap on the dice game screen (room-a's me_activity_dice_game: its controls are not yet shown with a size, so still performClick). */
+    /** A tap on the dice game screen, swiping its content first where the control lies below the fold. */
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        AppHost.tap(AppHost.scrollTo(a.findViewById(id)));
         AppHost.waitFor(() -> false, 20);
     }
 
