@@ -34,7 +34,8 @@ final class Catalog {
     /** Section types of the recommend list; the same values come back as /api/index/list/more's type. */
     static final int OFFICIAL = 1, HOT = 2, NEW = 3, OTHER = 4;
     private static final int SECTION_SIZE = 3;
-    private static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
+    /** A plain grey 8x8 picture: what the stand-in serves for each picture it names (Accounts' gift bag too). */
+    static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGO4e/cZVsQwtCQAoleoAR1nz/0AAAAASUVORK5CYII=");
 
     private final Backend backend;

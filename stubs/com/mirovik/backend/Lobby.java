@@ -55,7 +55,19 @@ final class Lobby {
     static Lobby register(Backend backend) {
         Store store = backend.store;
         Lobby lobby = new Lobby();
-        backend.on("/api/index/banners", call -> lobby.banners);
+        // each banner's picture is served by the stand-in (a plain placeholder) at its full address
+        for (JsonObject banner : lobby.banners) {
+            store.media.putIfAbsent(banner.get("image").getAsString(), Catalog.PLACEHOLDER_PNG);
+        }
+        backend.on("/api/index/banners", call -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject banner : lobby.banners) {
+                JsonObject b = banner.deepCopy();
+                b.addProperty("image", backend.url() + banner.get("image").getAsString());
+                out.add(b);
+            }
+            return out;
+        });
         backend.on("/api/index/roomType", call -> lobby.types);
         backend.on("/api/index/online", call -> {
             int online = 0;

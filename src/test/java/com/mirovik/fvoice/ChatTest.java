@@ -135,12 +135,12 @@ public class ChatTest {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
-        view.performClick();
+        AppHost.tap(view);
     }
 
     private static void send(Activity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_message)).setText(text);
-        chat.findViewById(R.id.tv_send).performClick();
+        AppHost.tap(chat.findViewById(R.id.tv_send));
         AppHost.waitFor(() -> false, 20);
     }
 
@@ -173,7 +173,7 @@ public class ChatTest {
     private static void tapRow(View root, int listId, String text) {
         ViewGroup list = root.findViewById(listId);
         assertTrue(AppHost.waitFor(() -> row(list, text) != null, 3000));
-        row(list, text).performClick();
+        AppHost.tap(row(list, text));
     }
 
     private static View row(ViewGroup list, String text) {
@@ -200,7 +200,7 @@ public class ChatTest {
     }
 
     private static EaseConversationList openMessages(HomeActivity home) {
-        home.findViewById(R.id.rb_news).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_news));
         assertTrue(AppHost.waitFor(() -> messagesTab(home) != null, 3000));
         return messagesTab(home).findViewById(R.id.list);
     }
@@ -283,7 +283,7 @@ public class ChatTest {
     }
 
     private static View openGifts(ChatActivity chat) {
-        chat.findViewById(R.id.iv_gift).performClick();
+        AppHost.tap(chat.findViewById(R.id.iv_gift));
         DialogFragment[] gifts = new DialogFragment[1];
         assertTrue(AppHost.waitFor(() -> (gifts[0] = (DialogFragment) chat.getSupportFragmentManager()
                 .findFragmentByTag("ChatGiftDialogFragment")) != null && gifts[0].getView() != null, 3000));
@@ -303,7 +303,7 @@ public class ChatTest {
         AppHost.waitFor(() -> "余额: 20.00".equals(balance.getText().toString()), 3000);
         assertEquals("余额: 20.00", balance.getText().toString());
         tapRow(dialog, R.id.rv_gift, "棒棒糖");
-        dialog.findViewById(R.id.tv_give).performClick();
+        AppHost.tap(dialog.findViewById(R.id.tv_give));
         assertTrue(AppHost.waitFor(() -> "礼物赠送成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         AppHost.waitFor(() -> false, 100);
         List<String> messages = rows(chat.findViewById(R.id.list_message));
@@ -313,7 +313,7 @@ public class ChatTest {
         // a gift dearer than what is left
         View dialog2 = openGifts(chat);
         tapRow(dialog2, R.id.rv_gift, "爱心");
-        dialog2.findViewById(R.id.tv_give).performClick();
+        AppHost.tap(dialog2.findViewById(R.id.tv_give));
         assertTrue(AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()), 3000));
         AlertDialog noBalance = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertNotNull(noBalance);
@@ -328,11 +328,11 @@ public class ChatTest {
         HomeActivity home = AppHost.home("13900000004", "小明");
         ChatActivity chat = chatWith(home, peer);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("小绿"), 3000));
-        chat.findViewById(R.id.iv_more).performClick();
+        AppHost.tap(chat.findViewById(R.id.iv_more));
         Activity more = AppHost.next();
         assertTrue(more instanceof ChatMoreActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(more).contains("小绿"), 3000));
-        more.findViewById(R.id.tv_black).performClick();
+        AppHost.tap(more.findViewById(R.id.tv_black));
         assertTrue(AppHost.waitFor(() -> "已加入黑名单".equals(ShadowToast.getTextOfLatestToast()), 3000));
         String me = MyApplication.getInstance().getUser_2().getUser_id();
         assertTrue(Backend.start().store().blocked(me, peer.get("user_id").getAsString()));
@@ -345,17 +345,17 @@ public class ChatTest {
         HomeActivity home = AppHost.home("13900000005", "小明");
         ChatActivity chat = chatWith(home, peer);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("小黑"), 3000));
-        chat.findViewById(R.id.iv_more).performClick();
+        AppHost.tap(chat.findViewById(R.id.iv_more));
         Activity more = AppHost.next();
-        more.findViewById(R.id.tv_report).performClick();
+        AppHost.tap(more.findViewById(R.id.tv_report));
         Activity report = AppHost.next();
         assertTrue(report instanceof ChatReportActivity);
 
-        report.findViewById(R.id.tv_submit).performClick();
+        AppHost.tap(report.findViewById(R.id.tv_submit));
         assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
         tapRow(report.getWindow().getDecorView(), R.id.recycler_view, "广告骚扰");
         ((EditText) report.findViewById(R.id.et_content)).setText("一直发广告");
-        report.findViewById(R.id.tv_submit).performClick();
+        AppHost.tap(report.findViewById(R.id.tv_submit));
         assertTrue(AppHost.waitFor(report::isFinishing, 3000));
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         String me = MyApplication.getInstance().getUser_2().getUser_id();

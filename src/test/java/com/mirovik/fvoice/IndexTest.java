@@ -59,15 +59,15 @@ public class IndexTest {
         Activity login = AppHost.next();
         ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
         ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
+        AppHost.tap(login.findViewById(R.id.rel_login));
         Activity input = AppHost.next();
         ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms(mobile));
-        input.findViewById(R.id.tv_login).performClick();
+        AppHost.tap(input.findViewById(R.id.tv_login));
         Activity improve = AppHost.next();
         ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("测试" + mobile.substring(7));
-        improve.findViewById(R.id.rel_nv).performClick();
+        AppHost.tap(improve.findViewById(R.id.rel_nv));
         AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
+        AppHost.tap(improve.findViewById(R.id.rel_login));
         Activity home = AppHost.next();
         assertTrue(home instanceof HomeActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains("官方推荐"), 5000));
@@ -83,7 +83,7 @@ public class IndexTest {
         if (view == null) {
             return false;
         }
-        view.performClick();
+        AppHost.tap(view);
         AppHost.waitFor(() -> false, 20);
         return true;
     }
@@ -206,7 +206,7 @@ public class IndexTest {
         players(page, null);
         RecyclerView list = page.getView().findViewById(R.id.recycle_view);
         GameResp first = (GameResp) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Activity skill = AppHost.next();
         assertTrue(skill instanceof UserSkillActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(skill).contains(first.getNickname()), 5000));
@@ -214,9 +214,9 @@ public class IndexTest {
         assertTrue(shown.toString(), shown.contains("关注") && shown.contains("查看全部1条评价") && shown.contains("新人也很强"));
 
         Store store = Backend.start().store();
-        skill.findViewById(R.id.btn_follow_user).performClick();
+        AppHost.tap(skill.findViewById(R.id.btn_follow_user));
         assertTrue(AppHost.waitFor(() -> store.follows(me(), first.getUser_id()) && AppHost.texts(skill).contains("已关注"), 5000));
-        skill.findViewById(R.id.btn_follow_user).performClick();
+        AppHost.tap(skill.findViewById(R.id.btn_follow_user));
         assertTrue(AppHost.waitFor(() -> !store.follows(me(), first.getUser_id()) && AppHost.texts(skill).contains("关注"), 5000));
 
         assertTrue(tap(root(skill), "查看全部1条评价"));
@@ -229,7 +229,7 @@ public class IndexTest {
     @Test
     public void allCategoriesSwitchesTheTab() throws Exception {
         Activity home = home();
-        home.findViewById(R.id.iv_menu).performClick();
+        AppHost.tap(home.findViewById(R.id.iv_menu));
         Activity categories = AppHost.next();
         assertTrue(categories instanceof AllCategoryActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(categories).containsAll(List.of("游戏", "娱乐", "唱歌")), 5000));
@@ -246,13 +246,13 @@ public class IndexTest {
         RecyclerView list = page.getView().findViewById(R.id.recycle_view);
         GameResp first = (GameResp) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals("糖糖", first.getNickname());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.riv).performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.riv));
         AppHost.waitFor(() -> false, 50);
         Dialog card = ShadowDialog.getLatestDialog();
         View cardRoot = card.getWindow().getDecorView();
         assertTrue(AppHost.waitFor(() -> find(cardRoot, "甜妹声优在线陪聊") != null && find(cardRoot, "王者荣耀") != null, 5000));
         Store store = Backend.start().store();
-        cardRoot.findViewById(R.id.iv_follow).performClick();
+        AppHost.tap(cardRoot.findViewById(R.id.iv_follow));
         assertTrue(AppHost.waitFor(() -> store.follows(me(), "200002"), 5000));
     }
 
@@ -262,10 +262,10 @@ public class IndexTest {
         Fragment page = category(home, "唱歌");
         assertEquals(List.of("月半", "夜猫"), players(page, null));
         RecyclerView list = page.getView().findViewById(R.id.recycle_view);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(1).itemView);
         Activity skill = AppHost.next();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(skill).contains("夜猫"), 5000));
-        skill.findViewById(R.id.iv_more).performClick();
+        AppHost.tap(skill.findViewById(R.id.iv_more));
         AppHost.waitFor(() -> false, 50);
         Store store = Backend.start().store();
         assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拉黑"));
@@ -294,19 +294,19 @@ public class IndexTest {
     @Test
     public void searchFindsAUserAndMissesNothing() throws Exception {
         Activity home = home();
-        home.findViewById(R.id.rb_news).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_news));
         AppHost.waitFor(() -> false, 50);
-        root(home).findViewById(R.id.rel_search).performClick();
+        AppHost.tap(root(home).findViewById(R.id.rel_search));
         Activity search = AppHost.next();
         assertTrue(search instanceof SearchActivity);
 
         ((EditText) search.findViewById(R.id.edit_query)).setText("糖糖");
-        search.findViewById(R.id.tv_search).performClick();
+        AppHost.tap(search.findViewById(R.id.tv_search));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(search).contains("ID:880002"), 5000));
         assertFalse(AppHost.texts(search).contains("没有找到相关内容"));
 
         ((EditText) search.findViewById(R.id.edit_query)).setText("没有这个人");
-        search.findViewById(R.id.tv_search).performClick();
+        AppHost.tap(search.findViewById(R.id.tv_search));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(search).contains("没有找到相关内容"), 5000));
         assertFalse(AppHost.texts(search).contains("ID:880002"));
     }
@@ -327,9 +327,9 @@ public class IndexTest {
         String mobile = MyApplication.getInstance().getUser_2().getMobile();
         String nickname = MyApplication.getInstance().getUser_2().getNickname();
         Backend.start().store().giftReceived(mobile, 888888);
-        home.findViewById(R.id.rb_live).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_live));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains("电台"), 5000));
-        home.findViewById(R.id.rl_list).performClick();
+        AppHost.tap(home.findViewById(R.id.rl_list));
         Activity rankings = AppHost.next();
         assertTrue(rankings instanceof RankingListActivity);
 

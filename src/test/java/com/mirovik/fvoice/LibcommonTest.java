@@ -57,7 +57,7 @@ public class LibcommonTest {
     /** Taps a view with ButterKnife's shared debounce flag set (a device's taps come far apart). */
     private static void click(View view) throws Exception {
         enableTaps();
-        view.performClick();
+        AppHost.tap(view);
     }
 
     @After
@@ -150,10 +150,10 @@ public class LibcommonTest {
     /** Logs in and enters a room from the lobby (its seats shown). */
     private static FragmentActivity enterRoom(String mobile, String nickname, String roomName) throws Exception {
         HomeActivity home = AppHost.home(mobile, nickname);
-        home.findViewById(R.id.rb_live).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_live));
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), roomName)) != null, 3000));
-        row[0].performClick();
+        AppHost.tap(row[0]);
         FragmentActivity room = (FragmentActivity) AppHost.next();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 5000));
         return room;
@@ -167,21 +167,21 @@ public class LibcommonTest {
         ViewGroup bar = (ViewGroup) find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView();
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i).getId() == R.id.iv_gift) {
-                bar.getChildAt(i).performClick();
+                AppHost.tap(bar.getChildAt(i));
             }
         }
         com.torbeno.room.fragment.RoomGiftDialogFragment[] gifts = new com.torbeno.room.fragment.RoomGiftDialogFragment[1];
         assertTrue(AppHost.waitFor(() -> (gifts[0] = find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomGiftDialogFragment.class)) != null
                 && gifts[0].getView() != null && row(gifts[0].getView(), "玫瑰") != null, 3000));
-        row(gifts[0].getView(), "玫瑰").performClick();
+        AppHost.tap(row(gifts[0].getView(), "玫瑰"));
         AppHost.waitFor(() -> true, 0);
-        row(gifts[0].getView(), "主持").performClick();
+        AppHost.tap(row(gifts[0].getView(), "主持"));
         AppHost.waitFor(() -> true, 0);
-        gifts[0].getView().findViewById(R.id.tv_give).performClick();
+        AppHost.tap(gifts[0].getView().findViewById(R.id.tv_give));
 
         // the no-balance prompt's 去充值 opens the recharge page
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Activity recharge = AppHost.next();
         assertTrue(String.valueOf(recharge), recharge instanceof BalanceActivity);
         AppHost.waitFor(() -> false, 30);

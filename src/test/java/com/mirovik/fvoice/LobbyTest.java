@@ -38,7 +38,7 @@ public class LobbyTest {
 
     /** Home's rooms tab, once its room types have come. */
     private static View lobby(HomeActivity home) {
-        home.findViewById(R.id.rb_live).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_live));
         assertTrue(AppHost.waitFor(() -> texts(home.getWindow().getDecorView()).contains("电台"), 3000));
         return home.findViewById(R.id.coustom_sliding_tab_layout);
     }
@@ -61,7 +61,7 @@ public class LobbyTest {
         // the 电台 tab: hosted rooms only, each with its host
         for (View tab : children(tabs)) {
             if (tab instanceof TextView && "电台".contentEquals(((TextView) tab).getText())) {
-                tab.performClick();
+                AppHost.tap(tab);
             }
         }
         assertTrue(AppHost.waitFor(() -> currentPage(home).contains("晚安电台"), 3000));
@@ -86,21 +86,21 @@ public class LobbyTest {
     public void searchFindsAUserAndARoomAndSaysWhenNothingMatches() throws Exception {
         HomeActivity home = AppHost.home("13900000102", "搜索达人");
         lobby(home);
-        home.findViewById(R.id.iv_search).performClick();
+        AppHost.tap(home.findViewById(R.id.iv_search));
         Activity search = AppHost.next();
         assertTrue(String.valueOf(search), search instanceof SearchActivity);
 
         ((EditText) search.findViewById(R.id.et_keyword)).setText("搜索达");
-        search.findViewById(R.id.tv_search).performClick();
+        AppHost.tap(search.findViewById(R.id.tv_search));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(search).contains("搜索达人"), 3000));
 
         ((EditText) search.findViewById(R.id.et_keyword)).setText("星光");
-        search.findViewById(R.id.tv_search).performClick();
+        AppHost.tap(search.findViewById(R.id.tv_search));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(search).contains("星光派对"), 3000));
         assertFalse(AppHost.texts(search).contains("搜索达人"));
 
         ((EditText) search.findViewById(R.id.et_keyword)).setText("没有这个人");
-        search.findViewById(R.id.tv_search).performClick();
+        AppHost.tap(search.findViewById(R.id.tv_search));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(search).contains("没有找到相关用户或房间"), 3000));
         assertFalse(AppHost.texts(search).contains("星光派对"));
     }
@@ -109,15 +109,15 @@ public class LobbyTest {
     public void signsInOnceADay() throws Exception {
         HomeActivity home = AppHost.home("13900000104", "签到用户");
         lobby(home);
-        home.findViewById(R.id.iv_sign).performClick();
+        AppHost.tap(home.findViewById(R.id.iv_sign));
         Activity sign = AppHost.next();
         assertTrue(String.valueOf(sign), sign instanceof SignDialogActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(sign).contains("已连续签到0天"), 3000)); // loaded
-        sign.findViewById(R.id.iv_action).performClick();
+        AppHost.tap(sign.findViewById(R.id.iv_action));
         assertTrue(AppHost.waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertTrue(AppHost.texts(sign).contains("已连续签到1天，获得金币x10"));
 
-        sign.findViewById(R.id.iv_action).performClick();
+        AppHost.tap(sign.findViewById(R.id.iv_action));
         assertTrue(AppHost.waitFor(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertTrue(AppHost.texts(sign).contains("已连续签到1天，获得金币x10"));
     }
@@ -129,16 +129,16 @@ public class LobbyTest {
         Activity login = AppHost.next();
         ((EditText) login.findViewById(R.id.ed_phone)).setText("13900000103");
         ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
+        AppHost.tap(login.findViewById(R.id.rel_login));
         Activity input = AppHost.next();
         ((EditText) input.findViewById(R.id.ed_code)).setText(Backend.start().store().lastSms("13900000103"));
-        input.findViewById(R.id.tv_login).performClick();
+        AppHost.tap(input.findViewById(R.id.tv_login));
         Activity improve = AppHost.next();
         ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("绑定用户");
         ((EditText) improve.findViewById(R.id.et_invite_code)).setText("880001");
-        improve.findViewById(R.id.rel_nan).performClick();
+        AppHost.tap(improve.findViewById(R.id.rel_nan));
         AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
+        AppHost.tap(improve.findViewById(R.id.rel_login));
         Activity home = AppHost.next();
         assertTrue(home instanceof HomeActivity);
         AppHost.waitFor(() -> false, 100);
@@ -147,17 +147,17 @@ public class LobbyTest {
         assertTrue(dialog != null && AppHost.waitFor(() -> dialog.getView() != null, 1000));
         View view = dialog.getView();
         ((EditText) view.findViewById(R.id.et_mobile)).setText("13900000203");
-        view.findViewById(R.id.tv_smsCode).performClick();
+        AppHost.tap(view.findViewById(R.id.tv_smsCode));
         assertTrue(AppHost.waitFor(() -> "短信验证码发送成功请注意查收".equals(ShadowToast.getTextOfLatestToast()), 3000));
         String sent = Backend.start().store().lastSms("13900000203");
 
         ((EditText) view.findViewById(R.id.et_code)).setText(sent.equals("000000") ? "111111" : "000000");
-        view.findViewById(R.id.rel_sure).performClick();
+        AppHost.tap(view.findViewById(R.id.rel_sure));
         assertTrue(AppHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals("13900000103", MyApplication.getInstance().getUser_2().getMobile());
 
         ((EditText) view.findViewById(R.id.et_code)).setText(sent);
-        view.findViewById(R.id.rel_sure).performClick();
+        AppHost.tap(view.findViewById(R.id.rel_sure));
         assertTrue(AppHost.waitFor(() -> "手机号绑定成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals("13900000203", MyApplication.getInstance().getUser_2().getMobile());
         Intent room = nextIntent();
@@ -171,7 +171,7 @@ public class LobbyTest {
         View tabs = lobby(home);
         for (View tab : children(tabs)) {
             if (tab instanceof TextView && "周星".contentEquals(((TextView) tab).getText())) {
-                tab.performClick();
+                AppHost.tap(tab);
             }
         }
         assertTrue(AppHost.waitFor(() -> currentPage(home).contains("未上榜"), 3000));
@@ -185,14 +185,14 @@ public class LobbyTest {
     public void leafletHallListsTheBusiestRoomsFirstAndOpensOne() throws Exception {
         HomeActivity home = AppHost.home("13900000106", "派单用户");
         lobby(home);
-        home.findViewById(R.id.rl_hall).performClick();
+        AppHost.tap(home.findViewById(R.id.rl_hall));
         Activity hall = AppHost.next();
         assertTrue(String.valueOf(hall), hall instanceof DistributeLeafletsHallActivity);
         android.support.v7.widget.RecyclerView list = hall.findViewById(R.id.recycler_view);
         assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5, 3000));
         List<String> shown = AppHost.texts(hall);
         assertTrue(shown.indexOf("晚安电台") < shown.indexOf("深夜交友厅"));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent room = nextIntent();
         assertEquals("com.torbeno.room.activity.RoomActivity", room.getComponent().getClassName());
         assertEquals("8003", room.getStringExtra("roomId"));
@@ -204,7 +204,12 @@ public class LobbyTest {
         lobby(home);
         View banner = home.findViewById(R.id.banner);
         assertTrue(AppHost.waitFor(() -> children(banner).stream().filter(v -> v instanceof android.widget.ImageView).count() == 2, 3000));
-        children(banner).stream().filter(v -> v instanceof android.widget.ImageView).reduce((first, second) -> second).get().performClick();
+        // a swipe to the second picture, then a tap on the one shown
+        ViewPager pager = (ViewPager) children(banner).stream().filter(v -> v instanceof ViewPager).findFirst().get();
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        AppHost.waitFor(() -> false, 300);
+        AppHost.tap(children(banner).stream().filter(v -> v instanceof android.widget.ImageView
+                && v.getGlobalVisibleRect(new android.graphics.Rect())).findFirst().get());
         Activity viewer = AppHost.next();
         assertTrue(String.valueOf(viewer), viewer instanceof ImgDetailsActivity);
         assertTrue(AppHost.texts(viewer).contains("活动"));
@@ -228,7 +233,7 @@ public class LobbyTest {
         View tabs = lobby(home);
         for (View tab : children(tabs)) {
             if (tab instanceof TextView && "周星".contentEquals(((TextView) tab).getText())) {
-                tab.performClick();
+                AppHost.tap(tab);
             }
         }
         assertTrue(AppHost.waitFor(() -> currentPage(home).contains("本周周星"), 3000));
@@ -239,27 +244,30 @@ public class LobbyTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void signDialogShowsTheDaysAndRewardsAndMovesOnWhenSigned() throws Exception {
         HomeActivity home = AppHost.home("13900000109", "签到新人");
         lobby(home);
-        home.findViewById(R.id.iv_sign).performClick();
+        AppHost.tap(home.findViewById(R.id.iv_sign));
         Activity sign = AppHost.next();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(sign).contains("城堡x1") && AppHost.texts(sign).contains("已连续签到0天"), 3000));
         assertTrue(AppHost.texts(sign).containsAll(java.util.Arrays.asList("连续3天", "玫瑰x3", "连续7天", "告白气球x1", "连续15天")));
         ProgressBar progress = sign.findViewById(R.id.progress_bar);
         assertEquals(0, progress.getProgress());
         assertFalse(sign.findViewById(R.id.iv_day1).isSelected());
+        AppHost.screenshot(sign, "target/shots/sign-before.png");
 
-        sign.findViewById(R.id.iv_action).performClick();
+        AppHost.tap(AppHost.scrollTo(sign.findViewById(R.id.iv_action)));
         assertTrue(AppHost.waitFor(() -> sign.findViewById(R.id.iv_day1).isSelected(), 3000));
         assertFalse(sign.findViewById(R.id.iv_day2).isSelected());
+        AppHost.screenshot(sign, "target/shots/sign-after.png");
         assertEquals(1, progress.getProgress());
         assertEquals(View.GONE, sign.findViewById(R.id.iv_reward_cover_1).getVisibility());
 
         // opened again: a streak of one day
         sign.finish();
         AppHost.waitFor(() -> false, 50);
-        home.findViewById(R.id.iv_sign).performClick();
+        AppHost.tap(home.findViewById(R.id.iv_sign));
         Activity again = AppHost.next();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(again).contains("已连续签到1天"), 3000));
         assertTrue(again.findViewById(R.id.iv_day1).isSelected());

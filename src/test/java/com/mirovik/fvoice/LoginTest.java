@@ -34,7 +34,7 @@ public class LoginTest {
         assertTrue(login instanceof CodeLoginActivity);
         ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
         ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
-        login.findViewById(R.id.rel_login).performClick();
+        AppHost.tap(login.findViewById(R.id.rel_login));
         Activity input = AppHost.next();
         assertTrue(input instanceof InputCodeActivity);
         return (InputCodeActivity) input;
@@ -42,21 +42,25 @@ public class LoginTest {
 
     private static Activity enterCode(Activity input, String code) {
         ((EditText) input.findViewById(R.id.ed_code)).setText(code);
-        input.findViewById(R.id.tv_login).performClick();
+        AppHost.tap(input.findViewById(R.id.tv_login));
         return AppHost.next();
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void newUserLogsInCompletesProfileAndSeesHome() throws Exception {
         InputCodeActivity input = askCode("13800000001");
         Activity improve = enterCode(input, Backend.start().store().lastSms("13800000001"));
         assertTrue(improve instanceof ImproveInfoActivity);
 
         ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("小明");
-        improve.findViewById(R.id.rel_nan).performClick();
+        AppHost.tap(improve.findViewById(R.id.rel_nan));
         AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
+        AppHost.tap(improve.findViewById(R.id.rel_login));
         assertTrue(AppHost.next() instanceof HomeActivity);
+        // the gift bag a new user is shown first, as it looks
+        AppHost.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "target/shots/new-user-gift.png");
+        AppHost.closesTheGiftBag();
         assertEquals("小明", MyApplication.getInstance().getUser_2().getNickname());
         assertEquals(1, MyApplication.getInstance().getUser_2().getSex());
     }
@@ -75,7 +79,7 @@ public class LoginTest {
     public void agreementOpensFromTheCodeLogin() {
         AppHost.launch();
         Activity login = AppHost.next();
-        login.findViewById(R.id.tv_yhxy).performClick();
+        AppHost.tap(login.findViewById(R.id.tv_yhxy));
         Activity page = AppHost.next();
         assertTrue(page instanceof H5Activity);
         assertTrue(AppHost.texts(page).contains("用户协议"));
@@ -93,13 +97,13 @@ public class LoginTest {
     @Test
     public void aNewUserWithAPickedAvatarReachesHome() throws Exception {
         Activity improve = enterCode(askCode("13800000004"), Backend.start().store().lastSms("13800000004"));
-        improve.findViewById(R.id.riv_user_head).performClick();
+        AppHost.tap(improve.findViewById(R.id.riv_user_head));
         AppHost.picksAPicture(improve);
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 3000));
         ((EditText) improve.findViewById(R.id.ed_nick_name)).setText("小芳");
-        improve.findViewById(R.id.rel_nv).performClick();
+        AppHost.tap(improve.findViewById(R.id.rel_nv));
         AppHost.waitFor(() -> false, 50);
-        improve.findViewById(R.id.rel_login).performClick();
+        AppHost.tap(improve.findViewById(R.id.rel_login));
         assertTrue(AppHost.next() instanceof HomeActivity);
         assertEquals(2, MyApplication.getInstance().getUser_2().getSex());
         assertTrue(Backend.start().store().user("13800000004").get("head_picture").getAsString().startsWith("https://media-bucket.example/"));
