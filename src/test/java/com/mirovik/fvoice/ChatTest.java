@@ -138,6 +138,21 @@ public class ChatTest {
         AppHost.tap(view);
     }
 
+    /**
+     * A user's tap on a list's row: the row is shown with a size and its texts (AppHost.tap; a row has no click of
+     * its own), then a finger's touch on it, which the list takes as a tap on that item.
+     */
+    private static void tapItem(ListView list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        AppHost.tap(row);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
     private static void send(Activity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_message)).setText(text);
         AppHost.tap(chat.findViewById(R.id.tv_send));
@@ -240,7 +255,7 @@ public class ChatTest {
         assertEquals(peerName + " (1) 在的", rows(conversations).get(0));
 
         // opening it shows all three and reads them
-        conversations.performItemClick(null, 0, 0);
+        tapItem(conversations, 0);
         Activity again = AppHost.next();
         List<String> messages = rows(again.findViewById(R.id.list_message));
         assertEquals(3, messages.size());
@@ -266,7 +281,7 @@ public class ChatTest {
         EMClient.getInstance().chatManager().saveMessage(order);
         refresh(home);
         assertTrue(AppHost.waitFor(() -> conversations.getAdapter().getCount() > 0, 3000));
-        conversations.performItemClick(null, 0, 0);
+        tapItem(conversations, 0);
         Activity chat = AppHost.next();
         assertEquals(Arrays.asList("对方已接单 王者荣耀 x1局 查看详情"), rows(chat.findViewById(R.id.list_message)));
     }

@@ -206,15 +206,23 @@ public class LobbyTest {
         assertTrue(AppHost.waitFor(() -> children(banner).stream().filter(v -> v instanceof android.widget.ImageView).count() == 2, 3000));
         // a swipe to the second picture, then a tap on the one shown
         ViewPager pager = (ViewPager) children(banner).stream().filter(v -> v instanceof ViewPager).findFirst().get();
-        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         AppHost.waitFor(() -> false, 300);
-        AppHost.tap(children(banner).stream().filter(v -> v instanceof android.widget.ImageView
-                && v.getGlobalVisibleRect(new android.graphics.Rect())).findFirst().get());
+        AppHost.tap(children(banner).stream().filter(v -> v instanceof android.widget.ImageView && shownAt(v, banner)).findFirst().get());
         Activity viewer = AppHost.next();
         assertTrue(String.valueOf(viewer), viewer instanceof ImgDetailsActivity);
         assertTrue(AppHost.texts(viewer).contains("活动"));
         android.support.v7.widget.RecyclerView pictures = viewer.findViewById(R.id.recycler_view);
         assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
+    /** Whether the view lies within the other on the screen (a banner's page in sight). */
+    private static boolean shownAt(View view, View frame) {
+        int[] at = new int[2];
+        int[] in = new int[2];
+        view.getLocationOnScreen(at);
+        frame.getLocationOnScreen(in);
+        return view.isShown() && at[0] >= in[0] && at[0] < in[0] + frame.getWidth();
     }
 
     /** The next screen the app asks for, not started (a room entered here would change the lobby's counts). */
