@@ -120,6 +120,7 @@ public class IndexTest {
             }
         }
         assertNotNull(recommend);
+        slides(recommend.getView().findViewById(R.id.view_pager));
         for (Fragment page : recommend.getChildFragmentManager().getFragments()) {
             NavResp nav = (NavResp) page.getArguments().getSerializable("data");
             if (nav.getLisence_name().equals(name) && page.getView() != null) {
@@ -127,6 +128,14 @@ public class IndexTest {
             }
         }
         throw new AssertionError("no page for " + name);
+    }
+
+    /** A second of frames, in which the pager's page slides in (Robolectric draws no frames: its scroll is run here). */
+    private static void slides(ViewPager pager) {
+        for (int frame = 0; frame < 60; frame++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
     }
 
     /** The player names a category page lists, once its reply came and differs from before. */
