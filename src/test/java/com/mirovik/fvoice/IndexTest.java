@@ -83,7 +83,7 @@ public class IndexTest {
         if (view == null) {
             return false;
         }
-        AppHost.tap(view);
+        AppHost.tap(AppHost.scrollTo(view)); // swiped to first if it lies below the fold
         AppHost.waitFor(() -> false, 20);
         return true;
     }
