@@ -188,7 +188,7 @@ public class ChatTest {
     private static void tapRow(View root, int listId, String text) {
         ViewGroup list = root.findViewById(listId);
         assertTrue(AppHost.waitFor(() -> row(list, text) != null, 3000));
-        AppHost.tap(row(list, text));
+        AppHost.tap(AppHost.scrollTo(row(list, text)));
     }
 
     private static View row(ViewGroup list, String text) {
