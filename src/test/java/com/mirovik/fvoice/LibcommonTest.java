@@ -115,6 +115,25 @@ public class LibcommonTest {
         assertNotNull(store().user(mobile));
     }
 
+    /** The row of a list whose texts include text, among those on the screen. */
+    private static View shownRow(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownRow(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The innermost row of a list whose texts include text. */
     private static View row(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -152,7 +171,8 @@ public class LibcommonTest {
         HomeActivity home = AppHost.home(mobile, nickname);
         AppHost.tap(home.findViewById(R.id.rb_live));
         View[] row = new View[1];
-        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), roomName)) != null, 3000));
+        // the row of the lobby's page in sight (the pages beside it list some rooms too)
+        assertTrue(AppHost.waitFor(() -> (row[0] = shownRow(home.getWindow().getDecorView(), roomName)) != null, 3000));
         AppHost.tap(row[0]);
         FragmentActivity room = (FragmentActivity) AppHost.next();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 5000));
@@ -164,12 +184,8 @@ public class LibcommonTest {
         String mobile = "13900000602";
         FragmentActivity room = enterRoom(mobile, "充值用户", "深夜交友厅");
         store().setBalance(mobile, 0);
-        ViewGroup bar = (ViewGroup) find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView();
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i).getId() == R.id.iv_gift) {
-                AppHost.tap(bar.getChildAt(i));
-            }
-        }
+        View bar = find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView();
+        AppHost.tap(bar.findViewById(R.id.iv_gift)); // the room's bar: 礼物
         com.torbeno.room.fragment.RoomGiftDialogFragment[] gifts = new com.torbeno.room.fragment.RoomGiftDialogFragment[1];
         assertTrue(AppHost.waitFor(() -> (gifts[0] = find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomGiftDialogFragment.class)) != null
                 && gifts[0].getView() != null && row(gifts[0].getView(), "玫瑰") != null, 3000));
@@ -201,7 +217,7 @@ public class LibcommonTest {
         click(home.findViewById(R.id.rb_me));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains(nickname), 5000));
         View me = find(home.getSupportFragmentManager(), com.torbeno.module.me.fragment.MeFragment.class).getView();
-        click(me.findViewById(row));
+        click(AppHost.scrollTo(me.findViewById(row))); // a swipe first if the row lies below the fold
         return AppHost.next();
     }
 
@@ -211,7 +227,7 @@ public class LibcommonTest {
         Activity invite = meRow(home, "分享用户", R.id.tv_invite_code);
         assertTrue(String.valueOf(invite), invite instanceof com.torbeno.module.me.activity.MyInviteCodeActivity);
         AppHost.waitFor(() -> false, 30);
-        click(invite.findViewById(R.id.tv_save));
+        click(AppHost.scrollTo(invite.findViewById(R.id.tv_save)));
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.torbeno.libcommon.widget.ShareDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 3000));
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
@@ -238,6 +254,12 @@ public class LibcommonTest {
         }
         click(tab[0]);
         Fragment recommend = find(home.getSupportFragmentManager(), com.torbeno.module.index.fragment.RecommendFragment.class);
+        // a second of frames, in which the page slides in (Robolectric draws no frames: the pager's scroll is run here)
+        android.support.v4.view.ViewPager pager = recommend.getView().findViewById(R.id.view_pager);
+        for (int frame = 0; frame < 60; frame++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> {
             for (Fragment page : recommend.getChildFragmentManager().getFragments()) {
