@@ -57,7 +57,7 @@ public class LibcommonTest {
     /** Taps a view with ButterKnife's shared debounce flag set (a device's taps come far apart). */
     private static void click(View view) throws Exception {
         enableTaps();
-        view.performClick();
+        AppHost.tap(view);
     }
 
     @After
@@ -115,6 +115,25 @@ public class LibcommonTest {
         assertNotNull(store().user(mobile));
     }
 
+    /** The row of a list whose texts include text, among those on the screen. */
+    private static View shownRow(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownRow(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The innermost row of a list whose texts include text. */
     private static View row(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -150,10 +169,11 @@ public class LibcommonTest {
     /** Logs in and enters a room from the lobby (its seats shown). */
     private static FragmentActivity enterRoom(String mobile, String nickname, String roomName) throws Exception {
         HomeActivity home = AppHost.home(mobile, nickname);
-        home.findViewById(R.id.rb_live).performClick();
+        AppHost.tap(home.findViewById(R.id.rb_live));
         View[] row = new View[1];
-        assertTrue(AppHost.waitFor(() -> (row[0] = row(home.getWindow().getDecorView(), roomName)) != null, 3000));
-        row[0].performClick();
+        // the row of the lobby's page in sight (the pages beside it list some rooms too)
+        assertTrue(AppHost.waitFor(() -> (row[0] = shownRow(home.getWindow().getDecorView(), roomName)) != null, 3000));
+        AppHost.tap(row[0]);
         FragmentActivity room = (FragmentActivity) AppHost.next();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 5000));
         return room;
@@ -164,24 +184,20 @@ public class LibcommonTest {
         String mobile = "13900000602";
         FragmentActivity room = enterRoom(mobile, "充值用户", "深夜交友厅");
         store().setBalance(mobile, 0);
-        ViewGroup bar = (ViewGroup) find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView();
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i).getId() == R.id.iv_gift) {
-                bar.getChildAt(i).performClick();
-            }
-        }
+        View bar = find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView();
+        AppHost.tap(bar.findViewById(R.id.iv_gift)); // the room's bar: 礼物
         com.torbeno.room.fragment.RoomGiftDialogFragment[] gifts = new com.torbeno.room.fragment.RoomGiftDialogFragment[1];
         assertTrue(AppHost.waitFor(() -> (gifts[0] = find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomGiftDialogFragment.class)) != null
                 && gifts[0].getView() != null && row(gifts[0].getView(), "玫瑰") != null, 3000));
-        row(gifts[0].getView(), "玫瑰").performClick();
+        AppHost.tap(row(gifts[0].getView(), "玫瑰"));
         AppHost.waitFor(() -> true, 0);
-        row(gifts[0].getView(), "主持").performClick();
+        AppHost.tap(row(gifts[0].getView(), "主持"));
         AppHost.waitFor(() -> true, 0);
-        gifts[0].getView().findViewById(R.id.tv_give).performClick();
+        AppHost.tap(gifts[0].getView().findViewById(R.id.tv_give));
 
         // the no-balance prompt's 去充值 opens the recharge page
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Activity recharge = AppHost.next();
         assertTrue(String.valueOf(recharge), recharge instanceof BalanceActivity);
         AppHost.waitFor(() -> false, 30);
@@ -201,7 +217,7 @@ public class LibcommonTest {
         click(home.findViewById(R.id.rb_me));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains(nickname), 5000));
         View me = find(home.getSupportFragmentManager(), com.torbeno.module.me.fragment.MeFragment.class).getView();
-        click(me.findViewById(row));
+        click(AppHost.scrollTo(me.findViewById(row))); // a swipe first if the row lies below the fold
         return AppHost.next();
     }
 
@@ -211,7 +227,7 @@ public class LibcommonTest {
         Activity invite = meRow(home, "分享用户", R.id.tv_invite_code);
         assertTrue(String.valueOf(invite), invite instanceof com.torbeno.module.me.activity.MyInviteCodeActivity);
         AppHost.waitFor(() -> false, 30);
-        click(invite.findViewById(R.id.tv_save));
+        click(AppHost.scrollTo(invite.findViewById(R.id.tv_save)));
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.torbeno.libcommon.widget.ShareDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 3000));
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
@@ -238,6 +254,12 @@ public class LibcommonTest {
         }
         click(tab[0]);
         Fragment recommend = find(home.getSupportFragmentManager(), com.torbeno.module.index.fragment.RecommendFragment.class);
+        // a second of frames, in which the page slides in (Robolectric draws no frames: the pager's scroll is run here)
+        android.support.v4.view.ViewPager pager = recommend.getView().findViewById(R.id.view_pager);
+        for (int frame = 0; frame < 60; frame++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> {
             for (Fragment page : recommend.getChildFragmentManager().getFragments()) {
