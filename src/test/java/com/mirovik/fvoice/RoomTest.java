@@ -125,7 +125,6 @@ public class RoomTest {
      */
     @After
     public void runPostedWork() {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -401,12 +400,13 @@ public class RoomTest {
         AppHost.tap(AppHost.scrollTo(bar[0].findViewById(R.id.tv_send_order)));
         com.torbeno.room.fragment.SendOrderDialogFragment sheet = shown(room, com.torbeno.room.fragment.SendOrderDialogFragment.class);
         View form = sheet.getView();
-        AppHost.tap(form.findViewById(R.id.btn_action));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppHost.tap(AppHost.scrollTo(form.findViewById(R.id.btn_action)));
         assertEquals("请完善派单信息", ShadowToast.getTextOfLatestToast());
 
         // the skill list comes from the server; a tap on the skill row opens it once it has come
         assertTrue(AppHost.waitFor(() -> {
-            AppHost.tap(form.findViewById(R.id.tv_skill));
+            AppHost.tap(AppHost.scrollTo(form.findViewById(R.id.tv_skill)));
             return ShadowDialog.getLatestDialog() instanceof com.torbeno.libcommon.widget.dialog.SkillChooseDialog
                     && ShadowDialog.getLatestDialog().isShowing();
         }, 3000));
@@ -417,11 +417,11 @@ public class RoomTest {
         ((TextView) form.findViewById(R.id.et_price)).setText("300");
         ((EditText) form.findViewById(R.id.et_remark)).setText("来个会打野的");
         AppHost.waitFor(() -> true, 0);
-        AppHost.tap(form.findViewById(R.id.btn_action));
+        AppHost.tap(AppHost.scrollTo(form.findViewById(R.id.btn_action)));
         assertTrue(AppHost.waitFor(() -> "请输入 600~30000之间数值".equals(ShadowToast.getTextOfLatestToast()), 3000));
         ((TextView) form.findViewById(R.id.et_price)).setText("800");
         AppHost.waitFor(() -> true, 0);
-        AppHost.tap(form.findViewById(R.id.btn_action));
+        AppHost.tap(AppHost.scrollTo(form.findViewById(R.id.btn_action)));
         assertTrue(AppHost.waitFor(() -> "派单成功".equals(ShadowToast.getTextOfLatestToast()) && !sheet.isAdded(), 3000));
 
         // back in the room: the host's seat shows the demand, and the owner may end it
@@ -437,7 +437,7 @@ public class RoomTest {
     /** The lobby's 游戏 tab, then a tap on 王者开黑车队 (the dispatch room). */
     private static RoomActivity gameRoom(HomeActivity home) {
         AppHost.tap(home.findViewById(R.id.rb_live));
-        assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
+        assertTrue(AppHost.waitFor(() -> tab(home.findViewById(R.id.coustom_sliding_tab_layout), "游戏") != null, 3000));
         AppHost.tap(tab(home.findViewById(R.id.coustom_sliding_tab_layout), "游戏"));
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> (row[0] = shownRow(home.getWindow().getDecorView(), "王者开黑车队")) != null, 3000));
