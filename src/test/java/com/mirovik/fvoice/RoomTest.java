@@ -153,7 +153,7 @@ public class RoomTest {
     @Test
     public void takesAFreeSeat() throws Exception {
         RoomActivity room = enter("13900000302", "上麦用户", "深夜交友厅");
-        AppHost.tap(room.findViewById(R.id.dhv2));
+        AppHost.tap(AppHost.scrollTo(room.findViewById(R.id.dhv2)));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).contains("上麦用户"), 3000));
         assertFalse(AppHost.texts(room).contains("2号麦"));
         assertTrue(AppHost.texts(room).contains("下麦"));
@@ -181,7 +181,7 @@ public class RoomTest {
     @Test
     public void joinsTheQueueOfASeatInAQueueModeRoom() throws Exception {
         RoomActivity room = enter("13900000304", "排麦用户", "星光派对");
-        AppHost.tap(room.findViewById(R.id.dhv3));
+        AppHost.tap(AppHost.scrollTo(room.findViewById(R.id.dhv3)));
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("是否加入当前麦序队列"));
         AppHost.tap(confirm.findViewById(R.id.tv_right));
@@ -198,7 +198,7 @@ public class RoomTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void opensAnotherUsersCardAndFollowsThem() throws Exception {
         RoomActivity room = enter("13900000305", "关注用户", "深夜交友厅");
-        AppHost.tap(room.findViewById(R.id.dhv1));
+        AppHost.tap(AppHost.scrollTo(room.findViewById(R.id.dhv1)));
         com.torbeno.room.fragment.UserInfoDialogFragment card = shown(room, com.torbeno.room.fragment.UserInfoDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(card.getView()).contains("糖糖"), 3000));
         assertTrue(texts(card.getView()).contains("关注"));
@@ -483,7 +483,7 @@ public class RoomTest {
         RoomActivity room = enter("13900000321", "下麦用户", "深夜交友厅");
         assertTrue(texts(room.findViewById(R.id.dhv6)).contains("麦上邻居"));
         roomPushesTaken("8001");
-        AppHost.tap(room.findViewById(R.id.dhv7));
+        AppHost.tap(AppHost.scrollTo(room.findViewById(R.id.dhv7)));
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv7)).contains("下麦用户"), 3000));
         AppHost.tap(room.findViewById(R.id.tv_wheat)); // 下麦
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv7)).contains("7号麦"), 3000));
@@ -504,7 +504,7 @@ public class RoomTest {
         for (int i = 0; i < seats.length; i++) {
             View seat = room.findViewById(seats[i]);
             String user = users[i];
-            AppHost.tap(seat);
+            AppHost.tap(AppHost.scrollTo(seat));
             com.torbeno.room.fragment.UserInfoDialogFragment card = shown(room, com.torbeno.room.fragment.UserInfoDialogFragment.class);
             assertTrue(AppHost.waitFor(() -> texts(card.getView()).contains(user), 3000));
             AppHost.tap(card.getView().findViewById(R.id.ll_time));
@@ -525,7 +525,7 @@ public class RoomTest {
         hold(shown(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class), "小一");
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv1)).contains("小一"), 3000)); // the first free seat
 
-        AppHost.tap(room.findViewById(R.id.dhv2)); // the next one: its menu
+        AppHost.tap(AppHost.scrollTo(room.findViewById(R.id.dhv2))); // the next one: its menu
         com.torbeno.room.dialog.RoomWheatManageDialogFragment menu = shown(room, com.torbeno.room.dialog.RoomWheatManageDialogFragment.class);
         AppHost.screenshot(menu.getDialog().getWindow().getDecorView(), "target/shots/empty-seat-menu.png");
         AppHost.tap(menu.getView().findViewById(R.id.ll_bao_wheat));
