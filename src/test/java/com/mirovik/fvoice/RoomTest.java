@@ -125,6 +125,7 @@ public class RoomTest {
      */
     @After
     public void runPostedWork() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     @Test
