@@ -154,7 +154,7 @@ public class RoomTest {
     @Test
     public void takesAFreeSeat() throws Exception {
         RoomActivity room = enter("13900000302", "上麦用户", "深夜交友厅");
-        AppHost.tap(room.findViewById(R.id.dhv2));
+        AppHost.tap(AppHost.scrollTo(room.findViewById(R.id.dhv2)));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).contains("上麦用户"), 3000));
         assertFalse(AppHost.texts(room).contains("2号麦"));
         assertTrue(AppHost.texts(room).contains("下麦"));
@@ -182,7 +182,7 @@ public class RoomTest {
     @Test
     public void joinsTheQueueOfASeatInAQueueModeRoom() throws Exception {
         RoomActivity room = enter("13900000304", "排麦用户", "星光派对");
-        AppHost.tap(room.findViewById(R.id.dhv3));
+        AppHost.tap(AppHost.scrollTo(room.findViewById(R.id.dhv3)));
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("是否加入当前麦序队列"));
         AppHost.tap(confirm.findViewById(R.id.tv_right));
@@ -199,7 +199,7 @@ public class RoomTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void opensAnotherUsersCardAndFollowsThem() throws Exception {
         RoomActivity room = enter("13900000305", "关注用户", "深夜交友厅");
-        AppHost.tap(room.findViewById(R.id.dhv1));
+        AppHost.tap(AppHost.scrollTo(room.findViewById(R.id.dhv1)));
         com.torbeno.room.fragment.UserInfoDialogFragment card = shown(room, com.torbeno.room.fragment.UserInfoDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(card.getView()).contains("糖糖"), 3000));
         assertTrue(texts(card.getView()).contains("关注"));
@@ -401,12 +401,13 @@ public class RoomTest {
         AppHost.tap(AppHost.scrollTo(bar[0].findViewById(R.id.tv_send_order)));
         com.torbeno.room.fragment.SendOrderDialogFragment sheet = shown(room, com.torbeno.room.fragment.SendOrderDialogFragment.class);
         View form = sheet.getView();
-        AppHost.tap(form.findViewById(R.id.btn_action));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppHost.tap(AppHost.scrollTo(form.findViewById(R.id.btn_action)));
         assertEquals("请完善派单信息", ShadowToast.getTextOfLatestToast());
 
         // the skill list comes from the server; a tap on the skill row opens it once it has come
         assertTrue(AppHost.waitFor(() -> {
-            AppHost.tap(form.findViewById(R.id.tv_skill));
+            AppHost.tap(AppHost.scrollTo(form.findViewById(R.id.tv_skill)));
             return ShadowDialog.getLatestDialog() instanceof com.torbeno.libcommon.widget.dialog.SkillChooseDialog
                     && ShadowDialog.getLatestDialog().isShowing();
         }, 3000));
@@ -417,11 +418,11 @@ public class RoomTest {
         ((TextView) form.findViewById(R.id.et_price)).setText("300");
         ((EditText) form.findViewById(R.id.et_remark)).setText("来个会打野的");
         AppHost.waitFor(() -> true, 0);
-        AppHost.tap(form.findViewById(R.id.btn_action));
+        AppHost.tap(AppHost.scrollTo(form.findViewById(R.id.btn_action)));
         assertTrue(AppHost.waitFor(() -> "请输入 600~30000之间数值".equals(ShadowToast.getTextOfLatestToast()), 3000));
         ((TextView) form.findViewById(R.id.et_price)).setText("800");
         AppHost.waitFor(() -> true, 0);
-        AppHost.tap(form.findViewById(R.id.btn_action));
+        AppHost.tap(AppHost.scrollTo(form.findViewById(R.id.btn_action)));
         assertTrue(AppHost.waitFor(() -> "派单成功".equals(ShadowToast.getTextOfLatestToast()) && !sheet.isAdded(), 3000));
 
         // back in the room: the host's seat shows the demand, and the owner may end it
@@ -437,7 +438,7 @@ public class RoomTest {
     /** The lobby's 游戏 tab, then a tap on 王者开黑车队 (the dispatch room). */
     private static RoomActivity gameRoom(HomeActivity home) {
         AppHost.tap(home.findViewById(R.id.rb_live));
-        assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
+        assertTrue(AppHost.waitFor(() -> tab(home.findViewById(R.id.coustom_sliding_tab_layout), "游戏") != null, 3000));
         AppHost.tap(tab(home.findViewById(R.id.coustom_sliding_tab_layout), "游戏"));
         View[] row = new View[1];
         assertTrue(AppHost.waitFor(() -> (row[0] = shownRow(home.getWindow().getDecorView(), "王者开黑车队")) != null, 3000));
@@ -483,7 +484,7 @@ public class RoomTest {
         RoomActivity room = enter("13900000321", "下麦用户", "深夜交友厅");
         assertTrue(texts(room.findViewById(R.id.dhv6)).contains("麦上邻居"));
         roomPushesTaken("8001");
-        AppHost.tap(room.findViewById(R.id.dhv7));
+        AppHost.tap(AppHost.scrollTo(room.findViewById(R.id.dhv7)));
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv7)).contains("下麦用户"), 3000));
         AppHost.tap(room.findViewById(R.id.tv_wheat)); // 下麦
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv7)).contains("7号麦"), 3000));
@@ -504,7 +505,7 @@ public class RoomTest {
         for (int i = 0; i < seats.length; i++) {
             View seat = room.findViewById(seats[i]);
             String user = users[i];
-            AppHost.tap(seat);
+            AppHost.tap(AppHost.scrollTo(seat));
             com.torbeno.room.fragment.UserInfoDialogFragment card = shown(room, com.torbeno.room.fragment.UserInfoDialogFragment.class);
             assertTrue(AppHost.waitFor(() -> texts(card.getView()).contains(user), 3000));
             AppHost.tap(card.getView().findViewById(R.id.ll_time));
@@ -525,7 +526,7 @@ public class RoomTest {
         hold(shown(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class), "小一");
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv1)).contains("小一"), 3000)); // the first free seat
 
-        AppHost.tap(room.findViewById(R.id.dhv2)); // the next one: its menu
+        AppHost.tap(AppHost.scrollTo(room.findViewById(R.id.dhv2))); // the next one: its menu
         com.torbeno.room.dialog.RoomWheatManageDialogFragment menu = shown(room, com.torbeno.room.dialog.RoomWheatManageDialogFragment.class);
         AppHost.screenshot(menu.getDialog().getWindow().getDecorView(), "target/shots/empty-seat-menu.png");
         AppHost.tap(menu.getView().findViewById(R.id.ll_bao_wheat));
