@@ -57,7 +57,7 @@ public class LibcommonTest {
     /** Taps a view with ButterKnife's shared debounce flag set (a device's taps come far apart). */
     private static void click(View view) throws Exception {
         enableTaps();
-        AppHost.tap(view);
+        AppHost.tap(AppHost.scrollTo(view));
     }
 
     @After
@@ -185,7 +185,7 @@ public class LibcommonTest {
         FragmentActivity room = enterRoom(mobile, "充值用户", "深夜交友厅");
         store().setBalance(mobile, 0);
         View bar = find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView();
-        AppHost.tap(bar.findViewById(R.id.iv_gift)); // the room's bar: 礼物
+        AppHost.tap(bar.findViewById(R.id.ll_bottom).findViewById(R.id.iv_gift)); // the room's bar: 礼物
         com.torbeno.room.fragment.RoomGiftDialogFragment[] gifts = new com.torbeno.room.fragment.RoomGiftDialogFragment[1];
         assertTrue(AppHost.waitFor(() -> (gifts[0] = find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomGiftDialogFragment.class)) != null
                 && gifts[0].getView() != null && row(gifts[0].getView(), "玫瑰") != null, 3000));

@@ -165,8 +165,8 @@ public class RoomTest {
     public void mutesAndUnmutesTheMic() throws Exception {
         RoomActivity room = enter("13900000303", "开麦用户", "深夜交友厅");
         AppHost.tap(room.findViewById(R.id.tv_wheat));
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(room).contains("开麦用户"), 3000));
-        assertTrue(RtcManager.getInstance().isMicOpen());
+        // the seat's push may show the user before the reply opens the mic
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(room).contains("开麦用户") && RtcManager.getInstance().isMicOpen(), 3000));
         View mic = room.findViewById(R.id.iv_mic);
         AppHost.tap(mic);
         AppHost.waitFor(() -> true, 0); // the click listener takes clicks again once the looper has run

@@ -222,14 +222,8 @@ public class WalletTest {
         RoomActivity room = (RoomActivity) next;
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).contains("深夜交友厅") && find(room.getSupportFragmentManager(),
                 com.torbeno.room.fragment.RoomFragment.class) != null, 5000));
-        ViewGroup bar = (ViewGroup) find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView();
-        View gift = null;
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i).getId() == R.id.iv_gift) {
-                gift = bar.getChildAt(i);
-            }
-        }
-        tap(gift);
+        View bar = find(room.getSupportFragmentManager(), com.torbeno.room.fragment.RoomFragment.class).getView().findViewById(R.id.ll_bottom);
+        tap(bar.findViewById(R.id.iv_gift));
         com.torbeno.room.fragment.RoomGiftDialogFragment gifts = dialog(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> frames() && row(gifts.getView(), "玫瑰") != null, 5000));
         tap(gifts.getView().findViewById(R.id.tv_recharge));
