@@ -1066,13 +1066,12 @@ public class MeTest {
         assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 5000));
         AppHost.tap(confirm.findViewById(R.id.tv_submit));
         assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即支付") != null, 5000));
-        // the pay sheet's layout (me_fragement_order_pay) gives its button no height yet: clicked, not tapped
-        paySheet(confirm).findViewById(R.id.btn_action).performClick();
+        click(paySheet(confirm).findViewById(R.id.btn_action));
         assertTrue(AppHost.waitFor(() -> toast("该资质已暂停接单"), 5000));
         assertEquals(100, Backend.start().store().user("13700000082").get("balance").getAsDouble(), 0.001);
 
         post("/api/lisence/switch", provider, "lisence_id=11"); // on again: the same order is taken
-        paySheet(confirm).findViewById(R.id.btn_action).performClick();
+        click(paySheet(confirm).findViewById(R.id.btn_action));
         assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 5000));
         assertTrue(Backend.start().store().user("13700000082").get("balance").getAsDouble() < 100);
     }

@@ -611,8 +611,7 @@ public class RoomTest {
         // this manager starts empty seat 4's from its menu (倒计时)
         AppHost.tap(room.findViewById(R.id.dhv4));
         com.torbeno.room.dialog.RoomWheatManageDialogFragment menu = shown(room, com.torbeno.room.dialog.RoomWheatManageDialogFragment.class);
-        // the empty-seat menu's rows have no size yet (room_dialog_wheat_manage, h-room-a's): clicked, not tapped
-        menu.getView().findViewById(R.id.ll_time).performClick();
+        AppHost.tap(menu.getView().findViewById(R.id.ll_time));
         assertTrue(AppHost.waitFor(() -> "已开始倒计时".equals(ShadowToast.getTextOfLatestToast()), 3000));
         TextView four = room.findViewById(R.id.dhv4).findViewById(R.id.tv_time);
         assertTrue(AppHost.waitFor(() -> four.isShown() && four.getText().toString().matches("[45]'\\d+"), 3000));
