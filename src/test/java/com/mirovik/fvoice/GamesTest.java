@@ -304,11 +304,38 @@ public class GamesTest {
         com.renvalor.game.fudai.fragment.LogDialogFragment log =
                 child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.LogDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(log, " × "), 3000));
-        int drawn = 0;
-        for (String row : texts(log.getView())) {
-            drawn += row.contains(" × ") ? Integer.parseInt(row.substring(row.indexOf(" × ") + 3)) : 0;
+        // the rows past the dialog's height come into sight as the user swipes the list down
+        RecyclerView list = listIn(log.getView());
+        java.util.Map<Integer, Integer> rows = new java.util.HashMap<>();
+        int swipes = 0;
+        do {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                for (String text : texts(row)) {
+                    if (text.contains(" × ")) {
+                        rows.put(list.getChildAdapterPosition(row), Integer.parseInt(text.substring(text.indexOf(" × ") + 3)));
+                    }
+                }
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            ShadowLooper.idleMainLooper();
+        } while (rows.size() < list.getAdapter().getItemCount() && ++swipes < 20);
+        assertEquals(11, rows.values().stream().mapToInt(Integer::intValue).sum());
+    }
+
+    private static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
         }
-        assertEquals(11, drawn);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
