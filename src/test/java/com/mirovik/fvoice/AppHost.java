@@ -399,6 +399,42 @@ public final class AppHost {
         return null;
     }
 
+    /** The list row in sight that shows text; when there is none yet, the lists in sight are swiped up a little, as a user does. */
+    public static View rowInSight(View view, String text) {
+        View found = shownRow(view, text);
+        if (found == null) {
+            swipe(view);
+        }
+        return found;
+    }
+
+    /** The row of a list in sight (not on a pager's page out of sight) whose texts include text. */
+    public static View shownRow(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof android.support.v7.widget.RecyclerView && texts(view).contains(text)
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownRow(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void swipe(View view) {
+        if (view instanceof android.support.v7.widget.RecyclerView && view.getGlobalVisibleRect(new android.graphics.Rect()) && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            swipe(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     /** The texts a screen shows, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -73,7 +73,7 @@ public class DiceTest {
         HomeActivity home = AppHost.home(mobile, nickname);
         AppHost.tap(home.findViewById(R.id.rb_live));
         View[] row = new View[1];
-        assertTrue(AppHost.waitFor(() -> (row[0] = swipeTo(home.getWindow().getDecorView(), "深夜交友厅")) != null, 3000));
+        assertTrue(AppHost.waitFor(() -> (row[0] = AppHost.rowInSight(home.getWindow().getDecorView(), "深夜交友厅")) != null, 3000));
         AppHost.tap(AppHost.scrollTo(row[0]));
         Activity room = next();
         assertTrue(room instanceof RoomActivity);
@@ -85,41 +85,6 @@ public class DiceTest {
         Activity list = next();
         assertTrue(list instanceof DiceRoomListActivity);
         return (DiceRoomListActivity) list;
-    }
-
-    /** The row in sight (not on a pager's page out of sight) whose texts include text; if there is none yet, the lists in sight are swiped up a little. */
-    private static View swipeTo(View root, String text) {
-        View found = shownRow(root, text);
-        if (found == null) {
-            swipe(root);
-        }
-        return found;
-    }
-
-    private static View shownRow(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)
-                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownRow(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void swipe(View view) {
-        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new android.graphics.Rect()) && view.canScrollVertically(1)) {
-            view.scrollBy(0, view.getHeight() / 2);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            swipe(((ViewGroup) view).getChildAt(i));
-        }
     }
 
     /** Creates a public dice room from the list: the game screen, once its creator sits in it. */

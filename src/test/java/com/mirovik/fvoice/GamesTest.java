@@ -58,7 +58,7 @@ public class GamesTest {
     private static RoomActivity enter(HomeActivity home, String name) {
         AppHost.tap(home.findViewById(R.id.rb_live));
         View[] row = new View[1];
-        assertTrue("no row " + name, AppHost.waitFor(() -> (row[0] = swipeTo(home.getWindow().getDecorView(), name)) != null, 3000));
+        assertTrue("no row " + name, AppHost.waitFor(() -> (row[0] = AppHost.rowInSight(home.getWindow().getDecorView(), name)) != null, 3000));
         AppHost.tap(AppHost.scrollTo(row[0]));
         Intent[] intent = new Intent[1];
         AppHost.waitFor(() -> (intent[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 15000);
@@ -66,42 +66,6 @@ public class GamesTest {
         assertTrue(room instanceof RoomActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 3000));
         return (RoomActivity) room;
-    }
-
-    /** The row of a list in sight (not on a pager's page out of sight) whose texts include text. */
-    private static View shownRow(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)
-                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownRow(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The row in sight whose texts include text; if there is none yet, the lists in sight are swiped up a little. */
-    private static View swipeTo(View root, String text) {
-        View found = shownRow(root, text);
-        if (found == null) {
-            swipe(root);
-        }
-        return found;
-    }
-
-    private static void swipe(View view) {
-        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new android.graphics.Rect()) && view.canScrollVertically(1)) {
-            view.scrollBy(0, view.getHeight() / 2);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            swipe(((ViewGroup) view).getChildAt(i));
-        }
     }
 
     /** The room's tools menu (更多), then a game's entry: the game's dialog once shown. */
@@ -621,7 +585,7 @@ public class GamesTest {
         android.widget.PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View choices = pop.getContentView();
         View[] one = new View[1];
-        assertTrue(AppHost.waitFor(() -> (one[0] = swipeTo(choices, "1")) != null, 3000));
+        assertTrue(AppHost.waitFor(() -> (one[0] = AppHost.rowInSight(choices, "1")) != null, 3000));
         AppHost.tap(AppHost.scrollTo(one[0]));
         assertTrue(shows(setting, "1次") && shows(setting, "10"));
         click(setting, R.id.iv_sure);
@@ -705,7 +669,7 @@ public class GamesTest {
         assertTrue(AppHost.waitFor(() -> row(home.getWindow().getDecorView(), "深夜交友厅") != null, 3000));
         AppHost.tap(labelled(home.findViewById(R.id.coustom_sliding_tab_layout), "游戏"));
         View[] row = new View[1];
-        assertTrue(AppHost.waitFor(() -> (row[0] = swipeTo(home.getWindow().getDecorView(), "王者开黑车队")) != null, 3000));
+        assertTrue(AppHost.waitFor(() -> (row[0] = AppHost.rowInSight(home.getWindow().getDecorView(), "王者开黑车队")) != null, 3000));
         AppHost.tap(AppHost.scrollTo(row[0]));
         RoomActivity room = (RoomActivity) AppHost.next();
         AppHost.waitFor(() -> false, 300);
@@ -752,7 +716,7 @@ public class GamesTest {
         click(setting, field);
         View choices = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         View[] choice = new View[1];
-        assertTrue("no choice " + text + " in " + texts(choices), AppHost.waitFor(() -> (choice[0] = swipeTo(choices, text)) != null, 3000));
+        assertTrue("no choice " + text + " in " + texts(choices), AppHost.waitFor(() -> (choice[0] = AppHost.rowInSight(choices, text)) != null, 3000));
         AppHost.tap(AppHost.scrollTo(choice[0]));
         AppHost.waitFor(() -> false, 20);
     }

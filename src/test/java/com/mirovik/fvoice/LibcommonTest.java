@@ -115,25 +115,6 @@ public class LibcommonTest {
         assertNotNull(store().user(mobile));
     }
 
-    /** The row of a list whose texts include text, among those on the screen. */
-    private static View shownRow(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return null;
-        }
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownRow(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The innermost row of a list whose texts include text. */
     private static View row(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -172,7 +153,7 @@ public class LibcommonTest {
         AppHost.tap(home.findViewById(R.id.rb_live));
         View[] row = new View[1];
         // the row of the lobby's page in sight (the pages beside it list some rooms too)
-        assertTrue(AppHost.waitFor(() -> (row[0] = shownRow(home.getWindow().getDecorView(), roomName)) != null, 3000));
+        assertTrue(AppHost.waitFor(() -> (row[0] = AppHost.shownRow(home.getWindow().getDecorView(), roomName)) != null, 3000));
         AppHost.tap(row[0]);
         FragmentActivity room = (FragmentActivity) AppHost.next();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.matches("\\d号麦")), 5000));

@@ -54,7 +54,7 @@ public class RoomToolsTest {
         if (tab != null) {
             AppHost.tap(text(home.findViewById(R.id.coustom_sliding_tab_layout), tab));
         }
-        assertTrue(AppHost.waitFor(() -> (row[0] = rowInSight(home.getWindow().getDecorView(), name)) != null, 3000));
+        assertTrue(AppHost.waitFor(() -> (row[0] = AppHost.rowInSight(home.getWindow().getDecorView(), name)) != null, 3000));
         AppHost.tap(row[0]);
         Activity room = AppHost.next();
         assertTrue(room instanceof RoomActivity);
@@ -326,40 +326,6 @@ public class RoomToolsTest {
     }
 
     // ---- reading screens ----
-
-    /** The list row in sight that shows text; when there is none yet, the lists in sight are swiped up a little, as a user does. */
-    private static View rowInSight(View view, String text) {
-        View found = shownRow(view, text);
-        if (found == null) {
-            swipe(view);
-        }
-        return found;
-    }
-
-    private static View shownRow(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text) && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownRow(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void swipe(View view) {
-        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new android.graphics.Rect()) && view.canScrollVertically(1)) {
-            view.scrollBy(0, view.getHeight() / 2);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            swipe(((ViewGroup) view).getChildAt(i));
-        }
-    }
 
     /** The text view showing text. */
     private static View text(View view, String text) {
