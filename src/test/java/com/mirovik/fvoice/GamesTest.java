@@ -181,6 +181,7 @@ public class GamesTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void redEnvelopes_ownerOpens_userBuysCoins_joins_readsRecordsAndRules() throws Exception {
         Phone owner = new Phone("13900000501", "红包房主");
         backend().store().setRoomOwner(ROOM, "13900000501");
@@ -223,6 +224,11 @@ public class GamesTest {
                 child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.RedEnvelopesGameOverDialogFragment.class);
         rowIn(over, "第1次");
         rowIn(over, "第3次");
+        // each envelope shows who took it
+        View result = over.getDialog().getWindow().getDecorView();
+        legible(result, "抢红包的人");
+        legible(result, "红包房主");
+        AppHost.screenshot(result, "target/shots/red-result.png");
         over.dismiss();
 
         // records: this issue, with what the players sent and the three rounds
@@ -232,6 +238,13 @@ public class GamesTest {
         // each round: 2 x 10 in, 5% (1) to the owner, 19 taken
         assertTrue(AppHost.waitFor(() -> shows(log, "发出红包： 57"), 3000));
         assertTrue(shows(log, "参与次数:  3"));
+        // a round opened shows who took each envelope
+        AppHost.tap(rowIn(log, "第1次"));
+        View records = log.getDialog().getWindow().getDecorView();
+        assertTrue(inSightRow(records, "抢红包的人"));
+        legible(records, "抢红包的人");
+        legible(records, "红包房主");
+        log.dismiss();
 
         // rules
         click(game, R.id.click_rule);
@@ -241,6 +254,7 @@ public class GamesTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void eggGame_drawsOnceAndTenTimes_showsPoolAndLog() throws Exception {
         RoomActivity room = room("13900000511", "砸蛋的人");
         backend().store().setBalance("13900000511", 1000);
@@ -261,6 +275,11 @@ public class GamesTest {
                 child(game.getChildFragmentManager(), com.renvalor.game.fudai.fragment.PollDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(pool, "城堡"), 3000));
         assertTrue(texts(pool.getView()).containsAll(java.util.Arrays.asList("玫瑰", "5", "告白气球", "20")));
+        View prizes = pool.getDialog().getWindow().getDecorView();
+        for (String prize : new String[]{"玫瑰", "告白气球", "城堡"}) {
+            legible(prizes, prize);
+        }
+        AppHost.screenshot(prizes, "target/shots/egg-pool.png");
         pool.dismiss();
 
         // the log lists the eleven prizes drawn
@@ -382,6 +401,7 @@ public class GamesTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void gashGame_readsPoolLogRankingPlayerCardAndRules() throws Exception {
         RoomActivity room = room("13900000532", "扭蛋榜上的人");
         backend().store().setBalance("13900000532", 20);
@@ -416,10 +436,24 @@ public class GamesTest {
         rowIn(log, " × 1");
         log.dismiss();
 
-        // the ranking lists the player by the value drawn today
+        // the ranking lists the player by the value drawn today, and this week, month and in all
         click(game, R.id.click_rank);
         com.solravex.game.fudai.fragment.GashRankDialogFragment rank = child(room, com.solravex.game.fudai.fragment.GashRankDialogFragment.class);
-        rowIn(rank, "扭蛋榜上的人");
+        View ranks = rank.getDialog().getWindow().getDecorView();
+        assertTrue(inSightRow(ranks, "扭蛋榜上的人"));
+        AppHost.screenshot(ranks, "target/shots/gash-rank.png");
+        for (int tab : new int[]{R.id.ry_rank_week, R.id.ry_rank_month, R.id.ry_rank_total, R.id.ry_rank_day}) {
+            View tabbed = inSight(ranks, tab);
+            AppHost.tap(tabbed);
+            turned(tabbed);
+            assertTrue(inSightRow(ranks, "扭蛋榜上的人"));
+        }
+        // 上期: yesterday's list, where nothing was drawn; the player's own line stays
+        View flag = inSight(ranks, R.id.iv_flag);
+        AppHost.tap(flag);
+        turned(flag);
+        assertTrue(AppHost.waitFor(() -> "昨日榜".contentEquals(((TextView) inSight(ranks, R.id.tv_rank_day)).getText()) && AppHost.shownRow(ranks, "扭蛋榜上的人") == null, 3000));
+        legible(ranks, "扭蛋榜上的人");
         rank.dismiss();
 
         // the player card: one draw made, level 1
@@ -427,6 +461,11 @@ public class GamesTest {
         com.solravex.game.fudai.fragment.GashUserDialogFragment card =
                 child(game.getChildFragmentManager(), com.solravex.game.fudai.fragment.GashUserDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(card, "扭蛋榜上的人") && shows(card, "LV.1") && shows(card, "当前参与1次"), 3000));
+        View cardWindow = card.getDialog().getWindow().getDecorView();
+        AppHost.screenshot(cardWindow, "target/shots/gash-player-card.png");
+        for (String line : new String[]{"扭蛋榜上的人", "LV.1", "当前参与1次，距离升级LV.2还需99次", "LV.2"}) {
+            legible(cardWindow, line);
+        }
         card.dismiss();
 
         // the rules page
@@ -540,6 +579,63 @@ public class GamesTest {
         click(unpack, R.id.iv_sure);
         assertTrue(toast("房主未开启红包接龙"));
         assertEquals(30, backend().store().user("13900000551").get("red_coin").getAsInt());
+    }
+
+    /** The view of that id which is on the screen (not on a page of a pager out of sight). */
+    private static View inSight(View view, int id) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = inSight(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The page a tab turned its pager to, in sight once the slide ends (the slide's animation does not run on the test's clock). */
+    private static void turned(View tab) {
+        android.support.v4.view.ViewPager pager = findView((View) tab.getParent().getParent(), android.support.v4.view.ViewPager.class);
+        AppHost.waitFor(() -> false, 50);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                AppHost.scrollTo(pager.getChildAt(i));
+            }
+        }
+    }
+
+    /** Whether a list row in sight shows text, once the lists and pagers have had their frames. */
+    private static boolean inSightRow(View root, String text) {
+        return AppHost.waitFor(() -> {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return AppHost.shownRow(root, text) != null;
+        }, 1000);
+    }
+
+    /** A user reads the text: its view is wholly inside the window and lays it out in a line or two. */
+    private static void legible(View root, String text) {
+        TextView view = (TextView) seen(root, text);
+        assertTrue(text + " is not in sight: " + texts(root), view != null);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        view.getGlobalVisibleRect(seen);
+        assertTrue(text + " is cut: " + seen + " of " + view.getWidth() + "x" + view.getHeight(), seen.width() == view.getWidth() && seen.height() == view.getHeight());
+        assertTrue(text + " is " + view.getWidth() + " px wide", view.getLayout() != null && view.getLayout().getLineCount() <= 2);
+    }
+
+    /** The text view in sight (not on a pager's page out of sight) that shows text. */
+    private static View seen(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = seen(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static <T extends View> T findView(View view, Class<T> type) {
