@@ -435,6 +435,30 @@ public final class AppHost {
         }
     }
 
+    /** A user reads the text: its view is wholly inside the window and lays it out in a line or two. */
+    public static void legible(View root, String text) {
+        TextView view = (TextView) seen(root, text);
+        org.junit.Assert.assertTrue(text + " is not in sight: " + texts(root), view != null);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        view.getGlobalVisibleRect(seen);
+        org.junit.Assert.assertTrue(text + " is cut: " + seen + " of " + view.getWidth() + "x" + view.getHeight(), seen.width() == view.getWidth() && seen.height() == view.getHeight());
+        org.junit.Assert.assertTrue(text + " takes " + (view.getLayout() == null ? 0 : view.getLayout().getLineCount()) + " lines in " + view.getWidth() + " px", view.getLayout() != null && view.getLayout().getLineCount() <= 2);
+    }
+
+    /** The text view in sight (not on a pager's page out of sight) that shows text. */
+    private static View seen(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = seen(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts a screen shows, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -499,11 +499,18 @@ public class AppMeTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aProductIsBoughtInTheShop() throws Exception {
         HomeActivity home = me();
         store().setBalance(mobile, 10);
         Activity shop = shop(home);
         View root = shop.getWindow().getDecorView();
+        // each cell of the goods grid shows its name and its price for its term
+        AppHost.legible(root, "星光头像框");
+        AppHost.legible(root, "30金币/7天");
+        AppHost.legible(root, "金色头像框");
+        AppHost.legible(root, "300金币/30天");
+        AppHost.screenshot(shop, "target/shots/shop.png");
         assertTrue(tapText(root, "星光头像框"));
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(toast("余额不足"));

@@ -226,8 +226,8 @@ public class GamesTest {
         rowIn(over, "第3次");
         // each envelope shows who took it
         View result = over.getDialog().getWindow().getDecorView();
-        legible(result, "抢红包的人");
-        legible(result, "红包房主");
+        AppHost.legible(result, "抢红包的人");
+        AppHost.legible(result, "红包房主");
         AppHost.screenshot(result, "target/shots/red-result.png");
         over.dismiss();
 
@@ -242,8 +242,8 @@ public class GamesTest {
         AppHost.tap(rowIn(log, "第1次"));
         View records = log.getDialog().getWindow().getDecorView();
         assertTrue(inSightRow(records, "抢红包的人"));
-        legible(records, "抢红包的人");
-        legible(records, "红包房主");
+        AppHost.legible(records, "抢红包的人");
+        AppHost.legible(records, "红包房主");
         log.dismiss();
 
         // rules
@@ -277,7 +277,7 @@ public class GamesTest {
         assertTrue(texts(pool.getView()).containsAll(java.util.Arrays.asList("玫瑰", "5", "告白气球", "20")));
         View prizes = pool.getDialog().getWindow().getDecorView();
         for (String prize : new String[]{"玫瑰", "告白气球", "城堡"}) {
-            legible(prizes, prize);
+            AppHost.legible(prizes, prize);
         }
         AppHost.screenshot(prizes, "target/shots/egg-pool.png");
         pool.dismiss();
@@ -453,7 +453,7 @@ public class GamesTest {
         AppHost.tap(flag);
         turned(flag);
         assertTrue(AppHost.waitFor(() -> "昨日榜".contentEquals(((TextView) inSight(ranks, R.id.tv_rank_day)).getText()) && AppHost.shownRow(ranks, "扭蛋榜上的人") == null, 3000));
-        legible(ranks, "扭蛋榜上的人");
+        AppHost.legible(ranks, "扭蛋榜上的人");
         rank.dismiss();
 
         // the player card: one draw made, level 1
@@ -464,7 +464,7 @@ public class GamesTest {
         View cardWindow = card.getDialog().getWindow().getDecorView();
         AppHost.screenshot(cardWindow, "target/shots/gash-player-card.png");
         for (String line : new String[]{"扭蛋榜上的人", "LV.1", "当前参与1次，距离升级LV.2还需99次", "LV.2"}) {
-            legible(cardWindow, line);
+            AppHost.legible(cardWindow, line);
         }
         card.dismiss();
 
@@ -612,30 +612,6 @@ public class GamesTest {
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             return AppHost.shownRow(root, text) != null;
         }, 1000);
-    }
-
-    /** A user reads the text: its view is wholly inside the window and lays it out in a line or two. */
-    private static void legible(View root, String text) {
-        TextView view = (TextView) seen(root, text);
-        assertTrue(text + " is not in sight: " + texts(root), view != null);
-        android.graphics.Rect seen = new android.graphics.Rect();
-        view.getGlobalVisibleRect(seen);
-        assertTrue(text + " is cut: " + seen + " of " + view.getWidth() + "x" + view.getHeight(), seen.width() == view.getWidth() && seen.height() == view.getHeight());
-        assertTrue(text + " is " + view.getWidth() + " px wide", view.getLayout() != null && view.getLayout().getLineCount() <= 2);
-    }
-
-    /** The text view in sight (not on a pager's page out of sight) that shows text. */
-    private static View seen(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = seen(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T findView(View view, Class<T> type) {

@@ -63,7 +63,7 @@ public class ShopFragment extends BaseFragment<IPresenter> {
     @Override
     protected void initView(View view) {
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        adapter = new BaseQuickAdapter<ProductsModel, BaseViewHolder>(R.layout.xq_item_line) {
+        adapter = new BaseQuickAdapter<ProductsModel, BaseViewHolder>(R.layout.xq_item_goods) {
             @Override
             protected void convert(BaseViewHolder helper, ProductsModel item) {
                 List<ProductsModel.Price> prices = item.getPrice();
