@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -83,6 +84,27 @@ public class LoginTest {
         Activity page = AppHost.next();
         assertTrue(page instanceof H5Activity);
         assertTrue(AppHost.texts(page).contains("用户协议"));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theCodeLoginShowsItsAgreementLineAndItsQqAndWechatButtons() throws Exception {
+        AppHost.launch();
+        Activity login = AppHost.next();
+        View root = login.getWindow().getDecorView();
+        for (String word : new String[]{"我已阅读并同意", "《用户协议》", "《隐私政策》", "《儿童隐私保护指引》", "QQ", "微信"}) {
+            AppHost.legible(root, word);
+        }
+        AppHost.screenshot(login, "target/shots/code-login.png");
+        // without the QQ or WeChat app on the phone, each button says so
+        AppHost.tap(login.findViewById(R.id.iv_qq));
+        assertEquals("请安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        AppHost.waitFor(() -> false, 30);
+        AppHost.tap(login.findViewById(R.id.iv_weixin));
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        AppHost.waitFor(() -> false, 30);
+        AppHost.tap(login.findViewById(R.id.tv_etxy));
+        assertTrue(AppHost.next() instanceof H5Activity);
     }
 
     @Test
