@@ -235,6 +235,7 @@ public class MeTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void signsInAtTheWelfareCentreOnceADay() throws Exception {
         HomeActivity home = home("13700000003", "签到用户");
         meTab(home, "签到用户");
@@ -245,6 +246,10 @@ public class MeTest {
         click(sign);
         boolean signed = AppHost.waitFor(() -> points(welfare) == before + 10 && !sign.isEnabled(), 5000);
         assertTrue(before + " " + points(welfare) + " " + sign.isEnabled() + " " + ShadowToast.getTextOfLatestToast(), signed);
+        // the day signed reads on its cell
+        AppHost.legible(welfare.findViewById(R.id.rv_sign_day), "第1天");
+        AppHost.legible(welfare.findViewById(R.id.rv_sign_day), "1天");
+        AppHost.screenshot(welfare, "target/shots/welfare.png");
         welfare.finish();
 
         // back the same day: signed already, the points kept
@@ -634,12 +639,17 @@ public class MeTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void betsInALootSeesTheNumbersAndClaimsThePrize() throws Exception {
         HomeActivity home = home("13700000031", "夺宝用户");
         Backend.start().store().setBalance("13700000031", 100);
         meTab(home, "夺宝用户");
         Activity hall = open(home, R.id.tv_loot);
         assertTrue(AppHost.waitFor(() -> shows(hall, "星光礼盒"), 5000));
+        // a loot's progress: the bar with its numbers whole, and 参与进度 below them
+        AppHost.legible(hall.getWindow().getDecorView(), "100");
+        AppHost.legible(hall.getWindow().getDecorView(), "参与进度： 0%");
+        AppHost.screenshot(hall, "target/shots/loot-hall.png");
 
         // coins for diamonds
         click(hall.findViewById(R.id.tv_recharge));
@@ -898,6 +908,9 @@ public class MeTest {
     public void switchesOneSkillOffAndDeletesAnother() throws Exception {
         HomeActivity home = offersTwoSkills("13700000072", "管理大神");
         Activity settings = skillSettings(home, "声优聊天");
+        // each skill's order switch says what it switches
+        assertEquals("接单", ((CheckBox) skillRow(settings, "王者荣耀", R.id.cb_switch)).getText().toString());
+        AppHost.legible(settings.getWindow().getDecorView(), "接单");
         click(skillRow(settings, "王者荣耀", R.id.cb_switch));
         click(settings.findViewById(R.id.tv_control));
         click(settings.findViewById(R.id.tv_delete_commit));
