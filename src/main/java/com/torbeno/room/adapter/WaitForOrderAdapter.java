@@ -7,7 +7,7 @@ import com.torbeno.room.R;
 import com.torbeno.room.bean.ApplyWheatUsersResp;
 
 /**
- * A mic-queue list. Managers (role other than 0) get the remove and bring-up buttons on each row.
+ * A mic-queue list. Managers (role 2 or below, as AuditionAndOrderFragment acts) get the remove and bring-up buttons on each row.
  */
 public class WaitForOrderAdapter extends BaseQuickAdapter<ApplyWheatUsersResp.ListData, BaseViewHolder> {
 
@@ -23,8 +23,8 @@ public class WaitForOrderAdapter extends BaseQuickAdapter<ApplyWheatUsersResp.Li
         helper.setText(R.id.tv_name, item.getNickname());
         helper.setText(R.id.tv_index, String.valueOf(helper.getAdapterPosition() + 1));
         ImageUtils.loadHeadCC(item.getHead_picture(), helper.getView(R.id.riv_avatar));
-        helper.setGone(R.id.tv_remove, role != 0);
-        helper.setGone(R.id.tv_up, role != 0);
+        helper.setGone(R.id.tv_remove, role <= 2);
+        helper.setGone(R.id.tv_up, role <= 2);
         helper.addOnClickListener(R.id.tv_remove, R.id.tv_up);
     }
 
