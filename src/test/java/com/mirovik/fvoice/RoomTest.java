@@ -193,6 +193,8 @@ public class RoomTest {
         AppHost.tap(room.findViewById(R.id.tv_wheat_queue));
         com.torbeno.room.fragment.AuditionAndOrderDialogFragment queue = shown(room, com.torbeno.room.fragment.AuditionAndOrderDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(queue.getView()).contains("排麦用户"), 3000));
+        View mine = row(queue.getView(), "排麦用户"); // a guest's row: no manager buttons (移除, 上麦)
+        assertFalse(mine.findViewById(R.id.tv_remove).isShown() || mine.findViewById(R.id.tv_up).isShown());
     }
 
     @Test
@@ -229,6 +231,7 @@ public class RoomTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aWrongRoomPasswordIsRefused() throws Exception {
         RoomActivity room = (RoomActivity) tapRoom(AppHost.home("13900000308", "密码用户"), "午后音乐台", true);
         com.torbeno.room.fragment.RoomPasswordSetDialogFragment ask = shown(room, com.torbeno.room.fragment.RoomPasswordSetDialogFragment.class);
@@ -241,6 +244,7 @@ public class RoomTest {
         password(again, "1234");
         assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
         assertTrue(AppHost.texts(room).contains("午后音乐台"));
+        AppHost.screenshot(room, "target/shots/station-room.png"); // a 电台 room: the guard and anchor lists' words
     }
 
     private static void password(DialogFragment dialog, String password) {
@@ -378,6 +382,7 @@ public class RoomTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void readsTheRankings() throws Exception {
         RoomActivity room = enter("13900000314", "榜单用户", "深夜交友厅");
         Backend.start().store().setBalance("13900000314", 10);
@@ -387,6 +392,7 @@ public class RoomTest {
         AppHost.tap(bottomBar(room, R.id.ry_paihangbang));
         com.torbeno.room.fragment.RankingParentFragment ranks = shown(room, com.torbeno.room.fragment.RankingParentFragment.class);
         assertTrue(AppHost.waitFor(() -> texts(ranks.getView()).contains("糖糖"), 3000));
+        AppHost.screenshot(ranks.getDialog().getWindow().getDecorView(), "target/shots/ranking.png");
         AppHost.tap(tab(ranks.getView().findViewById(R.id.sliding_tab_layout), "贡献榜"));
         assertTrue(AppHost.waitFor(() -> texts(ranks.getView()).contains("榜单用户"), 3000));
     }

@@ -49,8 +49,8 @@ public class RoomRankingFragment extends RoomBaseDialogFragment {
     TextView tvDistance;
     TextView tvNum;
     SmartRefreshLayout smartRefreshLayout;
-    int select = 0xFFFFCA28; // the chosen tab's word
-    int unSelect = 0xFFBDBDBD;
+    int select;
+    int unSelect;
 
     private boolean charm = true;
     private int type = 1;
