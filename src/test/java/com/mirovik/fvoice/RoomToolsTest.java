@@ -121,18 +121,17 @@ public class RoomToolsTest {
         RoomActivity room = enter(home);
         assertEquals("3", seatOneHeart(room));
 
-        RoomToolDialogFragment tools = tools(room);
-        AppHost.screenshot(tools.getDialog().getWindow().getDecorView(), "target/shots/tools-menu.png");
-        assertTrue(texts(tools.getView()).contains("关闭心动值"));
-        tap(tools, R.id.ll_heart);
-        assertTrue(AppHost.waitFor(() -> seatOneHeart(room) == null, 3000));
-        assertEquals(0, info(giver, ROOM).getAsJsonObject("room_info").get("cardiac").getAsInt());
-
-        tools = tools(room);
-        assertTrue(texts(tools.getView()).contains("开启心动值"));
-        tap(tools, R.id.ll_heart);
-        assertTrue(AppHost.waitFor(() -> "3".equals(seatOneHeart(room)), 3000));
-        assertEquals(1, info(giver, ROOM).getAsJsonObject("room_info").get("cardiac").getAsInt());
+        for (int i = 0; i < 4; i++) { // off, on, off, on: the menu's word and the server follow each tap
+            boolean shown = i % 2 == 0;
+            RoomToolDialogFragment tools = tools(room);
+            if (i == 0) {
+                AppHost.screenshot(tools.getDialog().getWindow().getDecorView(), "target/shots/tools-menu.png");
+            }
+            assertTrue(texts(tools.getView()).contains(shown ? "关闭心动值" : "开启心动值"));
+            tap(tools, R.id.ll_heart);
+            assertTrue(AppHost.waitFor(() -> !tools.isAdded() && (shown ? seatOneHeart(room) == null : "3".equals(seatOneHeart(room))), 3000));
+            assertEquals(shown ? 0 : 1, info(giver, ROOM).getAsJsonObject("room_info").get("cardiac").getAsInt());
+        }
 
         tap(tools(room), R.id.ll_clean_all);
         assertTrue(toast("已清空全部心动值"));

@@ -140,6 +140,8 @@ public class RoomToolDialogFragment extends BaseMvpDialogFragment<RoomToolPresen
 
     private RoomInfoResp roomInfoResp;
     private String roomId;
+    /** The heart values' switch sent with the last tap (1 on, 0 off). */
+    private int cardiac;
 
     public static RoomToolDialogFragment newInstance(RoomInfoResp roomInfoResp) {
         Bundle bundle = new Bundle();
@@ -221,7 +223,8 @@ public class RoomToolDialogFragment extends BaseMvpDialogFragment<RoomToolPresen
             RoomPasswordSetDialogFragment.newInstance(roomId, RoomPasswordSetDialogFragment.TYPE_SET).show(getFragmentManager(), "RoomPasswordSetDialogFragment");
         } else if (id == R.id.ll_heart) {
             // Dismissed from setRoomCardiacSuccess.
-            MvpPre.setRoomCardiac(roomId, roomInfoResp.getRoom_info().getCardiac() == 1 ? 0 : 1);
+            cardiac = roomInfoResp.getRoom_info().getCardiac() == 1 ? 0 : 1;
+            MvpPre.setRoomCardiac(roomId, cardiac);
             return;
         } else if (id == R.id.ll_clean_all) {
             MvpPre.clearRoomCardiac(roomId);
@@ -296,8 +299,8 @@ public class RoomToolDialogFragment extends BaseMvpDialogFragment<RoomToolPresen
 
     @Override
     public void setRoomCardiacSuccess() {
-        boolean open = roomInfoResp.getRoom_info().getCardiac() != 1;
-        roomInfoResp.getRoom_info().setCardiac(open ? 1 : 0);
+        boolean open = cardiac == 1;
+        roomInfoResp.getRoom_info().setCardiac(cardiac);
         EventBus.getDefault().post(new RoomBeckoningEvent(roomId, open));
         dismiss();
     }
