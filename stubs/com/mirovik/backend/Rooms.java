@@ -95,6 +95,8 @@ final class Rooms {
         boolean locked;
         boolean shutup;
         int cardiac;
+        /** Kept for its user when they leave the room (the own card's 固定麦位), until they leave the seat. */
+        boolean fixed;
         /** The running count-down's ticks, null when none. */
         ScheduledFuture<?> countDown;
     }
@@ -250,6 +252,7 @@ final class Rooms {
 
     static void register(Backend backend, Lobby lobby) {
         Rooms r = new Rooms(backend.store, lobby);
+        registerMore(backend, r);
         backend.on("/api/room/join", call -> r.join(call, true));
         backend.on("/api/room/info", call -> r.join(call, false));
         backend.on("/api/room/quit", r::quit);
@@ -603,6 +606,7 @@ final class Rooms {
                 List<String> visited = footprints.computeIfAbsent(me, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
                 visited.remove(room.id());
                 visited.add(0, room.id());
+                entered.put(me, System.currentTimeMillis());
             }
             return info(room, me);
         }
@@ -617,7 +621,9 @@ final class Rooms {
 
     private void leave(Room room, String userId) {
         synchronized (room) {
-            down(room, userId);
+            if (room.seatOf(userId) == null || !room.seatOf(userId).fixed) {
+                down(room, userId);
+            }
             room.queue.removeIf(a -> a.get("user_id").getAsString().equals(userId));
             if (room.inside.remove(userId)) {
                 room.lobby.addProperty("online_num", Math.max(0, room.lobby.get("online_num").getAsInt() - 1));
@@ -763,6 +769,7 @@ final class Rooms {
         Seat seat = room.seats.get(pit);
         seat.user = "";
         seat.cardiac = 0;
+        seat.fixed = false;
         if (seat.countDown != null) {
             seat.countDown.cancel(false);
             seat.countDown = null;
@@ -1141,6 +1148,7 @@ final class Rooms {
             if (room.demand != null) {
                 throw new Backend.Refusal(0, "房间已有派单，请先结束当前派单");
             }
+            demandBy.put(room.id(), me(call));
             JsonObject detail = new JsonObject();
             detail.addProperty("id", nextDemand.getAndIncrement());
             detail.addProperty("lisence_name", skill.get("lisence_name").getAsString());
@@ -1169,5 +1177,176 @@ final class Rooms {
             room.demand = null;
         }
         return "操作成功";
+    }
+
+    // ---- the room's background, fixed seats, a demand pushed with an anchor, the next treasure box ----
+
+    /** The backgrounds a room may take (/api/index/roomBackground): plain placeholder pictures served here. */
+    private static final int BACKGROUNDS = 4;
+    /** A treasure box comes for each ten minutes a user stays in a room. */
+    private static final long BOX_MS = 10 * 60 * 1000L;
+    /** When each user last entered a room, by user id. */
+    private final Map<String, Long> entered = new ConcurrentHashMap<>();
+    /** Who posted each room's open demand (the one asked to order an anchor pushed for it), by room id. */
+    private final Map<String, String> demandBy = new ConcurrentHashMap<>();
+    /** The demand pushes by push id: the room, the user asked (to), the push and its answer (status 0 waiting, 1 accepted, 2 refused). */
+    private final Map<String, JsonObject> pushes = new ConcurrentHashMap<>();
+    private final AtomicInteger nextPush = new AtomicInteger(1);
+
+    private static void registerMore(Backend backend, Rooms r) {
+        for (int i = 1; i <= BACKGROUNDS; i++) {
+            r.store.media.putIfAbsent("/media/room_bg/" + i + ".png", Catalog.PLACEHOLDER_PNG);
+        }
+        backend.on("/api/index/roomBackground", call -> {
+            r.inside(call, r.me(call));
+            return r.backgrounds(backend);
+        });
+        // the chosen background becomes the room's (its info) and is told to everyone in it (RoomBackgroundModel)
+        backend.on("/api/room/editBackground", call -> {
+            Room room = r.managed(call);
+            String picture = call.require("bg_picture", "请选择背景");
+            if (r.backgrounds(backend).stream().noneMatch(bg -> bg.get("picture").getAsString().equals(picture))) {
+                throw new Backend.Refusal(0, "背景不存在");
+            }
+            room.background = picture;
+            JsonObject model = new JsonObject();
+            model.addProperty("room_id", room.id());
+            model.addProperty("picture", picture);
+            Push.send(topic(room), "RoomBackgroundModel", model);
+            return "背景已更换";
+        });
+        // the own card's 固定麦位 (NewApi.fixed sends the room id in the "token" field)
+        backend.on("/api/room/fixed", call -> {
+            String me = r.me(call);
+            Room room = r.find(call.require("token", "参数错误"));
+            String userId = call.require("user_id", "参数错误");
+            synchronized (room) {
+                if (!userId.equals(me) && !r.isManager(room, me)) {
+                    throw new Backend.Refusal(0, "没有权限");
+                }
+                Seat seat = room.seatOf(userId);
+                if (seat == null) {
+                    throw new Backend.Refusal(0, "不在麦上");
+                }
+                seat.fixed = true;
+            }
+            return "已固定麦位";
+        });
+        backend.on("/api/room/demand/push", r::pushDemand);
+        backend.on("/api/room/demand/updatePush", r::answerPush);
+        backend.on("/api/score/mall/box/lefttime", call -> {
+            String me = r.me(call);
+            long stayed = System.currentTimeMillis() - r.entered.getOrDefault(me, System.currentTimeMillis());
+            long left = (BOX_MS - stayed % BOX_MS + 999) / 1000;
+            JsonObject reply = new JsonObject();
+            reply.addProperty("left_time", String.format("%d分%02d秒", left / 60, left % 60));
+            return reply;
+        });
+    }
+
+    private List<JsonObject> backgrounds(Backend backend) {
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 1; i <= BACKGROUNDS; i++) {
+            JsonObject bg = new JsonObject();
+            bg.addProperty("id", String.valueOf(i));
+            bg.addProperty("picture", backend.url() + "/media/room_bg/" + i + ".png");
+            out.add(bg);
+        }
+        return out;
+    }
+
+    /**
+     * The owner or a manager pushes an anchor in the room for the room's open demand: its poster is
+     * asked (DemandPushModel on user/{id}) to order the anchor's skill of the demand at its price.
+     */
+    private String pushDemand(Backend.Call call) throws Backend.Refusal {
+        Room room = managed(call);
+        String anchor = call.require("user_id", "参数错误");
+        synchronized (room) {
+            if (room.demand == null || !room.demand.getAsJsonObject("detail").get("id").getAsString().equals(call.get("demand_id"))) {
+                throw new Backend.Refusal(0, "派单不存在");
+            }
+            if (!room.inside.contains(anchor)) {
+                throw new Backend.Refusal(0, "该用户不在房间内");
+            }
+            JsonObject detail = room.demand.getAsJsonObject("detail");
+            JsonObject skill = anchorSkill(anchor, detail.get("lisence_name").getAsString());
+            if (skill == null) {
+                throw new Backend.Refusal(0, "该用户没有此技能");
+            }
+            JsonObject user = user(anchor);
+            JsonObject push = new JsonObject();
+            String id = String.valueOf(nextPush.getAndIncrement());
+            push.addProperty("push_id", id);
+            push.addProperty("demand_id", detail.get("id").getAsString());
+            push.addProperty("user_id", anchor);
+            push.add("nickname", user.get("nickname"));
+            push.add("avatar", user.get("head_picture"));
+            push.add("sex", user.get("sex"));
+            push.addProperty("dress_picture", "");
+            push.addProperty("rank_icon", "");
+            push.addProperty("nobility_icon", "");
+            push.add("lisence_name", detail.get("lisence_name"));
+            push.addProperty("ulisence_id", skill.get("id").getAsInt());
+            push.add("price", detail.get("price"));
+            JsonObject record = new JsonObject();
+            record.addProperty("room_id", room.id());
+            record.addProperty("to", demandBy.get(room.id()));
+            record.addProperty("status", 0);
+            record.add("push", push);
+            pushes.put(id, record);
+            Push.send("user/" + demandBy.get(room.id()), "DemandPushModel", push);
+        }
+        return "已推送订单";
+    }
+
+    /** The user asked answers a push: 1 accepts (while its demand is open), 2 refuses; once. */
+    private String answerPush(Backend.Call call) throws Backend.Refusal {
+        String me = me(call);
+        JsonObject record = pushes.get(call.get("push_id"));
+        if (record == null || !me.equals(record.get("to").getAsString())) {
+            throw new Backend.Refusal(0, "推送不存在");
+        }
+        int status = parseInt(call.get("status"), 0);
+        if (status != 1 && status != 2) {
+            throw new Backend.Refusal(0, "参数错误");
+        }
+        Room room = find(record.get("room_id").getAsString());
+        synchronized (room) {
+            if (record.get("status").getAsInt() != 0) {
+                throw new Backend.Refusal(0, "已处理");
+            }
+            String demandId = record.getAsJsonObject("push").get("demand_id").getAsString();
+            if (status == 1 && (room.demand == null || !room.demand.getAsJsonObject("detail").get("id").getAsString().equals(demandId))) {
+                throw new Backend.Refusal(0, "派单已结束");
+            }
+            record.addProperty("status", status);
+        }
+        return status == 1 ? "已接受" : "已拒绝";
+    }
+
+    /** The anchor's own skill (the catalog's) of the named kind; null when they have none. */
+    private static JsonObject anchorSkill(String userId, String lisenceName) {
+        try (java.io.InputStream in = Rooms.class.getResourceAsStream("catalog.json")) {
+            JsonObject catalog = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            String lisenceId = "";
+            for (com.google.gson.JsonElement e : catalog.getAsJsonArray("lisences")) {
+                if (e.getAsJsonObject().get("lisence_name").getAsString().equals(lisenceName)) {
+                    lisenceId = e.getAsJsonObject().get("lisence_id").getAsString();
+                }
+            }
+            for (com.google.gson.JsonElement a : catalog.getAsJsonArray("anchors")) {
+                if (a.getAsJsonObject().get("user_id").getAsString().equals(userId)) {
+                    for (com.google.gson.JsonElement skill : a.getAsJsonObject().getAsJsonArray("skills")) {
+                        if (skill.getAsJsonObject().get("lisence_id").getAsString().equals(lisenceId)) {
+                            return skill.getAsJsonObject();
+                        }
+                    }
+                }
+            }
+            return null;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }

@@ -398,7 +398,7 @@ public class RoomTest {
     }
 
     @Test
-    public void theOwnerPostsAnOrderDemandAndItShows() throws Exception {
+    public void theOwnerPostsAnOrderDemandAndPushesAnAnchorForIt() throws Exception {
         HomeActivity home = AppHost.home("13900000315", "派单房主");
         Backend.start().store().setRoomOwner("8005", "13900000315"); // 王者开黑车队, the dispatch room
         RoomActivity room = gameRoom(home);
@@ -439,6 +439,25 @@ public class RoomTest {
         View barAgain = roomBar(again);
         assertTrue(barAgain.findViewById(R.id.tv_end_order).isShown());
         assertFalse(barAgain.findViewById(R.id.tv_send_order).isShown());
+
+        // the owner pushes 夜猫 (on the host seat) for it from their card: the demand's poster is asked to order them
+        AppHost.tap(AppHost.scrollTo(again.findViewById(R.id.dhv_host)));
+        com.torbeno.room.fragment.UserInfoDialogFragment card = shown(again, com.torbeno.room.fragment.UserInfoDialogFragment.class);
+        assertTrue(AppHost.waitFor(() -> texts(card.getView()).contains("夜猫"), 3000));
+        for (int answer : new int[]{R.id.tv_left, R.id.tv_right}) { // 拒绝, then 接受
+            AppHost.tap(AppHost.scrollTo(card.getView().findViewById(R.id.btn_push_order)));
+            com.torbeno.room.fragment.ConfirmOrderDialogFragment ask = shown(again, com.torbeno.room.fragment.ConfirmOrderDialogFragment.class);
+            assertTrue(texts(ask.getView()).containsAll(java.util.Arrays.asList("夜猫", "邀 Ta 一起玩王者荣耀")));
+            AppHost.tap(ask.getView().findViewById(answer));
+            assertTrue(AppHost.waitFor(() -> !ask.isAdded(), 3000));
+            if (answer == R.id.tv_left) {
+                org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+            }
+        }
+        // accepted: the order page for 夜猫's 王者荣耀 at the demand's price
+        Activity order = next();
+        assertTrue(order instanceof com.torbeno.module.me.activity.ConfirmOrderActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(order).contains("夜猫") && AppHost.texts(order).stream().anyMatch(t -> t.startsWith("800")), 3000));
     }
 
     /** The lobby's 游戏 tab, then a tap on 王者开黑车队 (the dispatch room). */
@@ -622,5 +641,46 @@ public class RoomTest {
         TextView four = room.findViewById(R.id.dhv4).findViewById(R.id.tv_time);
         assertTrue(AppHost.waitFor(() -> four.isShown() && four.getText().toString().matches("[45]'\\d+"), 3000));
         assertFalse(texts(room.findViewById(R.id.dhv4)).contains("计时管理")); // still empty
+    }
+
+    @Test
+    public void fixesTheOwnSeatWhichIsKeptAfterLeaving() throws Exception {
+        AppHost.Phone other = otherInRoom("13900000338", "看固定的人", "8001");
+        RoomActivity room = enter("13900000327", "固定麦用户", "深夜交友厅");
+        View seat = room.findViewById(R.id.dhv8);
+        AppHost.tap(AppHost.scrollTo(seat));
+        assertTrue(AppHost.waitFor(() -> texts(seat).contains("固定麦用户"), 3000));
+        AppHost.tap(seat); // the own card
+        com.torbeno.room.fragment.MyInfoDialogFragment card = shown(room, com.torbeno.room.fragment.MyInfoDialogFragment.class);
+        AppHost.tap(card.getView().findViewById(R.id.ly_permanent));
+        assertTrue(AppHost.waitFor(() -> "已固定麦位".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        AppHost.tap(room.findViewById(R.id.iv_guanbi));
+        assertTrue(AppHost.waitFor(room::isFinishing, 3000));
+        // once they have left the room, the other user still finds them on seat 8
+        assertTrue(AppHost.waitFor(() -> !reply(other, "/api/room/online").contains("固定麦用户"), 3000));
+        com.google.gson.JsonObject eight = com.google.gson.JsonParser.parseString(reply(other, "/api/room/info")).getAsJsonObject()
+                .getAsJsonObject("room_info").getAsJsonArray("pit_list").get(7).getAsJsonObject();
+        assertEquals("8 固定麦用户", eight.get("pit_number").getAsString() + " " + eight.get("nickname").getAsString());
+    }
+
+    /** The data of a call about room 8001 made on a phone, as text. */
+    private static String reply(AppHost.Phone phone, String path) {
+        try {
+            return phone.post(path, "{\"room_id\":\"8001\"}").get("data").toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void theGiftSheetTellsTheTimeToTheNextBox() throws Exception {
+        RoomActivity room = enter("13900000328", "等宝箱用户", "深夜交友厅");
+        AppHost.tap(bottomBar(room, R.id.iv_gift));
+        com.torbeno.room.fragment.RoomGiftDialogFragment gifts = shown(room, com.torbeno.room.fragment.RoomGiftDialogFragment.class);
+        AppHost.tap(gifts.getView().findViewById(R.id.tv_next_box));
+        com.torbeno.room.fragment.NextBoxDialogFragment box = shown(room, com.torbeno.room.fragment.NextBoxDialogFragment.class);
+        // a box for each ten minutes in a room: the user has just come in
+        TextView left = box.getView().findViewById(R.id.tv_content);
+        assertTrue(AppHost.waitFor(() -> left.getText().toString().matches("距离下一个宝箱还有 (9分[0-5]\\d|10分00)秒"), 3000));
     }
 }

@@ -324,6 +324,40 @@ public class RoomToolsTest {
         assertTrue(AppHost.waitFor(() -> !queue.isShown(), 3000));
     }
 
+    @Test
+    public void theOwnerChoosesABackgroundThatBecomesTheRooms() throws Exception {
+        AppHost.Phone listener = new AppHost.Phone("13900002481", "看背景的人");
+        listener.post("/api/room/join", "{\"room_id\":\"" + ROOM + "\"}");
+        HomeActivity home = AppHost.home("13900002482", "背景房主");
+        Backend.start().store().setRoomOwner(ROOM, "13900002482");
+        RoomActivity room = enter(home);
+        tap(tools(room), R.id.ll_image);
+        com.torbeno.room.fragment.RoomBackgroundDialogFragment sheet = shown(room, com.torbeno.room.fragment.RoomBackgroundDialogFragment.class);
+        RecyclerView list = sheet.getView().findViewById(R.id.recycler_view);
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 4, 3000));
+        AppHost.tap(list.getChildAt(1));
+        tap(sheet, R.id.tv_action);
+        assertTrue(toast("背景已更换"));
+        String second = listener.post("/api/index/roomBackground", "{\"room_id\":\"" + ROOM + "\"}").getAsJsonArray("data")
+                .get(1).getAsJsonObject().get("picture").getAsString();
+        assertEquals(second, info(listener, ROOM).getAsJsonObject("room_info").get("background").getAsString());
+    }
+
+    @Test
+    public void theOwnersBackgroundShowsForEveryoneAtOnce() throws Exception {
+        AppHost.Phone owner = new AppHost.Phone("13900002491", "换背景的房主");
+        owner.post("/api/room/join", "{\"room_id\":\"8002\"}");
+        Backend.start().store().setRoomOwner("8002", "13900002491");
+        RoomActivity room = enter(AppHost.home("13900002492", "看背景的人"), null, "星光派对");
+        assertTrue(AppHost.waitFor(() -> AppHost.subscribed("room/8002"), 5000));
+        android.widget.ImageView background = room.findViewById(R.id.iv_bg);
+        assertFalse(background.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        String first = owner.post("/api/index/roomBackground", "{\"room_id\":\"8002\"}").getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("picture").getAsString();
+        assertEquals(1, owner.post("/api/room/editBackground", "{\"room_id\":\"8002\",\"bg_picture\":\"" + first + "\"}").get("code").getAsInt());
+        assertTrue(AppHost.waitFor(() -> background.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 3000));
+    }
+
     // ---- reading screens ----
 
     /** The text view showing text. */

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.hjq.toast.ToastUtils;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -634,12 +635,13 @@ public class RoomFragment extends BaseMvpFragment<RoomFragmentPresenter> impleme
         ivGameSugar.setVisibility(event.isOpen() ? View.VISIBLE : View.GONE);
     }
 
-    /** A boss's demand was pushed to this anchor: accept or refuse it. */
+    /** An anchor was pushed for this user's demand: order them or refuse (the dialog's route injects pushModel from its argument). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDemandPush(DemandPushModel model) {
-        ConfirmOrderDialogFragment dialog = new ConfirmOrderDialogFragment();
-        dialog.pushModel = model;
-        dialog.show(getChildFragmentManager());
+        Object dialog = ARouter.getInstance().build("/moduleRoom/ConfirmOrderDialog").withObject("pushModel", model).navigation();
+        if (dialog instanceof ConfirmOrderDialogFragment) {
+            ((ConfirmOrderDialogFragment) dialog).show(getChildFragmentManager());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
