@@ -674,6 +674,22 @@ final class AppMe {
         backend.on("/api/mall/downProduct", call -> use(call, 0));
     }
 
+    /** The ride (a product of 座驾, category 2) the user has in use; null when none. */
+    JsonObject riding(String userId) {
+        for (JsonObject item : products.getOrDefault(userId, List.of())) {
+            if ("2".equals(item.get("category_id").getAsString()) && item.get("is_use").getAsInt() == 1) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The user's nobility rank while it lasts; null when none. */
+    JsonObject nobilityOf(String userId) {
+        JsonObject rank = nobility.get(userId);
+        return rank == null || LocalDateTime.parse(rank.get("end_time").getAsString(), TIME).isBefore(LocalDateTime.now()) ? null : rank;
+    }
+
     private String use(Backend.Call call, int use) throws Backend.Refusal {
         List<JsonObject> mine = products.getOrDefault(id(user(call)), List.of());
         JsonObject chosen = null;

@@ -26,7 +26,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * seat; queue: a tap joins the seat's queue), an owner (the host seat's user) and managers, its
  * users inside, and, for some, a password. Seat users are the anchors the server knows. Seats
  * taken (by a tap, from the queue or held) and left, seat count-downs, gifts, the heart values
- * shown, hidden or cleared and the mic mode are pushed to the room's topic room/{roomId}.
+ * shown, hidden or cleared and the mic mode are pushed to the room's topic room/{roomId}, and so
+ * are seats locked and muted, users coming in (welcome, ride, nobility, count), kicks, the
+ * notice, the password, the queue's length and a demand posted; what concerns one user (muted,
+ * made a manager or not, chat banned) goes to their topic user/{userId}.
  */
 final class Rooms {
 
@@ -311,6 +314,7 @@ final class Rooms {
                     room.queue.removeIf(a -> a.get("id").getAsString().equals(id)
                             && (manager || a.get("user_id").getAsString().equals(me)));
                 }
+                queued(room);
             }
             return "已移除";
         });
@@ -346,6 +350,7 @@ final class Rooms {
         backend.on("/api/room/closePit", call -> {
             Room room = r.managed(call);
             r.pit(room, call).locked = "1".equals(call.get("type"));
+            closed(room, call.get("pit_number"));
             return "设置成功";
         });
         backend.on("/api/room/closeAllPit", call -> {
@@ -353,17 +358,34 @@ final class Rooms {
             for (Seat seat : room.seats.values()) {
                 seat.locked = "1".equals(call.get("type"));
             }
+            for (String pit : room.seats.keySet()) {
+                closed(room, pit);
+            }
             return "设置成功";
         });
         backend.on("/api/room/shutup", call -> {
             Room room = r.managed(call);
-            r.pit(room, call).shutup = "1".equals(call.get("type"));
+            Seat seat = r.pit(room, call);
+            seat.shutup = "1".equals(call.get("type"));
+            JsonObject ban = new JsonObject();
+            ban.addProperty("pit_number", call.get("pit_number"));
+            ban.addProperty("shutup", seat.shutup ? "1" : "0");
+            Push.send(topic(room), "RoomBanWheatEvent", ban);
+            if (seat.shutup && !seat.user.isEmpty()) {
+                JsonObject user = new JsonObject();
+                user.addProperty("user_id", seat.user);
+                Push.send("user/" + seat.user, "RoomUserBanWheatEvent", user);
+            }
             return "设置成功";
         });
         backend.on("/api/room/pitCountDown", r::pitCountDown);
         backend.on("/api/room/clearCardiac", call -> {
             Room room = r.managed(call);
             r.pit(room, call).cardiac = 0;
+            JsonObject cleared = new JsonObject();
+            cleared.addProperty("pit_number", call.get("pit_number"));
+            cleared.addProperty("room_id", room.id());
+            Push.send(topic(room), "RoomClearCardiacModel", cleared);
             return "已清空";
         });
         backend.on("/api/room/downUserWheat", call -> {
@@ -382,6 +404,10 @@ final class Rooms {
                 throw new Backend.Refusal(0, "不能踢出房主");
             }
             r.leave(room, userId);
+            JsonObject kicked = new JsonObject();
+            kicked.addProperty("room_id", room.id());
+            kicked.addProperty("user_id", userId);
+            Push.send(topic(room), "RoomKickOutModel", kicked);
             return "已踢出房间";
         });
         backend.on("/api/room/forbid", call -> {
@@ -392,6 +418,10 @@ final class Rooms {
             } else {
                 room.forbidden.remove(userId);
             }
+            JsonObject banned = new JsonObject();
+            banned.addProperty("user_id", userId);
+            banned.addProperty("type", room.forbidden.contains(userId) ? "1" : "0");
+            Push.send("user/" + userId, "RoomBannedModel", banned);
             return "设置成功";
         });
         backend.on("/api/room/addFavorite", call -> {
@@ -415,6 +445,11 @@ final class Rooms {
             }
             room.playing = call.get("playing").isEmpty() ? room.playing : call.get("playing");
             room.greeting = call.get("greeting").isEmpty() ? room.greeting : call.get("greeting");
+            JsonObject notice = new JsonObject();
+            notice.addProperty("greeting", room.greeting);
+            notice.addProperty("playing", room.playing);
+            notice.addProperty("room_id", room.id());
+            Push.send(topic(room), "RoomNoticeModel", notice);
             return "修改成功";
         });
         // the tools menu (更多): heart values on/off, clear them all, the mic mode (type 1 free, 2 queue); each told to the room
@@ -475,11 +510,13 @@ final class Rooms {
                 throw new Backend.Refusal(0, "房主无需设为管理员");
             }
             room.managers.add(userId);
+            manager(userId, true);
             return "设置成功";
         });
         backend.on("/api/room/deleteManager", call -> {
             Room room = r.managed(call);
             room.managers.remove(call.require("user_id", "参数错误"));
+            manager(call.get("user_id"), false);
             return "已移除";
         });
         backend.on("/api/room/updatePassword", call -> {
@@ -489,6 +526,10 @@ final class Rooms {
                 throw new Backend.Refusal(0, "请输入4位数字密码");
             }
             room.password = password;
+            JsonObject locked = new JsonObject();
+            locked.addProperty("room_id", room.id());
+            locked.addProperty("password", password);
+            Push.send(topic(room), "RoomPasswordEvent", locked);
             return password.isEmpty() ? "已取消密码" : "密码设置成功";
         });
         backend.on("/api/room/giftList", call -> {
@@ -598,6 +639,8 @@ final class Rooms {
             }
             if (enter && room.inside.add(me)) {
                 room.lobby.addProperty("online_num", room.lobby.get("online_num").getAsInt() + 1);
+                welcome(room, me);
+                counted(room);
             }
             if (enter) {
                 List<String> visited = footprints.computeIfAbsent(me, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
@@ -618,10 +661,40 @@ final class Rooms {
     private void leave(Room room, String userId) {
         synchronized (room) {
             down(room, userId);
-            room.queue.removeIf(a -> a.get("user_id").getAsString().equals(userId));
+            if (room.queue.removeIf(a -> a.get("user_id").getAsString().equals(userId))) {
+                queued(room);
+            }
             if (room.inside.remove(userId)) {
                 room.lobby.addProperty("online_num", Math.max(0, room.lobby.get("online_num").getAsInt() - 1));
+                counted(room);
             }
+        }
+    }
+
+    /**
+     * Tells the room a user came in (RoomUserJoinModel, the welcome line), with their ride
+     * (RoomJoinMountModel) and nobility (RoomJoinNobilityModel) when they have one in use.
+     */
+    private void welcome(Room room, String userId) {
+        JsonObject join = new JsonObject();
+        join.add("nickname", user(userId).get("nickname"));
+        JsonObject rank = store.appMe.nobilityOf(userId);
+        join.addProperty("rank_icon", "");
+        join.addProperty("charm_icon", "");
+        join.addProperty("nobility_icon", rank == null ? "" : rank.get("nobility_picture").getAsString());
+        join.addProperty("role_icon", "");
+        join.addProperty("new_icon", "");
+        Push.send(topic(room), "RoomUserJoinModel", join);
+        JsonObject ride = store.appMe.riding(userId);
+        if (ride != null) {
+            JsonObject mount = new JsonObject();
+            mount.add("svga", ride.get("picture"));
+            Push.send(topic(room), "RoomJoinMountModel", mount);
+        }
+        if (rank != null) {
+            JsonObject nobility = new JsonObject();
+            nobility.add("svga", rank.get("nobility_picture"));
+            Push.send(topic(room), "RoomJoinNobilityModel", nobility);
         }
     }
 
@@ -711,6 +784,7 @@ final class Rooms {
             apply.addProperty("pit_number", pit);
             apply.addProperty("user_id", me);
             room.queue.add(apply);
+            queued(room);
         }
         return "排麦成功";
     }
@@ -742,7 +816,9 @@ final class Rooms {
         }
         seat.user = userId;
         seat.cardiac = 0;
-        room.queue.removeIf(a -> a.get("user_id").getAsString().equals(userId));
+        if (room.queue.removeIf(a -> a.get("user_id").getAsString().equals(userId))) {
+            queued(room);
+        }
         JsonObject up = user(userId);
         up.addProperty("pit_number", pit);
         up.addProperty("dress_picture", "");
@@ -752,6 +828,43 @@ final class Rooms {
     /** The room's push topic (EMqttService.subscribeRoom), where its seat changes and gifts go. */
     private static String topic(Room room) {
         return "room/" + room.id();
+    }
+
+    /** Tells the room a seat's lock (RoomClosePitModel, state 1 locked). */
+    private static void closed(Room room, String pit) {
+        JsonObject closed = new JsonObject();
+        closed.addProperty("pit_number", pit);
+        closed.addProperty("state", room.seats.get(pit).locked ? "1" : "0");
+        Push.send(topic(room), "RoomClosePitModel", closed);
+    }
+
+    /** Tells a user they were made a manager of the room or no longer are (RoomManagerModel, type 1 made). */
+    private static void manager(String userId, boolean made) {
+        JsonObject manager = new JsonObject();
+        manager.addProperty("user_id", userId);
+        manager.addProperty("type", made ? "1" : "0");
+        Push.send("user/" + userId, "RoomManagerModel", manager);
+    }
+
+    /** Tells the room how many wait in its mic queue (RoomApplyWheatCountModel; it keeps no audition or order queue). */
+    private static void queued(Room room) {
+        JsonObject count = new JsonObject();
+        count.addProperty("count", String.valueOf(room.queue.size()));
+        count.addProperty("audition_count", "0");
+        count.addProperty("order_count", "0");
+        Push.send(topic(room), "RoomApplyWheatCountModel", count);
+    }
+
+    /** Tells the room how many are in it and its popularity (RoomPepleNumEvent, RoomPopularityModel). */
+    private static void counted(Room room) {
+        JsonObject count = new JsonObject();
+        count.addProperty("room_id", room.id());
+        count.addProperty("num", room.lobby.get("online_num").getAsString());
+        Push.send(topic(room), "RoomPepleNumEvent", count);
+        JsonObject popularity = new JsonObject();
+        popularity.addProperty("room_id", room.id());
+        popularity.addProperty("popularity", room.lobby.get("popularity").getAsString());
+        Push.send(topic(room), "RoomPopularityModel", popularity);
     }
 
     /** Takes the user off their seat, stops its count-down and tells the room; false when the user sat on none. */
@@ -923,6 +1036,10 @@ final class Rooms {
                 Seat seat = room.seatOf(id);
                 if (seat != null) {
                     seat.cardiac += (int) each;
+                    JsonObject cardiac = new JsonObject();
+                    cardiac.addProperty("pit_number", room.pitOf(id));
+                    cardiac.addProperty("cardiac", String.valueOf(seat.cardiac));
+                    Push.send(topic(room), "RoomGiveGiftModel$CardiacListBean", cardiac);
                 }
                 room.charm.merge(id, each, Double::sum);
                 room.rich.merge(myId, each, Double::sum);
@@ -1155,6 +1272,7 @@ final class Rooms {
             demand.addProperty("time_text", "刚刚");
             demand.addProperty("total", "0");
             room.demand = demand;
+            Push.send(topic(room), "RoomOrderDemand", demand);
         }
         return "派单成功";
     }

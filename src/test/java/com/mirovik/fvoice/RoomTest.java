@@ -424,6 +424,7 @@ public class RoomTest {
         AppHost.waitFor(() -> true, 0);
         AppHost.tap(AppHost.scrollTo(form.findViewById(R.id.btn_action)));
         assertTrue(AppHost.waitFor(() -> "派单成功".equals(ShadowToast.getTextOfLatestToast()) && !sheet.isAdded(), 3000));
+        assertTrue(AppHost.waitFor(() -> texts(room.getWindow().getDecorView()).contains("王者荣耀 800 来个会打野的"), 3000));
 
         // back in the room: the host's seat shows the demand, and the owner may end it
         AppHost.tap(room.findViewById(R.id.iv_guanbi));
@@ -433,6 +434,167 @@ public class RoomTest {
         View barAgain = roomBar(again);
         assertTrue(barAgain.findViewById(R.id.tv_end_order).isShown());
         assertFalse(barAgain.findViewById(R.id.tv_send_order).isShown());
+    }
+
+    /** Whether the seat shows the locked seat's picture (grey; its pixels are drawn in NATIVE graphics). */
+    private static boolean showsLock(View seat) {
+        android.graphics.drawable.Drawable picture = ((android.widget.ImageView) seat.findViewById(R.id.riv)).getDrawable();
+        if (!(picture instanceof android.graphics.drawable.BitmapDrawable)) {
+            return false;
+        }
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) picture).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == 0xFF757575;
+    }
+
+    /** The owner, on their phone, made owner of 深夜交友厅 and in it. */
+    private static AppHost.Phone ownerOf8001(String mobile, String nickname) throws Exception {
+        AppHost.Phone owner = otherInRoom(mobile, nickname, "8001");
+        Backend.start().store().setRoomOwner("8001", mobile);
+        return owner;
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void lockedAndUnlockedSeatsShowForEveryoneAtOnce() throws Exception {
+        AppHost.Phone owner = ownerOf8001("13900000341", "锁麦房主");
+        HomeActivity home = AppHost.home("13900000342", "锁麦管理");
+        owner.post("/api/room/setManager", "{\"room_id\":\"8001\",\"user_id\":\"" + userId("13900000342") + "\"}");
+        RoomActivity room = (RoomActivity) tapRoom(home, "深夜交友厅");
+        assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
+        roomPushesTaken("8001");
+        View three = room.findViewById(R.id.dhv3);
+
+        // the owner locks seat 3 on their phone: this manager sees it locked, and its menu offers 解锁
+        owner.post("/api/room/closePit", "{\"room_id\":\"8001\",\"pit_number\":\"3\",\"type\":\"1\"}");
+        assertTrue(AppHost.waitFor(() -> showsLock(three), 3000));
+        AppHost.tap(AppHost.scrollTo(three));
+        com.torbeno.room.dialog.RoomWheatManageDialogFragment menu = shown(room, com.torbeno.room.dialog.RoomWheatManageDialogFragment.class);
+        assertTrue(texts(menu.getView()).contains("解锁"));
+        AppHost.tap(menu.getView().findViewById(R.id.ll_lock_wheat));
+        assertTrue(AppHost.waitFor(() -> !showsLock(three), 3000));
+
+        // 锁全麦 from seat 4's menu locks every seat
+        AppHost.waitFor(() -> false, 800); // the seats take no second tap sooner
+        AppHost.tap(AppHost.scrollTo(room.findViewById(R.id.dhv4)));
+        AppHost.tap(shown(room, com.torbeno.room.dialog.RoomWheatManageDialogFragment.class).getView().findViewById(R.id.ll_lock_all_wheat));
+        assertTrue(AppHost.waitFor(() -> showsLock(three) && showsLock(room.findViewById(R.id.dhv6)), 3000));
+        owner.post("/api/room/closeAllPit", "{\"room_id\":\"8001\",\"type\":\"0\"}");
+        assertTrue(AppHost.waitFor(() -> !showsLock(three) && !showsLock(room.findViewById(R.id.dhv6)), 3000));
+    }
+
+    @Test
+    public void aMutedSeatAndAChatBanReachTheirUserAtOnce() throws Exception {
+        AppHost.Phone owner = ownerOf8001("13900000343", "禁麦房主");
+        RoomActivity room = enter("13900000344", "被禁麦的人", "深夜交友厅");
+        roomPushesTaken("8001");
+        View seven = room.findViewById(R.id.dhv7);
+        AppHost.tap(AppHost.scrollTo(seven));
+        assertTrue(AppHost.waitFor(() -> texts(seven).contains("被禁麦的人"), 3000));
+        View muted = seven.findViewById(R.id.iv_shutup);
+        assertFalse(muted.isShown());
+
+        owner.post("/api/room/shutup", "{\"room_id\":\"8001\",\"pit_number\":\"7\",\"type\":\"1\"}");
+        assertTrue(AppHost.waitFor(() -> muted.isShown() && "你已被禁麦".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        owner.post("/api/room/shutup", "{\"room_id\":\"8001\",\"pit_number\":\"7\",\"type\":\"0\"}");
+        assertTrue(AppHost.waitFor(() -> !muted.isShown(), 3000));
+
+        owner.post("/api/room/forbid", "{\"room_id\":\"8001\",\"user_id\":\"" + userId("13900000344") + "\",\"type\":\"1\"}");
+        assertTrue(AppHost.waitFor(() -> "你已被禁言".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertFalse(bottomBar(room, R.id.iv_chat).isEnabled());
+        AppHost.tap(room.findViewById(R.id.tv_wheat)); // 下麦: seat 7 is free again
+        assertTrue(AppHost.waitFor(() -> texts(seven).contains("7号麦"), 3000));
+    }
+
+    @Test
+    public void giftsAndAClearedSeatShowTheirHeartValuesAtOnce() throws Exception {
+        AppHost.Phone owner = ownerOf8001("13900000345", "清心动房主");
+        owner.post("/api/room/setRoomCardiac", "{\"room_id\":\"8001\",\"type\":\"1\"}");
+        AppHost.Phone giver = otherInRoom("13900000346", "送心动的人", "8001");
+        Backend.start().store().setBalance("13900000346", 10);
+        RoomActivity room = enter("13900000347", "看心动的人", "深夜交友厅");
+        roomPushesTaken("8001");
+        TextView one = room.findViewById(R.id.dhv1).findViewById(R.id.tv_value); // 糖糖's
+        TextView host = room.findViewById(R.id.dhv_host).findViewById(R.id.tv_value); // 清风's
+        assertTrue(AppHost.waitFor(() -> one.isShown() && host.isShown(), 3000));
+        int oneBefore = Integer.parseInt(one.getText().toString());
+        int hostBefore = Integer.parseInt(host.getText().toString());
+
+        // two roses to 糖糖 on the other's phone, then a rose to every seat from this user's gift sheet
+        giver.post("/api/room/giveGift", "{\"room_id\":\"8001\",\"user_id\":\"200002\",\"gift_id\":\"1\",\"number\":\"2\"}");
+        assertTrue(AppHost.waitFor(() -> String.valueOf(oneBefore + 2).contentEquals(one.getText()), 3000));
+        Backend.start().store().setBalance("13900000347", 10);
+        giveRoseToAllSeats(room).dismiss();
+        assertTrue(AppHost.waitFor(() -> String.valueOf(oneBefore + 3).contentEquals(one.getText())
+                && String.valueOf(hostBefore + 1).contentEquals(host.getText()), 3000));
+
+        // the owner clears seat 1's on their phone
+        owner.post("/api/room/clearCardiac", "{\"room_id\":\"8001\",\"pit_number\":\"1\"}");
+        assertTrue(AppHost.waitFor(() -> "0".contentEquals(one.getText()), 3000));
+        assertEquals(String.valueOf(hostBefore + 1), host.getText().toString());
+    }
+
+    @Test
+    public void aKickedUserLeavesTheRoomScreenAtOnce() throws Exception {
+        AppHost.Phone owner = ownerOf8001("13900000348", "踢人房主");
+        RoomActivity room = enter("13900000349", "被踢的人", "深夜交友厅");
+        roomPushesTaken("8001");
+        owner.post("/api/room/kickOut", "{\"room_id\":\"8001\",\"user_id\":\"" + userId("13900000349") + "\"}");
+        assertTrue(AppHost.waitFor(room::isFinishing, 3000));
+        assertTrue(ShadowToast.showedToast("你已被踢出房间"));
+    }
+
+    @Test
+    public void theOwnersManagerNoticeAndPasswordReachTheRoomAtOnce() throws Exception {
+        AppHost.Phone owner = ownerOf8001("13900000350", "设管房主");
+        RoomActivity room = enter("13900000351", "新管理", "深夜交友厅");
+        roomPushesTaken("8001");
+        String me = "{\"room_id\":\"8001\",\"user_id\":\"" + userId("13900000351") + "\"}";
+
+        // made a manager: the online list offers to hold users onto seats, an empty seat's tap its menu
+        owner.post("/api/room/setManager", me);
+        assertTrue(AppHost.waitFor(() -> managerShown(room, true), 3000));
+        AppHost.tap(AppHost.scrollTo(room.findViewById(R.id.dhv5)));
+        shown(room, com.torbeno.room.dialog.RoomWheatManageDialogFragment.class).dismiss();
+        owner.post("/api/room/deleteManager", me);
+        assertTrue(AppHost.waitFor(() -> managerShown(room, false), 3000));
+
+        // the notice edited on the owner's phone shows under the room's 公告 at once
+        owner.post("/api/room/edit", "{\"room_id\":\"8001\",\"greeting\":\"今晚十点开唱\"}");
+        assertTrue(AppHost.waitFor(() -> {
+            AppHost.tap(room.findViewById(R.id.iv_room_notice));
+            android.widget.PopupWindow tips = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return tips != null && texts(tips.getContentView()).contains("今晚十点开唱");
+        }, 3000));
+        owner.post("/api/room/edit", "{\"room_id\":\"8001\",\"greeting\":\"欢迎来到深夜交友厅，文明聊天\"}");
+
+        // the password set on the owner's phone is kept for coming back
+        owner.post("/api/room/updatePassword", "{\"room_id\":\"8001\",\"password\":\"2468\"}");
+        assertTrue(AppHost.waitFor(() -> "2468".equals(room.password), 3000));
+        owner.post("/api/room/updatePassword", "{\"room_id\":\"8001\",\"password\":\"\"}");
+        assertTrue(AppHost.waitFor(() -> "".equals(room.password), 3000));
+    }
+
+    /** Opens the online list and waits until its rows show the hold buttons (a manager's) or not; then closes it. */
+    private static boolean managerShown(RoomActivity room, boolean manager) {
+        AppHost.tap(room.findViewById(R.id.ly_room_onLine));
+        com.torbeno.room.fragment.RoomOnlineDiallogFragment online = shown(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class);
+        boolean shown = AppHost.waitFor(() -> row(online.getView(), "清风") != null
+                && row(online.getView(), "清风").findViewById(R.id.iv_bao_wheat).isShown() == manager, 1000);
+        online.dismiss();
+        AppHost.waitFor(() -> !online.isAdded(), 1000);
+        return shown;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h6000dp")
+    public void aUserComingInIsWelcomedAndCountedAtOnce() throws Exception {
+        RoomActivity room = enter("13900000352", "迎客用户", "深夜交友厅");
+        roomPushesTaken("8001");
+        TextView count = room.findViewById(R.id.tv_room_num);
+        int before = Integer.parseInt(count.getText().toString());
+        otherInRoom("13900000353", "新来的人", "8001");
+        assertTrue(AppHost.waitFor(() -> texts(room.getWindow().getDecorView()).contains("欢迎 新来的人 进入房间")
+                && String.valueOf(before + 1).contentEquals(count.getText()), 3000));
     }
 
     /** The lobby's 游戏 tab, then a tap on 王者开黑车队 (the dispatch room). */
@@ -582,10 +744,14 @@ public class RoomTest {
 
         // one joins seat 4's queue on their phone and the owner lets them up
         queued.post("/api/room/applyWheatWait", "{\"room_id\":\"8002\",\"pit_number\":\"4\"}");
-        String id = owner.post("/api/room/applyWheatList", "{\"room_id\":\"8002\"}").getAsJsonObject("data")
-                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        com.google.gson.JsonObject waiting = owner.post("/api/room/applyWheatList", "{\"room_id\":\"8002\"}").getAsJsonObject("data");
+        String id = waiting.getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        int count = waiting.get("count").getAsInt();
+        TextView queue = room.findViewById(R.id.tv_wheat_queue); // the queue's length, for everyone
+        assertTrue(AppHost.waitFor(() -> ("排麦(" + count + ")").contentEquals(queue.getText()), 3000));
         owner.post("/api/room/agreeApply", "{\"room_id\":\"8002\",\"id\":\"" + id + "\"}");
         assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv4)).contains("排麦邻居"), 3000));
+        assertEquals("排麦(" + (count - 1) + ")", queue.getText().toString());
 
         // the owner takes seat 5 with a tap on their phone
         owner.post("/api/room/applyWheat", "{\"room_id\":\"8002\",\"pit_number\":\"5\"}");
