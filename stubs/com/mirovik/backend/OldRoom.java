@@ -18,8 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
- * Guards (守护): a user in a room opens a guard of its owner for GUARD_PRICE gold (paid to the owner);
- * the room's guard list ranks its guards by what they paid. The anchor list ranks the users on the
+ * Guards (守护): a user in a room opens a guard of its owner for GUARD_PRICE gold (paid to the owner),
+ * told to the room (RoomGuardEvent); the room's guard list ranks its guards by what they paid. The anchor list ranks the users on the
  * room's seats by the gifts they received in the period (1 today, 2 this week, 3 this month).
  *
  * Cat fishing: each cast costs FISH_PRICE gold and lands one fish of the pool at random; every catch
@@ -83,6 +83,10 @@ final class OldRoom {
         }
         Social.pay(store, me, host, "protect", "", 1, GUARD_PRICE);
         guards.computeIfAbsent(roomId, k -> new ConcurrentHashMap<>()).merge(id(me), (double) GUARD_PRICE, Double::sum);
+        JsonObject guard = new JsonObject();
+        guard.add("nickname", me.get("nickname"));
+        guard.add("to_nickname", host.get("nickname"));
+        Push.send("room/" + roomId, "RoomGuardEvent", guard);
         return "开通成功";
     }
 

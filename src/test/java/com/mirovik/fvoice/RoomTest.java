@@ -523,7 +523,9 @@ public class RoomTest {
         giver.post("/api/room/giveGift", "{\"room_id\":\"8001\",\"user_id\":\"200002\",\"gift_id\":\"1\",\"number\":\"2\"}");
         assertTrue(AppHost.waitFor(() -> String.valueOf(oneBefore + 2).contentEquals(one.getText()), 3000));
         Backend.start().store().setBalance("13900000347", 10);
-        giveRoseToAllSeats(room).dismiss();
+        com.torbeno.room.fragment.RoomGiftDialogFragment gifts = giveRoseToAllSeats(room);
+        assertTrue(AppHost.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        gifts.dismiss();
         assertTrue(AppHost.waitFor(() -> String.valueOf(oneBefore + 3).contentEquals(one.getText())
                 && String.valueOf(hostBefore + 1).contentEquals(host.getText()), 3000));
 
@@ -587,14 +589,20 @@ public class RoomTest {
 
     @Test
     @Config(qualifiers = "w360dp-h6000dp")
-    public void aUserComingInIsWelcomedAndCountedAtOnce() throws Exception {
+    public void aUserComingInIsWelcomedAndCountedAndTheirGuardShownAtOnce() throws Exception {
         RoomActivity room = enter("13900000352", "迎客用户", "深夜交友厅");
         roomPushesTaken("8001");
         TextView count = room.findViewById(R.id.tv_room_num);
         int before = Integer.parseInt(count.getText().toString());
-        otherInRoom("13900000353", "新来的人", "8001");
+        AppHost.Phone newcomer = otherInRoom("13900000353", "新来的人", "8001");
         assertTrue(AppHost.waitFor(() -> texts(room.getWindow().getDecorView()).contains("欢迎 新来的人 进入房间")
                 && String.valueOf(before + 1).contentEquals(count.getText()), 3000));
+
+        // the newcomer opens a guard of the room's owner on their phone: the room sees it
+        Backend.start().store().setBalance("13900000353", 520);
+        newcomer.post("/api/room/openProtect", "{\"room_id\":\"8001\"}");
+        TextView guard = room.findViewById(R.id.gav);
+        assertTrue(AppHost.waitFor(() -> guard.isShown() && guard.getText().toString().matches("新来的人 成为了 .+ 的守护"), 3000));
     }
 
     /** The lobby's 游戏 tab, then a tap on 王者开黑车队 (the dispatch room). */
