@@ -19,8 +19,9 @@ import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Guards (守护): a user in a room opens a guard of its owner for GUARD_PRICE gold (paid to the owner),
- * told to the room (RoomGuardEvent); the room's guard list ranks its guards by what they paid. The anchor list ranks the users on the
- * room's seats by the gifts they received in the period (1 today, 2 this week, 3 this month).
+ * told to the room (RoomGuardEvent); the room's guard list ranks its guards by what they paid. The
+ * anchor list ranks the users on the room's seats by the gifts they received in the period (1 today,
+ * 2 this week, 3 this month).
  *
  * Cat fishing: each cast costs FISH_PRICE gold and lands one fish of the pool at random; every catch
  * is recorded. The cat game's jackpot lists the catches, newest first; its ranking sums each user's

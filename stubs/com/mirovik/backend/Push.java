@@ -16,9 +16,10 @@ import java.util.UUID;
  * A push is the JSON object the app's EMqttService reads, {"type": event class name, "data": ...},
  * on a game's topic (red/room/{roomId}, red/user/{roomId}/{userId}, gash/game), a room's
  * (room/{roomId}: seats taken, left, locked and muted, seat count-downs, gifts given, the heart values
- * shown, hidden or cleared, the mic mode, users coming in and kicked out, the notice, the password) or
- * a user's (user/{userId}: a provider's new orders and refunds asked; muted, made a manager, chat banned). Without a broker
- * setting nothing is sent.
+ * shown, hidden or cleared, the mic mode, the queue's length, users coming in and kicked out, the
+ * notice, the password, a demand posted, a guard opened) or a user's (user/{userId}: a provider's new
+ * orders and refunds asked; muted, made a manager, chat banned). Without a broker setting nothing is
+ * sent.
  */
 final class Push {
 
