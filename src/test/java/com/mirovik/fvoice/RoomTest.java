@@ -424,7 +424,7 @@ public class RoomTest {
         AppHost.waitFor(() -> true, 0);
         AppHost.tap(AppHost.scrollTo(form.findViewById(R.id.btn_action)));
         assertTrue(AppHost.waitFor(() -> "派单成功".equals(ShadowToast.getTextOfLatestToast()) && !sheet.isAdded(), 3000));
-        assertTrue(AppHost.waitFor(() -> texts(room.getWindow().getDecorView()).contains("王者荣耀 800 来个会打野的"), 3000));
+        assertTrue(AppHost.waitFor(() -> texts(room.getWindow().getDecorView()).contains("王者荣耀 800 来个会打野的"), 3000)); // at once: the room's push
 
         // back in the room: the host's seat shows the demand, and the owner may end it
         AppHost.tap(room.findViewById(R.id.iv_guanbi));
