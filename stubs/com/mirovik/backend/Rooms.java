@@ -578,6 +578,7 @@ final class Rooms {
                 return id;
             }
         });
+        backend.on("/api/room/demand/order", r::openDemands);
     }
 
     // ---- entering and leaving ----
@@ -1083,6 +1084,37 @@ final class Rooms {
         }
     }
 
+    /** 开黑订单: the demands open in the rooms now (GrabbingOrderResp), each with its room, skill and the user who posted it. */
+    private List<JsonObject> openDemands(Backend.Call call) throws Backend.Refusal {
+        Accounts.user(store, call);
+        List<JsonObject> out = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            JsonObject demand = room.demand;
+            if (demand == null) {
+                continue;
+            }
+            JsonObject detail = demand.getAsJsonObject("detail");
+            JsonObject boss = store.usersById.get(demand.get("user_id").getAsString());
+            JsonObject row = new JsonObject();
+            row.addProperty("room_id", room.id());
+            row.addProperty("room_name", room.lobby.get("room_name").getAsString());
+            row.addProperty("status", 1);
+            row.addProperty("status_text", "已开启");
+            row.addProperty("add_time_text", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+                    .format(java.time.Instant.ofEpochSecond(demand.get("time").getAsLong()).atZone(ZoneId.systemDefault())));
+            row.addProperty("lisence_name", detail.get("lisence_name").getAsString());
+            row.addProperty("price_area", detail.get("price_area").getAsString() + "金币/" + detail.get("unit").getAsString());
+            String gender = detail.get("gender").getAsString();
+            row.addProperty("gender_text", "1".equals(gender) ? "男" : "2".equals(gender) ? "女" : "不限");
+            row.addProperty("remark", detail.get("remark").getAsString());
+            row.addProperty("user_id_boss", boss.get("user_id").getAsInt());
+            row.addProperty("nickname", boss.get("nickname").getAsString());
+            row.addProperty("head_picture", boss.get("head_picture").getAsString());
+            out.add(row);
+        }
+        return out;
+    }
+
     // ---- order demands (the dispatch room) ----
 
     private static final int DEMAND_MIN = 600;
@@ -1154,6 +1186,7 @@ final class Rooms {
             demand.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
             demand.addProperty("time_text", "刚刚");
             demand.addProperty("total", "0");
+            demand.addProperty("user_id", me(call));
             room.demand = demand;
         }
         return "派单成功";

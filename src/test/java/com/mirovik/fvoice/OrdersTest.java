@@ -184,6 +184,9 @@ public class OrdersTest {
         assertTrue(AppHost.waitFor(() -> shows(confirm, "王者荣耀"), 5000));
         click(confirm.findViewById(R.id.tv_submit));
         assertTrue(AppHost.waitFor(() -> text(paySheet(confirm), "立即支付") != null, 5000));
+        // the sheet is as wide as the screen: its title, balance and button read whole
+        assertEquals(confirm.getWindow().getDecorView().getWidth(), paySheet(confirm).getRootView().getWidth());
+        AppHost.screenshot(paySheet(confirm).getRootView(), "target/shots/pay-sheet.png");
         click(paySheet(confirm).findViewById(R.id.btn_action));
         assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 5000));
         Activity chat = AppHost.next(); // once paid, the page hands over to the chat with the provider
@@ -201,6 +204,7 @@ public class OrdersTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void placesAnOrderThatShowsInOrderNewsAndMyOrdersIsAcceptedAndRated() throws Exception {
         String provider = provider("13600000101", "陪玩小七");
         HomeActivity home = AppHost.home("13600000102", "下单老板");
@@ -414,5 +418,30 @@ public class OrdersTest {
         assertTrue(AppHost.waitFor(() -> shows(home, "推送老板") && shows(home, "订单号：" + number), 5000));
         click(FloatingView.get().getView().findViewById(R.id.btn_left));
         assertTrue(AppHost.waitFor(() -> store.orderStatus(order) == 9, 5000));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aDemandPostedInARoomShowsInAnotherUsersOpenOrdersAndItsRowEntersTheRoom() throws Exception {
+        // the dispatch room's owner posts a demand on their own phone
+        AppHost.Phone host = new AppHost.Phone("13600000108", "派单主持");
+        Backend.start().store().setRoomOwner("8005", "13600000108");
+        host.post("/api/room/join", "{\"room_id\":\"8005\"}");
+        assertEquals(1, host.post("/api/room/demand", "{\"room_id\":\"8005\",\"lisence_id\":\"11\",\"gender\":\"2\",\"price_from\":\"800\","
+                + "\"price_to\":\"800\",\"remark\":\"来个会打野的\",\"price_area\":\"800\"}").get("code").getAsInt());
+
+        HomeActivity home = AppHost.home("13600000109", "找车老板");
+        click(home.findViewById(R.id.rb_news));
+        AppHost.waitFor(() -> false, 50);
+        click(home.getWindow().getDecorView().findViewById(R.id.niv_open_order));
+        Activity open = AppHost.next();
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = AppHost.rowInSight(open.getWindow().getDecorView(), "王者开黑车队  来个会打野的")) != null, 5000));
+        assertTrue(AppHost.texts(row[0]).toString(), AppHost.texts(row[0]).containsAll(java.util.Arrays.asList("派单主持", "王者荣耀  女  已开启", "800金币/局")));
+        AppHost.screenshot(open, "target/shots/open-orders.png");
+        click(row[0]);
+        Activity room = AppHost.next();
+        assertTrue(String.valueOf(room), room instanceof com.torbeno.room.activity.RoomActivity);
+        assertTrue(AppHost.waitFor(() -> shows(room, "王者开黑车队"), 5000));
     }
 }
