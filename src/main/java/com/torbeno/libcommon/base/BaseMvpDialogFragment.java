@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -41,7 +42,9 @@ public abstract class BaseMvpDialogFragment<P extends IPresenter> extends Dialog
     public void initArgs(Bundle bundle) {
     }
 
+    /** A sheet as wide as the window, as high as its content; subclasses set gravity, dim and more. */
     protected void initDialogStyle(Window window) {
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
