@@ -76,6 +76,7 @@ public class LibcommonTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void pushedOrdersAreTakenOrRefusedFromTheFloatingNotifier() throws Exception {
         String mobile = "13900000601";
         HomeActivity home = AppHost.home(mobile, "接单大神");
@@ -90,6 +91,7 @@ public class LibcommonTest {
         int first = store().placeOrder("200001", mobile, 11, 2);
         assertTrue(AppHost.waitFor(() -> floating() != null && AppHost.texts(home).contains("清风 给你下了订单"), 5000));
         assertTrue(AppHost.texts(home).contains("数量：局 x 2"));
+        AppHost.screenshot(home, "target/shots/order-card.png"); // the card over Home's list, on its own background
         click(floating().findViewById(R.id.btn_right));
         assertTrue(AppHost.waitFor(() -> store().orderStatus(first) == 4, 5000));
         Intent[] chat = new Intent[1];

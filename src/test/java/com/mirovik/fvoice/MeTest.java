@@ -1075,4 +1075,18 @@ public class MeTest {
         assertTrue(AppHost.waitFor(() -> paySheet(confirm) == null, 5000));
         assertTrue(Backend.start().store().user("13700000082").get("balance").getAsDouble() < 100);
     }
+
+    @Test
+    public void theOrderCardIsGoneWhenAnotherUserSignsInAfterALogout() throws Exception {
+        new AppHost.Phone("13700000091", "后来的用户");
+        HomeActivity home = home("13700000090", "先来的大神");
+        assertTrue(AppHost.waitFor(com.torbeno.libcommon.service.EMqttService::isAlreadyConnected, 10000));
+        AppHost.waitFor(() -> false, 1000);
+        Backend.start().store().placeOrder("200001", "13700000090", 11, 1);
+        assertTrue(AppHost.waitFor(() -> shows(home, "清风 给你下了订单"), 5000));
+
+        HomeActivity next = switchTo(home, "先来的大神", "13700000091");
+        meTab(next, "后来的用户");
+        assertTrue(!shows(next, "清风 给你下了订单") && com.torbeno.libcommon.widget.floatingView.FloatingView.get().getView() == null);
+    }
 }

@@ -165,6 +165,7 @@ public class HomeActivity extends AppCompatActivity {
     public void logOut(LogOutEvent event) {
         EMqttService.cleanSubscribeUser(SpUtils.getUserId());
         EMClient.getInstance().logout(true);
+        FloatingView.get().setExpand(true).remove();
         MyApplication.getInstance().setToken("");
         MyApplication.getInstance().setUser(null);
         startActivity(new android.content.Intent(this, CodeLoginActivity.class));
