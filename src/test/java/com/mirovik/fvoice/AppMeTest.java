@@ -603,6 +603,31 @@ public class AppMeTest {
     }
 
     @Test
+    public void anAddedPhotoShowsInTheAlbumAndOnTheHomepagesPhotoWall() throws Exception {
+        HomeActivity home = me();
+        Activity photos = open(home, R.id.tv_photos);
+        RecyclerView grid = photos.findViewById(R.id.recycler_view);
+        tap(photos, R.id.tv_right);
+        AppHost.picksAPicture(photos);
+        // the uploaded picture itself, not the placeholder shown while it loads or when it fails
+        assertTrue(AppHost.waitFor(() -> frames() && grid.getAdapter().getItemCount() == 1 && ((android.widget.ImageView) grid
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 5000));
+        photos.finish();
+
+        AppHost.tap(AppHost.scrollTo(meTab(home, R.id.iv_avatar)));
+        Activity page = AppHost.next();
+        assertTrue(page instanceof UserDetailsActivity);
+        assertTrue(AppHost.waitFor(() -> frames() && tapText(page.getWindow().getDecorView(), "照片墙"), 5000));
+        View wall = AppHost.shown((FragmentActivity) page, com.torbeno.module.me.fragment.UserPhotoWallFragment.class).getView();
+        View[] photo = new View[1];
+        assertTrue(AppHost.waitFor(() -> frames() && (photo[0] = wall.findViewById(R.id.iv_photo)) != null
+                && ((android.widget.ImageView) photo[0]).getDrawable() != null, 5000));
+        AppHost.tap(AppHost.scrollTo((View) photo[0].getParent())); // the photo's cell
+        Activity browser = AppHost.next();
+        assertTrue(String.valueOf(browser), browser instanceof com.torbeno.module.me.activity.MNImageBrowserActivity);
+    }
+
+    @Test
     public void theFaceCheckFailsWithoutTheLivenessServiceAndSaysSo() throws Exception {
         HomeActivity home = me();
         store().realNamePassed(mobile);

@@ -22,12 +22,12 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Uploads a file to the media store (https://media.example/, where the callers read it back) under
+ * Uploads a file to the media store (https://media-bucket.example/, where the callers read it back) under
  * an object key; the result comes back on the main thread.
  */
 public class OSSOperUtils {
 
-    public static final String MEDIA_HOST = "https://media.example/";
+    public static final String MEDIA_HOST = "https://media-bucket.example/";
 
     public interface OssCallback {
         void onSuccess();
