@@ -244,7 +244,8 @@ public class ChatTest {
 
         refresh(home);
         assertEquals(1, conversations.getAdapter().getCount());
-        assertEquals(peerName + " 在吗", rows(conversations).get(0));
+        // the row is the peer's nickname, not their IM name
+        assertTrue(AppHost.waitFor(() -> "小红 在吗".equals(rows(conversations).get(0)), 3000));
 
         // the other user answers: one unread message is counted on the conversation
         EMMessage reply = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
@@ -252,16 +253,18 @@ public class ChatTest {
         reply.addBody(new EMTextMessageBody("在的"));
         EMClient.getInstance().chatManager().saveMessage(reply);
         refresh(home);
-        assertEquals(peerName + " (1) 在的", rows(conversations).get(0));
+        assertTrue(AppHost.waitFor(() -> "小红 (1) 在的".equals(rows(conversations).get(0)), 3000));
 
         // opening it shows all three and reads them
         tapItem(conversations, 0);
         Activity again = AppHost.next();
+        // the peer's line reads their nickname, as the chat's title does
+        assertTrue(AppHost.waitFor(() -> "小红 在的".equals(rows(again.findViewById(R.id.list_message)).get(2)), 3000));
         List<String> messages = rows(again.findViewById(R.id.list_message));
         assertEquals(3, messages.size());
-        assertTrue(messages.get(0).contains("你好") && messages.get(1).contains("在吗") && messages.get(2).contains("在的"));
+        assertTrue(messages.get(0).contains("你好") && messages.get(1).contains("在吗") && AppHost.texts(again).contains("小红"));
         refresh(home);
-        assertEquals(peerName + " 在的", rows(conversations).get(0));
+        assertTrue(AppHost.waitFor(() -> "小红 在的".equals(rows(conversations).get(0)), 3000));
     }
 
     @Test

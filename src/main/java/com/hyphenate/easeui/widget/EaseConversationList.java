@@ -14,17 +14,22 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The list of chat conversations on the messages tab: one row per conversation with its id, last
- * text and unread count. init() takes the conversations, refresh() redraws them.
+ * The list of chat conversations on the messages tab: one row per conversation with the peer's
+ * nickname (its id until setName gives it), last text and unread count. init() takes the
+ * conversations, refresh() redraws them.
  */
 public class EaseConversationList extends ListView {
 
     private final List<EMConversation> conversations = new ArrayList<>();
 
     private final ConversationAdapter adapter = new ConversationAdapter();
+
+    private final Map<String, String> names = new HashMap<>();
 
     public EaseConversationList(Context context) {
         super(context);
@@ -48,6 +53,11 @@ public class EaseConversationList extends ListView {
 
     public void refresh() {
         adapter.notifyDataSetChanged();
+    }
+
+    public void setName(String conversationId, String name) {
+        names.put(conversationId, name);
+        refresh();
     }
 
     public EMConversation getItem(int position) {
@@ -86,8 +96,8 @@ public class EaseConversationList extends ListView {
             }
             EMConversation conversation = getItem(position);
             int unread = conversation.getUnreadMsgCount();
-            ((TextView) row.getChildAt(0)).setText(unread > 0
-                    ? conversation.conversationId() + " (" + unread + ")" : conversation.conversationId());
+            String name = names.containsKey(conversation.conversationId()) ? names.get(conversation.conversationId()) : conversation.conversationId();
+            ((TextView) row.getChildAt(0)).setText(unread > 0 ? name + " (" + unread + ")" : name);
             EMMessage last = conversation.getLastMessage();
             String text = "";
             if (last != null && last.getBody() instanceof EMTextMessageBody) {

@@ -27,8 +27,10 @@ import com.torbeno.libcommon.api.BaseObserver;
 import com.torbeno.libcommon.api.NewApi;
 import com.torbeno.libcommon.base.BaseMvpFragment;
 import com.torbeno.libcommon.base.IPresenter;
+import com.torbeno.libcommon.bean.EmChatUserInfo;
 import com.torbeno.libcommon.bean.OrderNews;
 import com.torbeno.module_news.R;
+import com.torbeno.module_news.api.ApiClient;
 import com.torbeno.module_news.widget.NewsItemView;
 
 import io.reactivex.disposables.Disposable;
@@ -38,7 +40,8 @@ import java.util.List;
 
 /**
  * 消息: the entries for system notices, order messages and open orders, then the chat
- * conversations (newest first); a notification-permission banner; search and the friend list.
+ * conversations (newest first, each under the peer's nickname); a notification-permission
+ * banner; search and the friend list.
  * Pull to refresh reloads the conversations and the order messages' unread count.
  */
 public class NewsFragment extends BaseMvpFragment<IPresenter> {
@@ -111,6 +114,14 @@ public class NewsFragment extends BaseMvpFragment<IPresenter> {
 
     private void loadData() {
         conversationListView.init(loadConversations());
+        for (final EMConversation conversation : loadConversations()) {
+            ApiClient.getInstance().getInfoByEmChat(conversation.conversationId(), new com.torbeno.libcommon.http.BaseObserver<EmChatUserInfo>(false) {
+                @Override
+                public void onNext(EmChatUserInfo info) {
+                    conversationListView.setName(conversation.conversationId(), info.getNickname());
+                }
+            });
+        }
         NewApi.getInstance().getNewListInfo(1, new BaseObserver<OrderNews>() {
             @Override
             public void onSubscribe(Disposable d) {

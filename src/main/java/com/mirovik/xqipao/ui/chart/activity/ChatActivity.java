@@ -108,6 +108,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     @Override
     public void userInfo(EmChatUserInfo data) {
         userInfo = data;
+        chatPanel.setPeerName(data.getNickname());
         if (TextUtils.isEmpty(mTvTitle.getText())) {
             mTvTitle.setText(data.getNickname());
         }

@@ -50,6 +50,7 @@ public class RoomChatDialogFragment extends DialogFragment {
         ((TextView) view.findViewById(R.id.tv_title)).setText(args.getString("nickname"));
         view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
         chatPanel = new ChatPanel(view, args.getString("userId", ""));
+        chatPanel.setPeerName(args.getString("nickname"));
         RoomEaseChatFragment messages = RoomEaseChatFragment.newInstance();
         messages.setChatPanel(chatPanel);
         getChildFragmentManager().beginTransaction().add(messages, "messages").commitNow();

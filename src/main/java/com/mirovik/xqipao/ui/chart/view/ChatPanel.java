@@ -35,6 +35,8 @@ public class ChatPanel implements EMMessageListener {
     private static final int ROW_ORDER = 1;
 
     private final String toUser;
+    /** The peer's nickname, shown on their lines once known (their IM name until then). */
+    private String peerName;
     private final ListView listView;
     private final List<EMMessage> messages = new ArrayList<>();
     private final MessageAdapter adapter = new MessageAdapter();
@@ -73,6 +75,11 @@ public class ChatPanel implements EMMessageListener {
         messages.add(message);
         adapter.notifyDataSetChanged();
         listView.setSelection(adapter.getCount() - 1);
+    }
+
+    public void setPeerName(String peerName) {
+        this.peerName = peerName;
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -145,7 +152,7 @@ public class ChatPanel implements EMMessageListener {
             }
             String text = item.getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) item.getBody()).getMessage() : "";
             boolean mine = item.direct() == EMMessage.Direct.SEND;
-            ((TextView) convertView.findViewById(R.id.tv_name)).setText(mine ? "我" : item.getFrom());
+            ((TextView) convertView.findViewById(R.id.tv_name)).setText(mine ? "我" : TextUtils.isEmpty(peerName) ? item.getFrom() : peerName);
             ((TextView) convertView.findViewById(R.id.tv_desc)).setText(text);
             ((TextView) convertView.findViewById(R.id.tv_action)).setText(item.status() == EMMessage.Status.FAIL ? "发送失败" : "");
             return convertView;
