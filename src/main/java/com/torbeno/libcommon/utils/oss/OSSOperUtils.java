@@ -22,8 +22,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Uploads a file to the media store (https://media-bucket.example/, where the callers read it back) under
- * an object key; the result comes back on the main thread.
+ * Uploads a file to the media store (https://media-bucket.example/, where the callers read it
+ * back) under an object key; the result comes back on the main thread.
  */
 public class OSSOperUtils {
 
