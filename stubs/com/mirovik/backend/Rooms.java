@@ -1297,7 +1297,6 @@ final class Rooms {
             if (room.demand != null) {
                 throw new Backend.Refusal(0, "房间已有派单，请先结束当前派单");
             }
-            demandBy.put(room.id(), me(call));
             JsonObject detail = new JsonObject();
             detail.addProperty("id", nextDemand.getAndIncrement());
             detail.addProperty("lisence_name", skill.get("lisence_name").getAsString());
@@ -1338,8 +1337,6 @@ final class Rooms {
     private static final long BOX_MS = 10 * 60 * 1000L;
     /** When each user last entered a room, by user id. */
     private final Map<String, Long> entered = new ConcurrentHashMap<>();
-    /** Who posted each room's open demand (the one asked to order an anchor pushed for it), by room id. */
-    private final Map<String, String> demandBy = new ConcurrentHashMap<>();
     /** The demand pushes by push id: the room, the user asked (to), the push and its answer (status 0 waiting, 1 accepted, 2 refused). */
     private final Map<String, JsonObject> pushes = new ConcurrentHashMap<>();
     private final AtomicInteger nextPush = new AtomicInteger(1);
@@ -1442,11 +1439,12 @@ final class Rooms {
             push.add("price", detail.get("price"));
             JsonObject record = new JsonObject();
             record.addProperty("room_id", room.id());
-            record.addProperty("to", demandBy.get(room.id()));
+            String poster = room.demand.get("user_id").getAsString(); // the one asked to order the anchor
+            record.addProperty("to", poster);
             record.addProperty("status", 0);
             record.add("push", push);
             pushes.put(id, record);
-            Push.send("user/" + demandBy.get(room.id()), "DemandPushModel", push);
+            Push.send("user/" + poster, "DemandPushModel", push);
         }
         return "已推送订单";
     }
