@@ -70,6 +70,7 @@ public class GamesTest {
 
     /** The room's tools menu (更多), then a game's entry: the game's dialog once shown. */
     private static <T extends DialogFragment> T openGame(RoomActivity room, int entry, Class<T> type) {
+        assertTrue(AppHost.waitFor(() -> room.findViewById(R.id.iv_more) != null, 3000)); // the bar comes with the room's template
         AppHost.tap(room.findViewById(R.id.iv_more));
         RoomToolDialogFragment tools = child(room, RoomToolDialogFragment.class);
         AppHost.waitFor(() -> false, 20);

@@ -835,6 +835,11 @@ public class RoomTest {
         com.google.gson.JsonObject eight = com.google.gson.JsonParser.parseString(reply(other, "/api/room/info")).getAsJsonObject()
                 .getAsJsonObject("room_info").getAsJsonArray("pit_list").get(7).getAsJsonObject();
         assertEquals("8 固定麦用户", eight.get("pit_number").getAsString() + " " + eight.get("nickname").getAsString());
+        // stepping down themselves frees it (and seat 8 for the tests after this one)
+        AppHost.Phone back = otherInRoom("13900000327", "固定麦用户", "8001");
+        back.post("/api/room/downWheat", "{\"room_id\":\"8001\"}");
+        back.post("/api/room/quit", "{\"room_id\":\"8001\"}");
+        assertFalse(reply(other, "/api/room/info").contains("固定麦用户"));
     }
 
     /** The data of a call about room 8001 made on a phone, as text. */
