@@ -437,7 +437,7 @@ public final class AppHost {
 
     /** A user reads the text: its view is wholly inside the window and lays it out in a line or two. */
     public static void legible(View root, String text) {
-        TextView view = (TextView) seen(root, text);
+        TextView view = (TextView) inSight(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
         org.junit.Assert.assertTrue(text + " is not in sight: " + texts(root), view != null);
         android.graphics.Rect seen = new android.graphics.Rect();
         view.getGlobalVisibleRect(seen);
@@ -445,13 +445,13 @@ public final class AppHost {
         org.junit.Assert.assertTrue(text + " takes " + (view.getLayout() == null ? 0 : view.getLayout().getLineCount()) + " lines in " + view.getWidth() + " px", view.getLayout() != null && view.getLayout().getLineCount() <= 2);
     }
 
-    /** The text view in sight (not on a pager's page out of sight) that shows text. */
-    private static View seen(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+    /** The view in sight (not on a pager's page out of sight) that matches. */
+    public static View inSight(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view) && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = seen(((ViewGroup) view).getChildAt(i), text);
+            View found = inSight(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }

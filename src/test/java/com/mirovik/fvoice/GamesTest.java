@@ -584,16 +584,7 @@ public class GamesTest {
 
     /** The view of that id which is on the screen (not on a page of a pager out of sight). */
     private static View inSight(View view, int id) {
-        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = inSight(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return AppHost.inSight(view, v -> v.getId() == id);
     }
 
     /** The page a tab turned its pager to, in sight once the slide ends (the slide's animation does not run on the test's clock). */
