@@ -32,8 +32,8 @@ import java.util.concurrent.Executors;
  * (a system property, e.g. tcp://127.0.0.1:1883); without it nothing connects.
  * <p>
  * Topics: gash/game, dice/room/{roomId}, dice/user/{roomId}/{userId}, red/room/{roomId},
- * red/user/{roomId}/{userId}, user/{userId} (Home's: the user's orders), room/{roomId} (the room's
- * seats and gifts, while the user is in it) and room/gift (always subscribed). A message is a
+ * red/user/{roomId}/{userId}, user/{userId} (Home's: the user's orders, and what concerns the user
+ * in a room), room/{roomId} (what changes in the room, while the user is in it) and room/gift (always subscribed). A message is a
  * JSON object {"type": name, "data": ...}: "AllRoomGiftEvent",
  * "MaoGiftEvent" (data is an array) and "RoomClearCardiacModel" go through their parsers, a
  * "NewOrderModel" or "RefuseOrderModel" shows the floating order notifier; any other type names a class of libcommon's event,
