@@ -601,7 +601,7 @@ public class RoomTest {
         assertTrue(AppHost.waitFor(() -> "".equals(room.password), 3000));
     }
 
-    /** Opens the online list and waits until its rows show the hold buttons (a manager's) or not; then closes it. */
+    /** Opens the online list and waits until its rows show the hold buttons (a manager's) or not, then the tools menu for its manager entries; closes both. */
     private static boolean managerShown(RoomActivity room, boolean manager) {
         AppHost.tap(room.findViewById(R.id.ly_room_onLine));
         com.torbeno.room.fragment.RoomOnlineDiallogFragment online = shown(room, com.torbeno.room.fragment.RoomOnlineDiallogFragment.class);
@@ -609,6 +609,12 @@ public class RoomTest {
                 && row(online.getView(), "清风").findViewById(R.id.iv_bao_wheat).isShown() == manager, 1000);
         online.dismiss();
         AppHost.waitFor(() -> !online.isAdded(), 1000);
+        // and the room's info, read again, gives the tools menu (更多) its manager entries (公告)
+        AppHost.tap(bottomBar(room, R.id.iv_more));
+        com.torbeno.room.fragment.RoomToolDialogFragment tools = shown(room, com.torbeno.room.fragment.RoomToolDialogFragment.class);
+        shown = shown && tools.getView().findViewById(R.id.ll_notice).isShown() == manager;
+        tools.dismiss();
+        AppHost.waitFor(() -> !tools.isAdded(), 1000);
         return shown;
     }
 
