@@ -668,9 +668,7 @@ final class Rooms {
             if (room.seatOf(userId) == null || !room.seatOf(userId).fixed) {
                 down(room, userId);
             }
-            if (room.queue.removeIf(a -> a.get("user_id").getAsString().equals(userId))) {
-                queued(room);
-            }
+            dequeue(room, userId);
             if (room.inside.remove(userId)) {
                 room.lobby.addProperty("online_num", Math.max(0, room.lobby.get("online_num").getAsInt() - 1));
                 counted(room);
@@ -823,9 +821,7 @@ final class Rooms {
         }
         seat.user = userId;
         seat.cardiac = 0;
-        if (room.queue.removeIf(a -> a.get("user_id").getAsString().equals(userId))) {
-            queued(room);
-        }
+        dequeue(room, userId);
         JsonObject up = user(userId);
         up.addProperty("pit_number", pit);
         up.addProperty("dress_picture", "");
@@ -851,6 +847,13 @@ final class Rooms {
         manager.addProperty("user_id", userId);
         manager.addProperty("type", made ? "1" : "0");
         Push.send("user/" + userId, "RoomManagerModel", manager);
+    }
+
+    /** Takes the user out of the room's mic queue, telling the room its new length when they were in it. */
+    private static void dequeue(Room room, String userId) {
+        if (room.queue.removeIf(a -> a.get("user_id").getAsString().equals(userId))) {
+            queued(room);
+        }
     }
 
     /** Tells the room how many wait in its mic queue (RoomApplyWheatCountModel; it keeps no audition or order queue). */
