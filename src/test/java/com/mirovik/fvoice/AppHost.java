@@ -410,20 +410,7 @@ public final class AppHost {
 
     /** The row of a list in sight (not on a pager's page out of sight) whose texts include text. */
     public static View shownRow(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getParent() instanceof android.support.v7.widget.RecyclerView && texts(view).contains(text)
-                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownRow(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return inSight(view, v -> v.getParent() instanceof android.support.v7.widget.RecyclerView && texts(v).contains(text));
     }
 
     private static void swipe(View view) {
