@@ -687,13 +687,16 @@ final class Games {
                     totals.merge(d.get("user_id").getAsString(), d.get("price").getAsLong() * d.get("number").getAsLong(), Long::sum);
                 }
             }
-            List<Map.Entry<String, Long>> order = new ArrayList<>(totals.entrySet());
+            boolean yesterday = Boolean.parseBoolean(call.get("Yesterday"));
+            // draws are kept for today only, so yesterday's lists are empty
+            List<Map.Entry<String, Long>> order = yesterday ? new ArrayList<>() : new ArrayList<>(totals.entrySet());
             order.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
             JsonArray data = new JsonArray();
             JsonObject myData = new JsonObject();
             myData.addProperty("name", me.get("nickname").getAsString());
             myData.addProperty("headIconUrl", me.get("head_picture").getAsString());
-            myData.addProperty("index", 0);
+            // -1: not on the list
+            myData.addProperty("index", -1);
             myData.addProperty("value", 0);
             for (int i = 0; i < order.size(); i++) {
                 JsonObject user = store.usersById.get(order.get(i).getKey());
@@ -711,9 +714,8 @@ final class Games {
             }
             JsonObject resp = new JsonObject();
             resp.addProperty("type", call.get("Type").isEmpty() ? 1 : Integer.parseInt(call.get("Type")));
-            resp.addProperty("yesterday", Boolean.parseBoolean(call.get("Yesterday")));
-            // draws are kept for today only, so yesterday's lists are empty
-            resp.add("data", Boolean.parseBoolean(call.get("Yesterday")) ? new JsonArray() : data);
+            resp.addProperty("yesterday", yesterday);
+            resp.add("data", data);
             resp.add("myData", myData);
             return resp;
         });

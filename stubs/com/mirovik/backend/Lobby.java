@@ -241,9 +241,12 @@ final class Lobby {
         return reward(DAILY[(streak - 1) % DAILY.length], streak, 1);
     }
 
-    /** Days signed in a row up to today (or up to yesterday, if not yet today). */
     private synchronized int streak(String userId) {
-        List<LocalDate> days = signDays.getOrDefault(userId, new ArrayList<>());
+        return streak(signDays.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    /** Days signed in a row up to today (or up to yesterday, if not yet today). */
+    static int streak(java.util.Collection<LocalDate> days) {
         LocalDate day = days.contains(LocalDate.now()) ? LocalDate.now() : LocalDate.now().minusDays(1);
         int streak = 0;
         while (days.contains(day)) {

@@ -424,17 +424,19 @@ public final class Me {
         backend.on("/api/index/welfare_center", call -> {
             String me = uid(call);
             Set<LocalDate> days = signDays.getOrDefault(me, ConcurrentHashMap.newKeySet());
-            LocalDate monday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
+            // the days of the streak, seven to a round: signed ones first, then the day to sign today
+            // (the page marks the first unsigned day as today's), then those to come
+            int streak = Lobby.streak(days);
+            int signed = days.contains(LocalDate.now()) ? (streak - 1) % 7 + 1 : streak % 7;
             JsonArray list = new JsonArray();
             for (int i = 0; i < 7; i++) {
-                LocalDate day = monday.plusDays(i);
                 JsonObject model = new JsonObject();
                 model.addProperty("day", String.valueOf(i + 1));
-                model.addProperty("isToday", day.equals(LocalDate.now()) ? "1" : "0");
+                model.addProperty("isToday", "");
                 model.addProperty("name", "第" + (i + 1) + "天");
                 model.addProperty("picture", "");
-                model.addProperty("sign", days.contains(day) ? 1 : 0);
-                model.addProperty("status", days.contains(day) ? 1 : 0);
+                model.addProperty("sign", i < signed ? 1 : 0);
+                model.addProperty("status", i < signed ? 1 : 0);
                 model.addProperty("value", String.valueOf(SIGN_POINTS));
                 list.add(model);
             }

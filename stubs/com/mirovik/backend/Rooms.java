@@ -1334,7 +1334,7 @@ final class Rooms {
 
     // ---- the room's background, fixed seats, a demand pushed with an anchor, the next treasure box ----
 
-    /** The backgrounds a room may take (/api/index/roomBackground): plain placeholder pictures served here. */
+    /** The backgrounds a room may take (/api/index/roomBackground): plain placeholder pictures served here, each a dark colour of its own (room_bg/N.png). */
     private static final int BACKGROUNDS = 4;
     /** A treasure box comes for each ten minutes a user stays in a room. */
     private static final long BOX_MS = 10 * 60 * 1000L;
@@ -1346,7 +1346,11 @@ final class Rooms {
 
     private static void registerMore(Backend backend, Rooms r) {
         for (int i = 1; i <= BACKGROUNDS; i++) {
-            r.store.media.putIfAbsent("/media/room_bg/" + i + ".png", Catalog.PLACEHOLDER_PNG);
+            try (java.io.InputStream in = Rooms.class.getResourceAsStream("room_bg/" + i + ".png")) {
+                r.store.media.putIfAbsent("/media/room_bg/" + i + ".png", in.readAllBytes());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
         backend.on("/api/index/roomBackground", call -> {
             r.inside(call, r.me(call));

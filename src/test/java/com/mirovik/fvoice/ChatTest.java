@@ -400,4 +400,32 @@ public class ChatTest {
         assertTrue(String.valueOf(detail), detail instanceof com.torbeno.module.me.activity.OkAmiOrderDetailActivity);
         assertEquals(latest, detail.getIntent().getIntExtra("order_id", 0));
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void eachSystemNoticeReadsOnItsOwnRowNewestFirst() throws Exception {
+        HomeActivity home = AppHost.home("13900000020", "小明");
+        // the system account's two notices, a minute apart, reach the phone over IM
+        long now = System.currentTimeMillis();
+        String[] notices = {"您的技能申请已通过审核", "本周活动已开启，快来参加"};
+        for (int i = 0; i < notices.length; i++) {
+            EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+            notice.setFrom("admin");
+            notice.setMsgTime(now - 60000 + i * 60000);
+            notice.addBody(new EMTextMessageBody(notices[i]));
+            EMClient.getInstance().chatManager().deliver(notice);
+        }
+        openMessages(home);
+        click(messagesTab(home).findViewById(R.id.niv_sys));
+        Activity system = AppHost.next();
+        View root = system.getWindow().getDecorView();
+        for (String notice : notices) {
+            AppHost.legible(root, notice);
+        }
+        AppHost.legible(root, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(now)));
+        android.support.v7.widget.RecyclerView list = system.findViewById(R.id.list);
+        assertTrue(AppHost.texts(list.getChildAt(0)).contains(notices[1]));
+        assertTrue(AppHost.texts(list.getChildAt(1)).contains(notices[0]));
+        AppHost.screenshot(system, "target/shots/system-news.png");
+    }
 }

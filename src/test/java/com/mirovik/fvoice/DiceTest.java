@@ -4,6 +4,7 @@ import static com.mirovik.fvoice.AppHost.row;
 import static com.mirovik.fvoice.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -326,6 +328,7 @@ public class DiceTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aRoundIsPlayedToItsOpen_aLowerShoutIsRefused_theWinnerTakesBothDrinks() throws Exception {
         DiceGameMainActivity game = create(diceRooms("13900000711", "先坐的人"), "先坐的人");
         String code = code(game);
@@ -377,6 +380,13 @@ public class DiceTest {
         click(game, R.id.ly_dice_record);
         DiceRoomRecordDialogFragment records = child(game.getSupportFragmentManager(), DiceRoomRecordDialogFragment.class);
         assertTrue(AppHost.waitFor(() -> shows(records, won ? "赢了后坐的人" : "输给后坐的人"), 3000));
+        // the amount won reads red, the amount lost grey-blue
+        int red = game.getResources().getColor(R.color.color_F14561);
+        int grey = game.getResources().getColor(R.color.color_BAC4D7);
+        assertNotEquals(red, grey);
+        TextView amount = (TextView) AppHost.inSight(records.getView(), v -> v.getId() == R.id.tv_num);
+        assertEquals(won ? red : grey, amount.getCurrentTextColor());
+        AppHost.screenshot(records.getDialog().getWindow().getDecorView(), "target/shots/dice-record.png");
     }
 
     /** Taps the row of a list that shows text, once the list has laid it out. */

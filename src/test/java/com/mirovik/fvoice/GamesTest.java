@@ -3,6 +3,7 @@ package com.mirovik.fvoice;
 import static com.mirovik.fvoice.AppHost.row;
 import static com.mirovik.fvoice.AppHost.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -442,19 +443,24 @@ public class GamesTest {
         com.solravex.game.fudai.fragment.GashRankDialogFragment rank = child(room, com.solravex.game.fudai.fragment.GashRankDialogFragment.class);
         View ranks = rank.getDialog().getWindow().getDecorView();
         assertTrue(inSightRow(ranks, "扭蛋榜上的人"));
-        AppHost.screenshot(ranks, "target/shots/gash-rank.png");
         for (int tab : new int[]{R.id.ry_rank_week, R.id.ry_rank_month, R.id.ry_rank_total, R.id.ry_rank_day}) {
             View tabbed = inSight(ranks, tab);
             AppHost.tap(tabbed);
             turned(tabbed);
             assertTrue(inSightRow(ranks, "扭蛋榜上的人"));
         }
-        // 上期: yesterday's list, where nothing was drawn; the player's own line stays
+        // the chosen tab stands out from the others; the player's own line is first today
+        assertNotEquals(((TextView) inSight(ranks, R.id.tv_rank_day)).getCurrentTextColor(), ((TextView) inSight(ranks, R.id.tv_rank_week)).getCurrentTextColor());
+        AppHost.legible(ranks, "-第1名-");
+        AppHost.screenshot(ranks, "target/shots/gash-rank.png");
+        // 上期: yesterday's list, where nothing was drawn; the player's own line is not on it
         View flag = inSight(ranks, R.id.iv_flag);
         AppHost.tap(flag);
         turned(flag);
         assertTrue(AppHost.waitFor(() -> "昨日榜".contentEquals(((TextView) inSight(ranks, R.id.tv_rank_day)).getText()) && AppHost.shownRow(ranks, "扭蛋榜上的人") == null, 3000));
         AppHost.legible(ranks, "扭蛋榜上的人");
+        assertTrue(AppHost.waitFor(() -> AppHost.inSight(ranks, v -> v instanceof TextView && "-暂未上榜-".contentEquals(((TextView) v).getText())) != null, 3000));
+        AppHost.legible(ranks, "-暂未上榜-");
         rank.dismiss();
 
         // the player card: one draw made, level 1

@@ -17,6 +17,7 @@ import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.mirovik.xqipao.ui.login.activity.CodeLoginActivity;
 import com.mirovik.xqipao.ui.login.activity.ImproveInfoActivity;
 import com.mirovik.xqipao.ui.login.activity.InputCodeActivity;
+import com.mirovik.xqipao.ui.login.activity.LoginActivity;
 import com.torbeno.module.me.dialog.NewUserGiftDialog;
 
 import org.junit.Test;
@@ -105,6 +106,29 @@ public class LoginTest {
         AppHost.waitFor(() -> false, 30);
         AppHost.tap(login.findViewById(R.id.tv_etxy));
         assertTrue(AppHost.next() instanceof H5Activity);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void thePasswordLoginHintsItsFieldsHidesThePasswordAndRefusesAWrongOne() throws Exception {
+        AppHost.launch();
+        AppHost.tap(AppHost.next().findViewById(R.id.tv_code_text));
+        Activity login = AppHost.next();
+        assertTrue(login instanceof LoginActivity);
+        EditText mobile = login.findViewById(R.id.et_mobile);
+        EditText password = login.findViewById(R.id.et_password);
+        assertEquals("请输入手机号", mobile.getHint().toString());
+        assertEquals("请输入密码", password.getHint().toString());
+        mobile.setText("13800000007");
+        password.setText("abc123");
+        assertTrue(password.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        // 登录 is a button as wide as the fields
+        View button = login.findViewById(R.id.tv_login);
+        assertEquals(mobile.getWidth(), button.getWidth());
+        AppHost.legible(login.getWindow().getDecorView(), "登录");
+        AppHost.screenshot(login, "target/shots/password-login.png");
+        AppHost.tap(button);
+        assertTrue(AppHost.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
 
     @Test

@@ -234,6 +234,15 @@ public class MeTest {
         return Integer.parseInt(((TextView) shown).getText().toString());
     }
 
+    /** Each sign-in day cell's look: the drawable it is drawn on. */
+    private static List<Integer> cells(android.support.v7.widget.RecyclerView days) {
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < days.getChildCount(); i++) {
+            out.add(org.robolectric.Shadows.shadowOf(days.getChildAt(i).getBackground()).getCreatedFromResId());
+        }
+        return out;
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void signsInAtTheWelfareCentreOnceADay() throws Exception {
@@ -243,10 +252,20 @@ public class MeTest {
         int before = points(welfare);
         View sign = welfare.findViewById(R.id.iv_sign);
         assertTrue(AppHost.waitFor(sign::isEnabled, 5000));
+        // before 签到: today's cell is the one to sign, and the other six days show too
+        android.support.v7.widget.RecyclerView days = welfare.findViewById(R.id.rv_sign_day);
+        int unsigned = R.drawable.integral_bg_sign_day_unsign;
+        assertTrue(AppHost.waitFor(() -> cells(days).equals(java.util.Arrays.asList(R.drawable.integral_bg_sign_day_sign,
+                unsigned, unsigned, unsigned, unsigned, unsigned, unsigned)), 3000));
+        for (int day = 1; day <= 7; day++) {
+            AppHost.legible(days, "第" + day + "天");
+        }
         click(sign);
         boolean signed = AppHost.waitFor(() -> points(welfare) == before + 10 && !sign.isEnabled(), 5000);
         assertTrue(before + " " + points(welfare) + " " + sign.isEnabled() + " " + ShadowToast.getTextOfLatestToast(), signed);
-        // the day signed reads on its cell
+        // the day signed reads on its cell, which shows signed
+        assertTrue(AppHost.waitFor(() -> cells(days).equals(java.util.Arrays.asList(R.drawable.integral_bg_sign_day_can_sign,
+                unsigned, unsigned, unsigned, unsigned, unsigned, unsigned)), 3000));
         AppHost.legible(welfare.findViewById(R.id.rv_sign_day), "第1天");
         AppHost.legible(welfare.findViewById(R.id.rv_sign_day), "1天");
         AppHost.screenshot(welfare, "target/shots/welfare.png");

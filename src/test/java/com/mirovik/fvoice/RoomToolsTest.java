@@ -235,6 +235,7 @@ public class RoomToolsTest {
         ((EditText) manage.findViewById(R.id.et_query)).setText("想当");
         AppHost.tap(manage.findViewById(R.id.iv_search_submit));
         assertTrue(AppHost.waitFor(() -> row(list, "想当管理") != null, 3000));
+        AppHost.legible(row(list, "想当管理"), "添加"); // the row's button says what its tap does here
         AppHost.tap(row(list, "想当管理").findViewById(R.id.iv_bao_wheat));
         assertTrue(toast("已添加"));
         assertTrue(info(user, "8002").get("manager").getAsBoolean());
@@ -242,7 +243,9 @@ public class RoomToolsTest {
         assertTrue(AppHost.waitFor(() -> row(admins, "想当管理") != null, 3000));
         assertEquals(1, admins.getAdapter().getItemCount());
 
-        assertTrue(AppHost.waitFor(() -> row(list, "想当管理") != null, 3000)); // the admins, listed again
+        // the admins, listed again: the button now removes
+        assertTrue(AppHost.waitFor(() -> row(list, "想当管理") != null && texts(row(list, "想当管理")).contains("移除"), 3000));
+        AppHost.legible(row(list, "想当管理"), "移除");
         AppHost.waitFor(() -> false, 20);
         AppHost.tap(row(list, "想当管理").findViewById(R.id.iv_bao_wheat));
         assertTrue(toast("已移除"));
@@ -325,6 +328,7 @@ public class RoomToolsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theOwnerChoosesABackgroundThatBecomesTheRooms() throws Exception {
         AppHost.Phone listener = new AppHost.Phone("13900002481", "看背景的人");
         listener.post("/api/room/join", "{\"room_id\":\"" + ROOM + "\"}");
@@ -335,12 +339,27 @@ public class RoomToolsTest {
         com.torbeno.room.fragment.RoomBackgroundDialogFragment sheet = shown(room, com.torbeno.room.fragment.RoomBackgroundDialogFragment.class);
         RecyclerView list = sheet.getView().findViewById(R.id.recycler_view);
         assertTrue(AppHost.waitFor(() -> list.getChildCount() == 4, 3000));
+        // four pictures, each a colour of its own
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        assertTrue(AppHost.waitFor(() -> {
+            colours.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.graphics.drawable.Drawable picture = ((android.widget.ImageView) list.getChildAt(i).findViewById(R.id.iv_bg)).getDrawable();
+                if (picture instanceof android.graphics.drawable.BitmapDrawable) {
+                    colours.add(((android.graphics.drawable.BitmapDrawable) picture).getBitmap().getPixel(0, 0));
+                }
+            }
+            return colours.size() == 4;
+        }, 3000));
         AppHost.tap(list.getChildAt(1));
         tap(sheet, R.id.tv_action);
         assertTrue(toast("背景已更换"));
         String second = listener.post("/api/index/roomBackground", "{\"room_id\":\"" + ROOM + "\"}").getAsJsonArray("data")
                 .get(1).getAsJsonObject().get("picture").getAsString();
         assertEquals(second, info(listener, ROOM).getAsJsonObject("room_info").get("background").getAsString());
+        android.widget.ImageView background = room.findViewById(R.id.iv_bg);
+        assertTrue(AppHost.waitFor(() -> background.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 3000));
+        AppHost.screenshot(room, "target/shots/room-background.png");
     }
 
     @Test

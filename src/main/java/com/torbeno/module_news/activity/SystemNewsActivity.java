@@ -1,22 +1,28 @@
 package com.torbeno.module_news.activity;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
-import com.hyphenate.easeui.widget.EaseConversationList;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.torbeno.libcommon.base.BaseMvpActivity;
 import com.torbeno.libcommon.base.IPresenter;
 import com.torbeno.module_news.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * 系统消息: the notices the system account ("admin") sent over IM; opening the page marks them
- * read.
+ * 系统消息: each notice the system account ("admin") sent over IM, its text and time, newest
+ * first; opening the page marks them read.
  */
 public class SystemNewsActivity extends BaseMvpActivity<IPresenter> {
 
@@ -46,14 +52,26 @@ public class SystemNewsActivity extends BaseMvpActivity<IPresenter> {
 
     @Override
     protected void initData() {
-        EaseConversationList list = findViewById(R.id.list);
-        List<EMConversation> conversations = new ArrayList<>();
+        List<EMMessage> notices = new ArrayList<>();
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(SYSTEM_ACCOUNT);
-        if (conversation != null && conversation.getAllMsgCount() > 0) {
-            conversations.add(conversation);
+        if (conversation != null) {
+            for (EMMessage message : conversation.getAllMessages()) {
+                if (message.getBody() instanceof EMTextMessageBody) {
+                    notices.add(message);
+                }
+            }
+            Collections.reverse(notices);
             conversation.markAllMessagesAsRead();
         }
-        list.init(conversations);
-        findViewById(R.id.tv_empty).setVisibility(conversations.isEmpty() ? View.VISIBLE : View.GONE);
+        RecyclerView list = findViewById(R.id.list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new BaseQuickAdapter<EMMessage, BaseViewHolder>(R.layout.news_item_system_news, notices) {
+            @Override
+            protected void convert(BaseViewHolder helper, EMMessage item) {
+                helper.setText(R.id.tv_content, ((EMTextMessageBody) item.getBody()).getMessage());
+                helper.setText(R.id.tv_time, TimeUtils.millis2String(item.getMsgTime(), "yyyy-MM-dd HH:mm"));
+            }
+        });
+        findViewById(R.id.tv_empty).setVisibility(notices.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -53,7 +54,14 @@ public class ManageAddActivity extends BaseMvpActivity<IPresenter> {
     private int addType;
     private String roomId;
     private final Set<String> members = new HashSet<>();
-    private final OnlineDialogListAdpter adapter = new OnlineDialogListAdpter();
+    /** The online list's rows; each button says what its tap does here: add the user, or remove a member. */
+    private final OnlineDialogListAdpter adapter = new OnlineDialogListAdpter() {
+        @Override
+        protected void convert(BaseViewHolder helper, OnlineListResp item) {
+            super.convert(helper, item);
+            helper.setText(R.id.tv_bao_wheat, members.contains(item.getUser_id()) ? "移除" : "添加");
+        }
+    };
 
     @Override
     protected int getLayoutId() {
