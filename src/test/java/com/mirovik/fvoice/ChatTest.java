@@ -415,7 +415,8 @@ public class ChatTest {
             notice.addBody(new EMTextMessageBody(notices[i]));
             EMClient.getInstance().chatManager().deliver(notice);
         }
-        openMessages(home);
+        // they are the 系统消息 entry's, not a chat's row
+        assertEquals(0, openMessages(home).getAdapter().getCount());
         click(messagesTab(home).findViewById(R.id.niv_sys));
         Activity system = AppHost.next();
         View root = system.getWindow().getDecorView();

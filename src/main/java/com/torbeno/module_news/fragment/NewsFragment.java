@@ -146,12 +146,14 @@ public class NewsFragment extends BaseMvpFragment<IPresenter> {
     }
 
     /**
-     * The chat conversations that hold messages, newest first.
+     * The chat conversations that hold messages, newest first; the system account's notices are
+     * the 系统消息 entry's, not a chat.
      */
     static List<EMConversation> loadConversations() {
         List<EMConversation> list = new ArrayList<>();
         for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
-            if (conversation.getType() == EMConversation.EMConversationType.Chat && conversation.getAllMsgCount() > 0) {
+            if (conversation.getType() == EMConversation.EMConversationType.Chat && conversation.getAllMsgCount() > 0
+                    && !com.torbeno.module_news.activity.SystemNewsActivity.SYSTEM_ACCOUNT.equals(conversation.conversationId())) {
                 list.add(conversation);
             }
         }
