@@ -459,7 +459,7 @@ public class GamesTest {
         turned(flag);
         assertTrue(AppHost.waitFor(() -> "昨日榜".contentEquals(((TextView) inSight(ranks, R.id.tv_rank_day)).getText()) && AppHost.shownRow(ranks, "扭蛋榜上的人") == null, 3000));
         AppHost.legible(ranks, "扭蛋榜上的人");
-        assertTrue(AppHost.waitFor(() -> AppHost.inSight(ranks, v -> v instanceof TextView && "-暂未上榜-".contentEquals(((TextView) v).getText())) != null, 3000));
+        assertTrue(AppHost.waitFor(() -> shows(rank, "-暂未上榜-"), 3000));
         AppHost.legible(ranks, "-暂未上榜-");
         rank.dismiss();
 

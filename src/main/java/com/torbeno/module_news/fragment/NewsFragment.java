@@ -30,6 +30,7 @@ import com.torbeno.libcommon.base.IPresenter;
 import com.torbeno.libcommon.bean.EmChatUserInfo;
 import com.torbeno.libcommon.bean.OrderNews;
 import com.torbeno.module_news.R;
+import com.torbeno.module_news.activity.SystemNewsActivity;
 import com.torbeno.module_news.api.ApiClient;
 import com.torbeno.module_news.widget.NewsItemView;
 
@@ -153,7 +154,7 @@ public class NewsFragment extends BaseMvpFragment<IPresenter> {
         List<EMConversation> list = new ArrayList<>();
         for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
             if (conversation.getType() == EMConversation.EMConversationType.Chat && conversation.getAllMsgCount() > 0
-                    && !com.torbeno.module_news.activity.SystemNewsActivity.SYSTEM_ACCOUNT.equals(conversation.conversationId())) {
+                    && !SystemNewsActivity.SYSTEM_ACCOUNT.equals(conversation.conversationId())) {
                 list.add(conversation);
             }
         }
