@@ -3,7 +3,6 @@ package com.mirovik.fvoice;
 import static com.mirovik.fvoice.AppHost.row;
 import static com.mirovik.fvoice.AppHost.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -443,14 +442,17 @@ public class GamesTest {
         com.solravex.game.fudai.fragment.GashRankDialogFragment rank = child(room, com.solravex.game.fudai.fragment.GashRankDialogFragment.class);
         View ranks = rank.getDialog().getWindow().getDecorView();
         assertTrue(inSightRow(ranks, "扭蛋榜上的人"));
-        for (int tab : new int[]{R.id.ry_rank_week, R.id.ry_rank_month, R.id.ry_rank_total, R.id.ry_rank_day}) {
-            View tabbed = inSight(ranks, tab);
+        chosen(ranks, R.id.tv_rank_day); // on opening, as after a tap on 日榜
+        int[][] tabs = {{R.id.ry_rank_week, R.id.tv_rank_week}, {R.id.ry_rank_month, R.id.tv_rank_month},
+                {R.id.ry_rank_total, R.id.tv_rank_total}, {R.id.ry_rank_day, R.id.tv_rank_day}};
+        for (int[] tab : tabs) {
+            View tabbed = inSight(ranks, tab[0]);
             AppHost.tap(tabbed);
             turned(tabbed);
             assertTrue(inSightRow(ranks, "扭蛋榜上的人"));
+            chosen(ranks, tab[1]);
         }
-        // the chosen tab stands out from the others; the player's own line is first today
-        assertNotEquals(((TextView) inSight(ranks, R.id.tv_rank_day)).getCurrentTextColor(), ((TextView) inSight(ranks, R.id.tv_rank_week)).getCurrentTextColor());
+        // the player's own line is first today
         AppHost.legible(ranks, "-第1名-");
         AppHost.screenshot(ranks, "target/shots/gash-rank.png");
         // 上期: yesterday's list, where nothing was drawn; the player's own line is not on it
@@ -589,6 +591,13 @@ public class GamesTest {
     }
 
     /** The view of that id which is on the screen (not on a page of a pager out of sight). */
+    /** The gash rank's chosen tab reads in yellow (color_FFDA0F), the three others in faint white (color_66FFFFFF). */
+    private static void chosen(View ranks, int chosen) {
+        for (int tab : new int[]{R.id.tv_rank_day, R.id.tv_rank_week, R.id.tv_rank_month, R.id.tv_rank_total}) {
+            assertEquals(tab == chosen ? 0xFFFFDA0F : 0x66FFFFFF, ((TextView) inSight(ranks, tab)).getCurrentTextColor());
+        }
+    }
+
     private static View inSight(View view, int id) {
         return AppHost.inSight(view, v -> v.getId() == id);
     }
