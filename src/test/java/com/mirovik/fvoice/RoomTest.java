@@ -513,8 +513,7 @@ public class RoomTest {
         RoomActivity room = enter("13900000344", "被禁麦的人", "深夜交友厅");
         roomPushesTaken("8001");
         View seven = room.findViewById(R.id.dhv7);
-        AppHost.tap(AppHost.scrollTo(seven));
-        assertTrue(AppHost.waitFor(() -> texts(seven).contains("被禁麦的人"), 3000));
+        tapAndSettle(AppHost.scrollTo(seven), () -> texts(seven).contains("被禁麦的人"));
         View muted = seven.findViewById(R.id.iv_shutup);
         assertFalse(muted.isShown());
 
@@ -662,6 +661,31 @@ public class RoomTest {
         return phone;
     }
 
+    /** Counts the room's info as each reply lands on the app's bus. */
+    public static final class RoomReads {
+        int landed;
+
+        @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+        public void roomInfo(com.torbeno.libcommon.bean.RoomInfoResp resp) {
+            landed++;
+        }
+    }
+
+    /**
+     * Taps a seat or 下麦 and waits until the seat shows it and the room's info, which the app reads
+     * again after it, has landed: nothing is left in flight when another phone acts next.
+     */
+    private static void tapAndSettle(View view, java.util.function.BooleanSupplier shown) {
+        RoomReads reads = new RoomReads();
+        org.greenrobot.eventbus.EventBus.getDefault().register(reads);
+        try {
+            AppHost.tap(view);
+            assertTrue(AppHost.waitFor(() -> reads.landed > 0 && shown.getAsBoolean(), 3000));
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(reads);
+        }
+    }
+
     /** Waits until the room's push topic is taken at the broker. */
     private static void roomPushesTaken(String roomId) {
         assertTrue(AppHost.waitFor(() -> AppHost.subscribed("room/" + roomId), 5000));
@@ -685,10 +709,9 @@ public class RoomTest {
         RoomActivity room = enter("13900000321", "下麦用户", "深夜交友厅");
         assertTrue(texts(room.findViewById(R.id.dhv6)).contains("麦上邻居"));
         roomPushesTaken("8001");
-        AppHost.tap(AppHost.scrollTo(room.findViewById(R.id.dhv7)));
-        assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv7)).contains("下麦用户"), 3000));
-        AppHost.tap(room.findViewById(R.id.tv_wheat)); // 下麦
-        assertTrue(AppHost.waitFor(() -> texts(room.findViewById(R.id.dhv7)).contains("7号麦"), 3000));
+        View five = room.findViewById(R.id.dhv5); // a seat no other test takes
+        tapAndSettle(AppHost.scrollTo(five), () -> texts(five).contains("下麦用户"));
+        tapAndSettle(room.findViewById(R.id.tv_wheat), () -> texts(five).contains("5号麦")); // 下麦
         assertFalse(AppHost.texts(room).contains("下麦用户"));
         assertEquals("上麦", ((TextView) room.findViewById(R.id.tv_wheat)).getText().toString());
 

@@ -26,6 +26,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The push connection of the in-room games (MQTT). The broker's URL is the setting "fvoice.mqtt"
@@ -49,8 +50,14 @@ public class EMqttService {
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
     private static final Set<String> TOPICS = ConcurrentHashMap.newKeySet();
     private static volatile MqttClient client;
+    private static final AtomicInteger RECEIVED = new AtomicInteger();
 
     private EMqttService() {
+    }
+
+    /** How many messages have arrived so far, counted as each arrives, before it is posted. */
+    public static int received() {
+        return RECEIVED.get();
     }
 
     public static boolean isAlreadyConnected() {
@@ -86,6 +93,7 @@ public class EMqttService {
 
                 @Override
                 public void messageArrived(String topic, MqttMessage message) {
+                    RECEIVED.incrementAndGet();
                     dispatch(new String(message.getPayload(), StandardCharsets.UTF_8));
                 }
 

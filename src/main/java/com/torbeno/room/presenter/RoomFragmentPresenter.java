@@ -5,6 +5,7 @@ import android.content.Context;
 import com.torbeno.libcommon.api.NewApi;
 import com.torbeno.libcommon.bean.RoomInfoResp;
 import com.torbeno.libcommon.http.BaseObserver;
+import com.torbeno.libcommon.service.EMqttService;
 import com.torbeno.room.api.ApiClient;
 import com.torbeno.room.bean.DownWheatEvent;
 import com.torbeno.room.contacts.RoomFragmentContacts;
@@ -43,10 +44,12 @@ public class RoomFragmentPresenter extends BaseRoomPresenter<RoomFragmentContact
 
     /**
      * Fetches the room again (POST /api/room/info) and posts it: the seat template, the public
-     * screen and the room itself all follow the new data.
+     * screen and the room itself all follow the new data. A push that arrives while the request is
+     * out may be newer than the reply, which would draw the room as it was: it is fetched again.
      */
     @Override
-    public void refreshRoomInfo(String roomId, String password) {
+    public void refreshRoomInfo(final String roomId, final String password) {
+        final int pushes = EMqttService.received();
         NewApi.getInstance().roomInfo(roomId, password, new com.torbeno.libcommon.api.BaseObserver<RoomInfoResp>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -55,7 +58,11 @@ public class RoomFragmentPresenter extends BaseRoomPresenter<RoomFragmentContact
 
             @Override
             public void onNext(RoomInfoResp resp) {
-                EventBus.getDefault().post(resp);
+                if (pushes != EMqttService.received()) {
+                    refreshRoomInfo(roomId, password);
+                } else {
+                    EventBus.getDefault().post(resp);
+                }
             }
 
             @Override
