@@ -529,6 +529,26 @@ public class RoomTest {
         assertTrue(AppHost.waitFor(() -> texts(seven).contains("7号麦"), 3000));
     }
 
+    /** The owner mutes the seat the moment this user takes it, while the app reads the room again: that reply, older than the mute, does not undo it. */
+    @Test
+    public void aSeatMutedWhileTheRoomIsReadAgainStaysMuted() throws Exception {
+        AppHost.Phone owner = new AppHost.Phone("13900000354", "电台房主");
+        Backend.start().store().setRoomOwner("8004", "13900000354");
+        owner.post("/api/room/join", "{\"room_id\":\"8004\"}");
+        RoomActivity room = (RoomActivity) tapRoom(AppHost.home("13900000355", "抢麦用户"), "午后音乐台", true);
+        password(shown(room, com.torbeno.room.fragment.RoomPasswordSetDialogFragment.class), "1234");
+        assertTrue(AppHost.waitFor(() -> seatsShown(room), 3000));
+        roomPushesTaken("8004");
+        View five = room.findViewById(R.id.dhv5);
+        RoomReads reads = new RoomReads();
+        org.greenrobot.eventbus.EventBus.getDefault().register(reads);
+        AppHost.tap(AppHost.scrollTo(five));
+        assertTrue(AppHost.waitFor(() -> texts(five).contains("抢麦用户"), 3000)); // the seat's push, before the room's info lands
+        owner.post("/api/room/shutup", "{\"room_id\":\"8004\",\"pit_number\":\"5\",\"type\":\"1\"}");
+        assertTrue(AppHost.waitFor(() -> reads.landed > 0 && five.findViewById(R.id.iv_shutup).isShown(), 3000));
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(reads);
+    }
+
     @Test
     public void giftsAndAClearedSeatShowTheirHeartValuesAtOnce() throws Exception {
         AppHost.Phone owner = ownerOf8001("13900000345", "清心动房主");
