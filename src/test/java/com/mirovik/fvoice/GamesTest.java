@@ -590,7 +590,6 @@ public class GamesTest {
         assertEquals(30, backend().store().user("13900000551").get("red_coin").getAsInt());
     }
 
-    /** The view of that id which is on the screen (not on a page of a pager out of sight). */
     /** The gash rank's chosen tab reads in yellow (color_FFDA0F), the three others in faint white (color_66FFFFFF). */
     private static void chosen(View ranks, int chosen) {
         for (int tab : new int[]{R.id.tv_rank_day, R.id.tv_rank_week, R.id.tv_rank_month, R.id.tv_rank_total}) {
@@ -598,6 +597,7 @@ public class GamesTest {
         }
     }
 
+    /** The view of that id which is on the screen (not on a page of a pager out of sight). */
     private static View inSight(View view, int id) {
         return AppHost.inSight(view, v -> v.getId() == id);
     }
