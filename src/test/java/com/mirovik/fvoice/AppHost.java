@@ -144,6 +144,13 @@ public final class AppHost {
         shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
     }
 
+    /** What a user waits for after sending a file: the spinner the screen shows meanwhile (a ProgressDialog) has closed. */
+    public static void spinnerCloses() {
+        android.app.Dialog spinner = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertTrue(String.valueOf(spinner), spinner instanceof android.app.ProgressDialog);
+        org.junit.Assert.assertTrue("the spinner stays", waitFor(() -> !spinner.isShowing(), 3000));
+    }
+
     private static Server broker;
     private static int brokerPort;
 
@@ -280,8 +287,8 @@ public final class AppHost {
     }
 
     /**
-     * A user's tap: fails unless the view is shown inside the visible area of its window, has a size and
-     * shows something (an ImageView its picture, a TextView its text, a container a shown child), then clicks it.
+     * A user's tap: fails unless the view is shown inside the visible area of its window, has a size,
+     * shows something (an ImageView its picture, a TextView its text, a container a shown child) and is enabled, then clicks it.
      */
     public static void tap(View view) {
         org.junit.Assert.assertNotNull("no view to tap", view);
@@ -291,6 +298,7 @@ public final class AppHost {
         org.junit.Assert.assertTrue(name + " is not shown on the screen", view.isShown() && view.getGlobalVisibleRect(visible) && !visible.isEmpty());
         org.junit.Assert.assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         org.junit.Assert.assertTrue(name + " shows nothing", showsSomething(view));
+        org.junit.Assert.assertTrue(name + " is not enabled", view.isEnabled());
         view.performClick();
     }
 

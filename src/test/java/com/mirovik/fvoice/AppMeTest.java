@@ -452,8 +452,8 @@ public class AppMeTest {
         assertTrue(level instanceof MyGradeActivity);
         assertTrue(AppHost.waitFor(() -> "当前经验值:120".equals(cardExp(level, PersonalCenterCharmFragment.class)), 5000));
         assertTrue(AppHost.waitFor(() -> "当前经验值:0".equals(cardExp(level, PersonalCenterWealthFragment.class)), 5000));
-        assertTrue(AppHost.texts(level).contains("魅力Lv1"));
-        assertTrue(AppHost.texts(level).contains("当前魅力值:120"));
+        // the page's own reply, apart from the cards'
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(level).containsAll(java.util.Arrays.asList("魅力Lv1", "当前魅力值:120")), 3000));
     }
 
     @Test
@@ -663,8 +663,10 @@ public class AppMeTest {
         TextView signTask = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action);
         assertEquals("去参与", signTask.getText().toString());
         ((android.support.v4.app.DialogFragment) tasks).dismiss();
+        // 签到 answers once the day's state has come (it is off until then); its own reply is waited for before the tasks are read again
+        assertTrue(AppHost.waitFor(() -> welfare.findViewById(R.id.iv_sign).isEnabled(), 3000));
         tap(welfare, R.id.iv_sign);
-        AppHost.waitFor(() -> false, 300);
+        assertTrue(toast("签到成功"));
         tap(welfare, R.id.ry_get_point);
         Fragment again = ((FragmentActivity) welfare).getSupportFragmentManager().findFragmentByTag("MakeTaskDialogFragment");
         RecyclerView rows = again.getView().findViewById(R.id.rv_task);

@@ -300,11 +300,17 @@ public class ChatTest {
         assertEquals("   ", ((EditText) chat.findViewById(R.id.et_message)).getText().toString());
     }
 
+    /**
+     * The gift icon opens the gifts once the peer's info has landed (the title, from the intent, shows before it), and a
+     * tap before does nothing: nothing else shows that it has landed, so the user taps again until the gifts open.
+     */
     private static View openGifts(ChatActivity chat) {
-        AppHost.tap(chat.findViewById(R.id.iv_gift));
         DialogFragment[] gifts = new DialogFragment[1];
-        assertTrue(AppHost.waitFor(() -> (gifts[0] = (DialogFragment) chat.getSupportFragmentManager()
-                .findFragmentByTag("ChatGiftDialogFragment")) != null && gifts[0].getView() != null, 3000));
+        assertTrue(AppHost.waitFor(() -> {
+            AppHost.tap(chat.findViewById(R.id.iv_gift));
+            return AppHost.waitFor(() -> (gifts[0] = (DialogFragment) chat.getSupportFragmentManager()
+                    .findFragmentByTag("ChatGiftDialogFragment")) != null && gifts[0].getView() != null, 200);
+        }, 3000));
         return gifts[0].getView();
     }
 
@@ -365,6 +371,8 @@ public class ChatTest {
         assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("小黑"), 3000));
         AppHost.tap(chat.findViewById(R.id.iv_more));
         Activity more = AppHost.next();
+        // the report names the user the more page shows, once it has them
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(more).contains("小黑"), 3000));
         AppHost.tap(more.findViewById(R.id.tv_report));
         Activity report = AppHost.next();
         assertTrue(report instanceof ChatReportActivity);

@@ -30,7 +30,7 @@ import com.renvalor.game.fudai.fragment.DiceRoomGiftDialogFragment;
 import com.renvalor.game.fudai.fragment.DiceRoomListDialogFragment;
 import com.renvalor.game.fudai.fragment.DiceRoomRecordDialogFragment;
 import com.renvalor.game.fudai.fragment.DiceRoomRuleDialogFragment;
-import com.torbeno.libcommon.service.EMqttService;
+import com.torbeno.libcommon.utils.SpUtils;
 import com.torbeno.room.activity.DiceGameMainActivity;
 import com.torbeno.room.activity.DiceRoomListActivity;
 import com.torbeno.room.activity.RoomActivity;
@@ -97,10 +97,14 @@ public class DiceTest {
         Activity game = next();
         assertTrue(game instanceof DiceGameMainActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains(nickname), 3000));
-        // the push connection is up before anything that answers with a push
-        assertTrue(AppHost.waitFor(EMqttService::isAlreadyConnected, 5000));
-        AppHost.waitFor(() -> false, 300);
+        takesItsPushes(game);
         return (DiceGameMainActivity) game;
+    }
+
+    /** The game screen holds its room's and its user's topics at the broker before anything that answers with a push. */
+    private static void takesItsPushes(Activity game) {
+        String code = code(game);
+        assertTrue(AppHost.waitFor(() -> AppHost.subscribed("dice/room/" + code) && AppHost.subscribed("dice/user/" + code + "/" + SpUtils.getUserId()), 5000));
     }
 
     /** The dice room's code, as the game screen shows it ("游戏ID:code"). */
@@ -262,8 +266,7 @@ public class DiceTest {
         Activity game = next();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(game).contains("锁房主"), 3000));
         assertFalse(game.isFinishing());
-        assertTrue(AppHost.waitFor(EMqttService::isAlreadyConnected, 5000));
-        AppHost.waitFor(() -> false, 300);
+        takesItsPushes(game);
 
         // the free seat is taken with a tap on it
         click(game, R.id.host_head);

@@ -344,7 +344,7 @@ public class GamesTest {
         AppHost.waitFor(() -> false, 300);
         backend().store().setBalance("13900000521", 50);
         click(game, R.id.tv_100);
-        AppHost.waitFor(() -> false, 1000);
+        assertTrue(toast("金币余额不足"));
         assertEquals(50, backend().store().user("13900000521").get("balance").getAsDouble(), 0.001);
     }
 
@@ -459,9 +459,10 @@ public class GamesTest {
         View flag = inSight(ranks, R.id.iv_flag);
         AppHost.tap(flag);
         turned(flag);
-        assertTrue(AppHost.waitFor(() -> "昨日榜".contentEquals(((TextView) inSight(ranks, R.id.tv_rank_day)).getText()) && AppHost.shownRow(ranks, "扭蛋榜上的人") == null, 3000));
+        // the tab's word and the emptied list come before the reply: the own line it brings is waited for too
+        assertTrue(AppHost.waitFor(() -> "昨日榜".contentEquals(((TextView) inSight(ranks, R.id.tv_rank_day)).getText()) && AppHost.shownRow(ranks, "扭蛋榜上的人") == null
+                && shows(rank, "-暂未上榜-"), 3000));
         AppHost.legible(ranks, "扭蛋榜上的人");
-        assertTrue(AppHost.waitFor(() -> shows(rank, "-暂未上榜-"), 3000));
         AppHost.legible(ranks, "-暂未上榜-");
         rank.dismiss();
 
@@ -597,6 +598,17 @@ public class GamesTest {
         }
     }
 
+    /** The game status the red envelopes dialog keeps from its latest status reply. */
+    private static Object keptStatus(RedEnvelopesDialogFragment game) {
+        try {
+            java.lang.reflect.Field status = RedEnvelopesDialogFragment.class.getDeclaredField("redGameStatusResp");
+            status.setAccessible(true);
+            return status.get(game);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The view of that id which is on the screen (not on a page of a pager out of sight). */
     private static View inSight(View view, int id) {
         return AppHost.inSight(view, v -> v.getId() == id);
@@ -647,7 +659,10 @@ public class GamesTest {
         com.mirovik.xqipao.ui.me.activity.RoomGameDialogFragment games =
                 openGame(room, R.id.ll_game_place, com.mirovik.xqipao.ui.me.activity.RoomGameDialogFragment.class);
         TextView action = games.getView().findViewById(R.id.tv_action);
-        assertTrue(AppHost.waitFor(() -> "开始游戏".contentEquals(action.getText()), 3000));
+        // the layout's own 开始游戏 shows at once; the button answers once the status has landed and given it the closed game's colour
+        int closed = ((android.graphics.drawable.GradientDrawable) room.getResources().getDrawable(R.drawable.shape_game_switch_off)).getColor().getDefaultColor();
+        assertTrue(AppHost.waitFor(() -> "开始游戏".contentEquals(action.getText()) && action.getBackground() instanceof android.graphics.drawable.GradientDrawable
+                && closed == ((android.graphics.drawable.GradientDrawable) action.getBackground()).getColor().getDefaultColor(), 3000));
         click(games, R.id.tv_action);
         assertTrue(toast("红包游戏开启"));
         assertEquals("关闭游戏", action.getText().toString());
@@ -667,11 +682,13 @@ public class GamesTest {
         assertTrue(AppHost.waitFor(() -> (one[0] = AppHost.rowInSight(choices, "1")) != null, 3000));
         AppHost.tap(AppHost.scrollTo(one[0]));
         assertTrue(shows(setting, "1次") && shows(setting, "10"));
+        Object kept = keptStatus(game);
         click(setting, R.id.iv_sure);
         assertTrue(toast("更新配置成功"));
         assertTrue(AppHost.waitFor(() -> shows(game, "0/1"), 3000));
-        // the dialog's own refresh after saving is let in before anyone joins
-        AppHost.waitFor(() -> false, 300);
+        // the dialog's own refresh after saving lands before anyone joins, or its count, older than the join, is drawn
+        // after the join's push; it draws the same texts as the settings' push, so it is told landed by the status it leaves
+        assertTrue(AppHost.waitFor(() -> keptStatus(game) != kept, 3000));
 
         // a player joins (the count is pushed to the room); the owner kicks them, and their bond comes back
         Phone player = new Phone("13900000542", "被踢的玩家");

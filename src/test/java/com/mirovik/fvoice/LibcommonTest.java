@@ -24,7 +24,7 @@ import com.mirovik.backend.Backend;
 import com.mirovik.backend.Store;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.mirovik.xqipao.ui.me.activity.BalanceActivity;
-import com.torbeno.libcommon.service.EMqttService;
+import com.torbeno.libcommon.utils.SpUtils;
 import com.torbeno.libcommon.utils.MediaPlayerUtiles;
 import com.torbeno.libcommon.widget.floatingView.FloatingView;
 
@@ -80,8 +80,8 @@ public class LibcommonTest {
     public void pushedOrdersAreTakenOrRefusedFromTheFloatingNotifier() throws Exception {
         String mobile = "13900000601";
         HomeActivity home = AppHost.home(mobile, "接单大神");
-        assertTrue(AppHost.waitFor(EMqttService::isAlreadyConnected, 10000));
-        AppHost.waitFor(() -> false, 1000);
+        // the push client holds its topics before anything is pushed to them
+        assertTrue(AppHost.waitFor(() -> AppHost.subscribed("room/gift") && AppHost.subscribed("user/" + SpUtils.getUserId()), 10000));
 
         // a demand published to all: Home's banner
         AppHost.push("room/gift", "{\"type\":\"DemandMsgModel\",\"data\":{\"user_ids\":\"200001\",\"nickname\":\"清风\",\"licence_name\":\"王者荣耀\"}}");

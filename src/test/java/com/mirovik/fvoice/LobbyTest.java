@@ -207,8 +207,11 @@ public class LobbyTest {
         // a swipe to the second picture, then a tap on the one shown
         ViewPager pager = (ViewPager) children(banner).stream().filter(v -> v instanceof ViewPager).findFirst().get();
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
-        AppHost.waitFor(() -> false, 300);
-        AppHost.tap(children(banner).stream().filter(v -> v instanceof android.widget.ImageView && shownAt(v, banner)).findFirst().get());
+        // the picture shown is tapped once it has come
+        View[] shown = new View[1];
+        assertTrue(AppHost.waitFor(() -> (shown[0] = children(banner).stream().filter(v -> v instanceof android.widget.ImageView && shownAt(v, banner)
+                && ((android.widget.ImageView) v).getDrawable() != null).findFirst().orElse(null)) != null, 3000));
+        AppHost.tap(shown[0]);
         Activity viewer = AppHost.next();
         assertTrue(String.valueOf(viewer), viewer instanceof ImgDetailsActivity);
         assertTrue(AppHost.texts(viewer).contains("活动"));

@@ -16,6 +16,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mirovik.backend.Backend;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
+import com.torbeno.libcommon.api.BaseObserver;
+import com.torbeno.libcommon.api.NewApi;
+import com.torbeno.libcommon.bean.UserQualificationListModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -306,12 +309,14 @@ public class MeTest {
         Activity withdraw = open(home, R.id.tv_withdraw);
         click(withdraw.findViewById(R.id.iv_add_alipay));
         Activity bind = AppHost.next();
-        AppHost.waitFor(() -> false, 500);
         ((EditText) bind.findViewById(R.id.et_name)).setText("王小明");
         ((EditText) bind.findViewById(R.id.et_account)).setText("wxm@example.com");
         com.mirovik.backend.Store store = Backend.start().store();
         click(bind.findViewById(R.id.tv_get_yzm));
-        assertTrue(AppHost.waitFor(() -> store.lastSms("13700000005") != null, 5000));
+        // the code's count-down shows once it is sent (the page's own account lookup, which saving needs and which draws
+        // nothing for a new account, was asked for before it)
+        assertTrue(AppHost.waitFor(() -> ((TextView) bind.findViewById(R.id.tv_get_yzm)).getText().toString().endsWith("秒后重发")
+                && store.lastSms("13700000005") != null, 5000));
         ((EditText) bind.findViewById(R.id.et_code)).setText(Backend.start().store().lastSms("13700000005"));
         click(bind.findViewById(R.id.btn_save));
         assertTrue(AppHost.waitFor(() -> toast("添加支付宝成功"), 5000));
@@ -756,7 +761,7 @@ public class MeTest {
         assertTrue(toast("请上传头像"));
         click(page(wizard, avatarStep).findViewById(R.id.iv_avatar));
         picksAPicture(wizard);
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.spinnerCloses();
         click(page(wizard, avatarStep).findViewById(R.id.tv_next));
         assertTrue(AppHost.waitFor(() -> ((android.support.v4.view.ViewPager) wizard.findViewById(R.id.view_pager)).getCurrentItem() == 1, 5000));
         return wizard;
@@ -780,7 +785,7 @@ public class MeTest {
         assertTrue(toast("信息不完整"));
         click(AppHost.scrollTo(info.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up)));
         picksAPicture(wizard);
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.spinnerCloses();
         click(AppHost.scrollTo(info.findViewById(R.id.tv_next)));
 
         // step 3: the audit result; once the platform's audit passes it, the skill is among one's own
@@ -828,7 +833,7 @@ public class MeTest {
         ((EditText) info.findViewById(R.id.et_content)).setText("擅长流行和民谣");
         click(AppHost.scrollTo(info.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up)));
         picksAPicture(wizard);
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.spinnerCloses();
         // an unconfirmed clip is not sent
         click(AppHost.scrollTo(info.findViewById(R.id.tv_next)));
         assertTrue(toast("你还没确认录音呢"));
@@ -836,7 +841,7 @@ public class MeTest {
         // confirmed, the clip is uploaded and sent with the application, with its length
         click(AppHost.scrollTo(voice.findViewById(R.id.tv_sound_complete)));
         assertEquals(View.VISIBLE, voice.findViewById(R.id.group_play).getVisibility());
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.spinnerCloses();
         click(AppHost.scrollTo(info.findViewById(R.id.tv_next)));
         Activity result = AppHost.next();
         assertTrue(String.valueOf(result) + ShadowToast.getTextOfLatestToast(), result instanceof com.torbeno.module.me.activity.ResultActivity);
@@ -852,7 +857,7 @@ public class MeTest {
         ((EditText) create.findViewById(R.id.ed_room_name)).setText(name);
         click(create.findViewById(R.id.iv_room));
         picksAPicture(create);
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.spinnerCloses();
         click(create.findViewById(R.id.tv_save));
     }
 
@@ -950,14 +955,30 @@ public class MeTest {
         Backend.start().store().realNamePassed("13700000073");
         meTab(home, "设置大神");
         Activity settings = skillSettings(home, "资质设置");
+        // the page shows no reply to a switch: each one is left to be saved (as the page reads it back) before the next tap
         click(settings.findViewById(R.id.cb_notice));
+        assertTrue(AppHost.waitFor(() -> savedSwitches(1, 1), 3000));
         click(settings.findViewById(R.id.cb_shield));
+        assertTrue(AppHost.waitFor(() -> savedSwitches(1, 2), 3000));
         click(settings.findViewById(R.id.cb_shield));
-        AppHost.waitFor(() -> false, 500);
+        assertTrue(AppHost.waitFor(() -> savedSwitches(1, 1), 3000));
         settings.finish();
         Activity again = skillSettings(home, "资质设置");
         assertTrue(AppHost.waitFor(() -> ((CheckBox) again.findViewById(R.id.cb_notice)).isChecked(), 5000));
         assertTrue(!((CheckBox) again.findViewById(R.id.cb_shield)).isChecked());
+    }
+
+    /** Whether the server keeps these order settings for the signed-in user, read through the app's client as the settings page reads them. */
+    private static boolean savedSwitches(int flashOrder, int orderMode) {
+        UserQualificationListModel.UserConfig[] config = new UserQualificationListModel.UserConfig[1];
+        NewApi.getInstance().getUserQualificationList(new BaseObserver<UserQualificationListModel>() {
+            @Override
+            public void onNext(UserQualificationListModel data) {
+                config[0] = data.getUser_config();
+            }
+        });
+        AppHost.waitFor(() -> config[0] != null, 900);
+        return config[0] != null && config[0].getFlash_order() == flashOrder && config[0].getOrder_mode() == orderMode;
     }
 
     @Test
@@ -972,7 +993,7 @@ public class MeTest {
         ((EditText) info.findViewById(R.id.et_content)).setText("国服打野");
         click(AppHost.scrollTo(info.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up)));
         picksAPicture(wizard);
-        AppHost.waitFor(() -> false, 1000);
+        AppHost.spinnerCloses();
         // one of the two questions unanswered: refused
         click(AppHost.scrollTo(row(wizard, "王者")));
         click(AppHost.scrollTo(info.findViewById(R.id.tv_next)));
@@ -1112,8 +1133,8 @@ public class MeTest {
     public void theOrderCardIsGoneWhenAnotherUserSignsInAfterALogout() throws Exception {
         new AppHost.Phone("13700000091", "后来的用户");
         HomeActivity home = home("13700000090", "先来的大神");
-        assertTrue(AppHost.waitFor(com.torbeno.libcommon.service.EMqttService::isAlreadyConnected, 10000));
-        AppHost.waitFor(() -> false, 1000);
+        // the push client holds the user's topic before an order is pushed to it
+        assertTrue(AppHost.waitFor(() -> AppHost.subscribed("user/" + com.torbeno.libcommon.utils.SpUtils.getUserId()), 10000));
         Backend.start().store().placeOrder("200001", "13700000090", 11, 1);
         assertTrue(AppHost.waitFor(() -> shows(home, "清风 给你下了订单"), 5000));
 

@@ -315,7 +315,7 @@ public class OrdersTest {
         click(AppHost.scrollTo(rowOf(text(form2, "打野"))));
         click(AppHost.scrollTo(form2.findViewById(R.id.skill_pic_view).findViewById(R.id.iv_skill_up)));
         pickPicture(detail, "skill.png");
-        AppHost.waitFor(() -> false, 500);
+        AppHost.spinnerCloses();
         ((EditText) form2.findViewById(R.id.explainView).findViewById(R.id.et_content)).setText("国服打野，五年经验");
         View submit = form2.findViewById(R.id.tv_next);
         click(AppHost.scrollTo(submit));
@@ -335,7 +335,8 @@ public class OrdersTest {
         assertTrue(AppHost.waitFor(() -> store.lastSms("13600000103") != null && !store.lastSms("13600000103").equals(loginCode), 5000));
         ((EditText) form.findViewById(R.id.et_yzm)).setText(store.lastSms("13600000103"));
         click(form.findViewById(R.id.tv_submit));
-        AppHost.waitFor(() -> false, 1000);
+        // the reply opens the real-name check (a service not rebuilt) and shows nothing: the server has the name once it is in
+        assertTrue(AppHost.waitFor(() -> store.user("13600000103").has("real_name"), 3000));
         form.finish();
         auth.finish();
 
@@ -401,8 +402,8 @@ public class OrdersTest {
     public void theProvidersHomeIsToldOfAnOrderAndOfARefundAsked() throws Exception {
         String provider = provider("13600000106", "推送大神");
         HomeActivity home = returns("13600000106");
-        assertTrue(AppHost.waitFor(com.torbeno.libcommon.service.EMqttService::isAlreadyConnected, 10000));
-        AppHost.waitFor(() -> false, 1000);
+        // the push client holds the provider's topic before an order is pushed to it
+        assertTrue(AppHost.waitFor(() -> AppHost.subscribed("user/" + com.torbeno.libcommon.utils.SpUtils.getUserId()), 10000));
         com.mirovik.backend.Store store = Backend.start().store();
 
         // the buyer orders two rounds on their own phone: the provider's Home shows it, and it is taken there

@@ -30,8 +30,7 @@ public class PushTest {
         AppHost.launch();
         EventBus.getDefault().register(this);
         EMqttService.startService();
-        assertTrue(AppHost.waitFor(EMqttService::isAlreadyConnected, 5000));
-        AppHost.waitFor(() -> false, 300);
+        assertTrue(AppHost.waitFor(() -> AppHost.subscribed("room/gift"), 5000));
         AppHost.push("room/gift", "{\"type\":\"AllRoomGiftEvent\",\"data\":{\"text\":\"送出火箭\",\"type\":\"1\"}}");
         assertTrue(AppHost.waitFor(() -> !received.isEmpty(), 5000));
         assertEquals("送出火箭", received.get(0).getText());

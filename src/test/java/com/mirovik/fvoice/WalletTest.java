@@ -392,7 +392,8 @@ public class WalletTest {
         assertTrue(AppHost.waitFor(add::isFinishing, 5000));
         withdraw.finish();
         Activity again = bankCardChannel(profit);
-        assertTrue(AppHost.waitFor(() -> "6222020000000000".equals(text(again, R.id.tv_bank_num)), 5000));
+        // the card and the balance come in two replies: the amount is checked against the balance, so both are waited for
+        assertTrue(AppHost.waitFor(() -> "6222020000000000".equals(text(again, R.id.tv_bank_num)) && "50.00".equals(text(again, R.id.tv_balance)), 5000));
         ((EditText) again.findViewById(R.id.ed_num)).setText("80");
         tap(again, R.id.tv_commit);
         assertTrue(toast("可用余额不足"));
@@ -496,7 +497,8 @@ public class WalletTest {
         assertTrue(AppHost.waitFor(() -> frames() && home.findViewById(R.id.banner) != null, 5000));
         ViewGroup banner = home.findViewById(R.id.banner);
         ViewPager pages = (ViewPager) banner.getChildAt(0);
-        assertTrue(AppHost.waitFor(() -> frames() && pages.getChildCount() > 0, 5000));
+        // the banner's page is tapped once its picture has come
+        assertTrue(AppHost.waitFor(() -> frames() && pages.getChildCount() > 0 && ((android.widget.ImageView) pages.getChildAt(0)).getDrawable() != null, 5000));
         tap(pages.getChildAt(0));
         Activity page = AppHost.next();
         assertTrue(page instanceof H5Activity);

@@ -222,8 +222,10 @@ public class XqipaoRoomTest {
         assertTrue(toast("金币余额不足"));
 
         backend().store().setBalance("13900001503", 100);
+        int told = ShadowToast.shownToastCount();
         AppHost.tap(fishing.findViewById(R.id.tv_fish_ten));
-        AppHost.waitFor(() -> false, 300);
+        // refused again: a second 金币余额不足
+        assertTrue(AppHost.waitFor(() -> ShadowToast.shownToastCount() > told && "金币余额不足".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals(100, backend().store().user("13900001503").get("balance").getAsDouble(), 0.001);
         AppHost.tap(fishing.findViewById(R.id.tv_fish_one));
         assertTrue(AppHost.waitFor(() -> shows(fishing.findViewById(R.id.tv_result), "钓到："), 3000));
