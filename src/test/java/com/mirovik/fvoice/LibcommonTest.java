@@ -24,8 +24,8 @@ import com.mirovik.backend.Backend;
 import com.mirovik.backend.Store;
 import com.mirovik.xqipao.ui.home.activity.HomeActivity;
 import com.mirovik.xqipao.ui.me.activity.BalanceActivity;
-import com.torbeno.libcommon.utils.SpUtils;
 import com.torbeno.libcommon.utils.MediaPlayerUtiles;
+import com.torbeno.libcommon.utils.SpUtils;
 import com.torbeno.libcommon.widget.floatingView.FloatingView;
 
 import org.junit.After;
