@@ -25,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
- * A dice room belongs to the voice room its creator was looking at (the last dice list asked for),
+ * A dice room belongs to the voice room its creator is in (the one entered last and not left),
  * has a code, an optional 4-digit password, two seats (0: its creator, 1: a challenger), and the
  * users inside. A seated player buys drinks as the stake (coins from the balance, refused with code
  * 2 when short) or plays without ("-1"), then gets ready; when both seats are ready every player's
@@ -67,8 +67,6 @@ final class Dice {
 
     private final Store store;
     private final Map<String, Room> rooms = new ConcurrentHashMap<>();
-    /** The voice room each user last looked at the dice rooms of. */
-    private final Map<String, String> voiceRoomOf = new ConcurrentHashMap<>();
     private final List<JsonObject> records = new CopyOnWriteArrayList<>();
     private MqttClient pusher;
 
@@ -111,7 +109,6 @@ final class Dice {
     private Object list(Backend.Call call) throws Backend.Refusal {
         JsonObject me = Accounts.user(store, call);
         String roomId = call.require("room_id", "房间不存在");
-        voiceRoomOf.put(id(me), roomId);
         JsonArray list = new JsonArray();
         for (Room room : rooms.values()) {
             if (room.roomId.equals(roomId)) {
@@ -134,7 +131,6 @@ final class Dice {
         JsonObject me = Accounts.user(store, call);
         String roomId = call.require("room_id", "房间不存在");
         String code = call.require("type", "请输入房间号");
-        voiceRoomOf.put(id(me), roomId);
         JsonArray list = new JsonArray();
         for (Room room : rooms.values()) {
             if (room.roomId.equals(roomId) && room.code.contains(code)) {
@@ -150,7 +146,7 @@ final class Dice {
         if (!password.isEmpty() && !password.matches("\\d{4}")) {
             throw new Backend.Refusal(0, "请设置4位数字密码");
         }
-        String roomId = voiceRoomOf.get(id(me));
+        String roomId = store.rooms.roomOf(id(me));
         if (roomId == null) {
             throw new Backend.Refusal(0, "请在房间内创建游戏");
         }

@@ -110,6 +110,8 @@ final class Rooms {
     private final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
     /** The rooms each user has entered (footprints), newest first, by user id. */
     private final Map<String, List<String>> footprints = new ConcurrentHashMap<>();
+    /** The room each user entered last, by user id. */
+    private final Map<String, String> lastEntered = new ConcurrentHashMap<>();
     private final AtomicInteger nextApply = new AtomicInteger(1);
 
     private Rooms(Store store, Lobby lobby) {
@@ -155,6 +157,12 @@ final class Rooms {
     boolean isInside(String roomId, String userId) {
         Room room = room(roomId);
         return room != null && room.inside.contains(userId);
+    }
+
+    /** The room a user entered last, while they have not left it; null when they are in none. */
+    String roomOf(String userId) {
+        String roomId = lastEntered.get(userId);
+        return roomId != null && isInside(roomId, userId) ? roomId : null;
     }
 
     /** The room's owner ("" when none); null when there is no such room. */
@@ -651,6 +659,7 @@ final class Rooms {
                 visited.remove(room.id());
                 visited.add(0, room.id());
                 entered.put(me, System.currentTimeMillis());
+                lastEntered.put(me, room.id());
             }
             return info(room, me);
         }

@@ -241,6 +241,7 @@ public class DiceTest {
     @Test
     public void joinsALockedDiceRoomWithItsPassword_aWrongOneIsRefused() throws Exception {
         Phone owner = new Phone("13900000703", "锁房主");
+        owner.ok("/api/room/join", "{\"room_id\":\"" + ROOM + "\"}");
         owner.ok("/api/gameDice/gameRoomList", "{\"room_id\":\"" + ROOM + "\"}");
         String code = owner.ok("/api/Dice/createDiceRoom", "{\"dice_name\":\"\",\"password\":\"4321\"}")
                 .getAsJsonObject("data").get("dice_code").getAsString();
