@@ -228,7 +228,7 @@ public class TransEaseChatFragment extends Fragment implements EMMessageListener
 
     private void send(EMMessage message) {
         EMClient.getInstance().chatManager().sendMessage(message);
-        if (message.status() == EMMessage.Status.SUCCESS && messageList != null) {
+        if (messageList != null) {
             messageList.addMessage(message);
             messageList.scrollToLast();
         }
