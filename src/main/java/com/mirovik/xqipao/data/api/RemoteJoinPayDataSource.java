@@ -161,7 +161,7 @@ public class RemoteJoinPayDataSource implements DataSource {
      * so all of them depend on the constructor having run first.
      */
     private static ApiServer sApiServer;
-    private static RemoteJoinPayDataSource INSTANCE;
+    private static volatile RemoteJoinPayDataSource INSTANCE;
 
     private OkHttpClient provideOkHttpClient() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(
