@@ -156,7 +156,7 @@ public class RemoteUserDataSource implements DataSource {
      * Filled on the first getInstance() call. The constructor also assigns sApiServer and client,
      * so all three are set together.
      */
-    private static RemoteUserDataSource INSTANCE;
+    private static volatile RemoteUserDataSource INSTANCE;
     /**
      * Assigned only in the constructor. Every instance method depends on it, so no request can be
      * made before getInstance() has run once.
