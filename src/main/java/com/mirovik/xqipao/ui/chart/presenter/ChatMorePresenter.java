@@ -36,10 +36,11 @@ public class ChatMorePresenter extends BasePresenter<ChatMoreContacts.View> impl
             public void onNext(String s) {
                 try {
                     EMClient.getInstance().contactManager().addUserToBlackList(toEasemob, true);
+                    ToastUtils.show("已加入黑名单");
                 } catch (HyphenateException e) {
                     LogUtils.e("ChatMorePresenter", e.getMessage());
+                    ToastUtils.show(e.getMessage());
                 }
-                ToastUtils.show("已加入黑名单");
             }
         });
     }
