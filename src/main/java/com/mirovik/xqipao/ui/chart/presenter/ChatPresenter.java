@@ -88,8 +88,14 @@ public class ChatPresenter extends BasePresenter<ChatContacts.View> implements C
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().disLoadings();
+            }
+
+            @Override
             public void onComplete() {
-                // The loading indicator shown at the start is hidden here on completion.
+                // The loading indicator shown at the start is hidden here on completion or in onError.
                 MvpRef.get().disLoadings();
             }
         });
