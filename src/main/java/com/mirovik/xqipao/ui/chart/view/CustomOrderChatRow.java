@@ -74,6 +74,7 @@ public class CustomOrderChatRow extends EaseChatRow {
         // bind.
         tvWait.setVisibility(View.GONE);
         llContent.setVisibility(View.VISIBLE);
+        llContent.setOnClickListener(null);
         tvDetail.setText("查看详情");
         // Type 1 and every other type use separate status tables, so the same status code can
         // render differently per type.
