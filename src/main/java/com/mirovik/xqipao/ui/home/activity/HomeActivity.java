@@ -57,6 +57,9 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         rgTab = findViewById(R.id.rg_tab);
         newsDot = findViewById(R.id.v_news_dot);
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
         rgTab.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
         rgTab.check(R.id.rb_index);
         EventBus.getDefault().register(this);
@@ -109,7 +112,7 @@ public class HomeActivity extends AppCompatActivity {
         if (null == tabs[index]) {
             tabs[index] = createTab(index);
             if (null != tabs[index]) {
-                transaction.add(R.id.fl_container, tabs[index]);
+                transaction.add(R.id.fl_container, tabs[index], "tab" + index);
             }
         }
         if (null != tabs[index]) {
