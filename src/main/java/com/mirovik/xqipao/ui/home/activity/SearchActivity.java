@@ -58,6 +58,8 @@ public class SearchActivity extends BaseActivity<IPresenter> {
                 helper.setText(R.id.tv_name, item.getNickname()).setText(R.id.tv_desc, "ID:" + item.getUser_code());
                 if (!TextUtils.isEmpty(item.getHead_picture())) {
                     Glide.with(SearchActivity.this).load(item.getHead_picture()).into((android.widget.ImageView) helper.getView(R.id.riv));
+                } else {
+                    Glide.with(SearchActivity.this).load((String) null).into((android.widget.ImageView) helper.getView(R.id.riv));
                 }
             }
         };
@@ -92,6 +94,7 @@ public class SearchActivity extends BaseActivity<IPresenter> {
             ToastUtils.showShort("请输入搜索内容");
             return;
         }
+        disposables.clear();
         tvEmpty.setText("");
         userAdapter.setNewData(null);
         roomAdapter.setNewData(null);
