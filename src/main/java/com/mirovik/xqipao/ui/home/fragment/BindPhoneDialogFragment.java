@@ -192,9 +192,11 @@ public class BindPhoneDialogFragment extends BaseDialogFragment<ChangeHomeMobile
 
             @Override
             public void onFinish() {
-                tv_smsCode.setTextColor(mContext.getResources().getColor(R.color.color_525EF9));
-                tv_smsCode.setEnabled(true);
-                tv_smsCode.setText("重新发送");
+                if (tv_smsCode != null) {
+                    tv_smsCode.setTextColor(mContext.getResources().getColor(R.color.color_525EF9));
+                    tv_smsCode.setEnabled(true);
+                    tv_smsCode.setText("重新发送");
+                }
             }
         };
         mTimer.start();
