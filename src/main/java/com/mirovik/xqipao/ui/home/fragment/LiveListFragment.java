@@ -61,6 +61,8 @@ abstract class LiveListFragment extends BaseFragment {
                         .setText(R.id.tv_action, item.getOnline_num() + "人");
                 if (!TextUtils.isEmpty(item.getRoom_cover())) {
                     Glide.with(mContext).load(item.getRoom_cover()).into((ImageView) helper.getView(R.id.riv));
+                } else {
+                    Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.riv));
                 }
             }
         };
