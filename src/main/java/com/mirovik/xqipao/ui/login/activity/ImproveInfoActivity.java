@@ -234,7 +234,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<ImproveInfoPresenter> i
 
     @Override
     public void fail(Throwable e) {
-        // Failures that are not APIException get no toast or handling.
+        // Failures that are not APIException only show a generic toast.
         if (e instanceof APIException) {
             APIException apiException = (APIException) e;
             // -1 posts a logout event; every other code goes to onErrorCode. The server message is
@@ -247,6 +247,8 @@ public class ImproveInfoActivity extends BaseMvpActivity<ImproveInfoPresenter> i
             if (!TextUtils.isEmpty(apiException.getMessage())) {
                 com.hjq.toast.ToastUtils.show(apiException.getMessage());
             }
+        } else {
+            com.hjq.toast.ToastUtils.show("提交失败，请检查网络后重试");
         }
     }
 
