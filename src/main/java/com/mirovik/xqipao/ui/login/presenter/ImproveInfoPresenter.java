@@ -125,6 +125,7 @@ public class ImproveInfoPresenter extends BasePresenter<ImproveInfoContacts.View
             public void onFail() {
                 if (isViewAttach()) {
                     MvpRef.get().disLoadings();
+                    MvpRef.get().fail(new Exception("upload failed"));
                 }
             }
         });
