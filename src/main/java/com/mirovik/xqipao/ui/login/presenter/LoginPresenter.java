@@ -76,6 +76,7 @@ public class LoginPresenter extends BasePresenter<LoginContacter.View> implement
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        MvpRef.get().disLoadings();
                         CrashReport.postCatchedException(e);
                     }
                 });
@@ -101,6 +102,7 @@ public class LoginPresenter extends BasePresenter<LoginContacter.View> implement
                     @Override
                     public void onNext(UserBean bean) {
                         if (bean.getCode() == 2) {
+                            isLogin = false;
                             sendCode(mobile, 1);
                         } else {
                             bean.setPassword(password);
