@@ -166,7 +166,7 @@ public class FaceMainActivity extends BaseActivity<AboutPresenter> implements Ab
     private ActionType mCurrentActionType = ActionType.ACTION_STRAIGHT_AHEAD;
     private boolean isOpenVoice = true;
     /**
-     * Created with the activity and released and nulled in onStop, so it is null after onStop.
+     * Created with the activity and released and nulled in onStop; playSound creates it again when needed.
      */
     private MediaPlayer mPlayer = new MediaPlayer();
 
@@ -761,6 +761,9 @@ public class FaceMainActivity extends BaseActivity<AboutPresenter> implements Ab
         // reset() returns the shared player to the idle state, which setDataSource requires, so
         // one player is reused for each step's sound.
         try {
+            if (mPlayer == null) {
+                mPlayer = new MediaPlayer();
+            }
             mPlayer.reset();
             mPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
             mPlayer.prepare();
@@ -768,6 +771,12 @@ public class FaceMainActivity extends BaseActivity<AboutPresenter> implements Ab
         } catch (IOException e) {
             e.printStackTrace();
             Log.e(TAG, "playSound error" + e.toString());
+        } finally {
+            try {
+                fileDescriptor.close();
+            } catch (IOException e) {
+                Log.e(TAG, "playSound close error" + e.toString());
+            }
         }
     }
 
