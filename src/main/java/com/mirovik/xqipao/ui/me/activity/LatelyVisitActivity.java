@@ -27,6 +27,7 @@ public class LatelyVisitActivity extends BaseActivity<LatelyVisitPresenter> impl
     private SmartRefreshLayout srl;
     private BaseQuickAdapter<LatelyVisitInfo, BaseViewHolder> adapter;
     private int page = 1;
+    private int requestPage = 1;
 
     public LatelyVisitActivity() {
         super(R.layout.activity_lately_visit);
@@ -58,13 +59,14 @@ public class LatelyVisitActivity extends BaseActivity<LatelyVisitPresenter> impl
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                page = 1;
-                MvpPre.comeUser(page);
+                requestPage = 1;
+                MvpPre.comeUser(requestPage);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                MvpPre.comeUser(++page);
+                requestPage = page + 1;
+                MvpPre.comeUser(requestPage);
             }
         });
     }
@@ -76,6 +78,7 @@ public class LatelyVisitActivity extends BaseActivity<LatelyVisitPresenter> impl
 
     @Override
     public void setComeUserData(List<LatelyVisitInfo> list) {
+        page = requestPage;
         if (page == 1) {
             adapter.setNewData(list);
         } else if (null != list) {
