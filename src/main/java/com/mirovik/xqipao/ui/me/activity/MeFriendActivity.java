@@ -52,6 +52,7 @@ public class MeFriendActivity extends BaseActivity<FriendPresenter> implements F
 
     private final int[] pages = {1, 1, 1};
     private final boolean[] loading = new boolean[3];
+    private int inFlight;
     @SuppressWarnings("unchecked")
     private final BaseQuickAdapter<FriendModel, BaseViewHolder>[] lists = new BaseQuickAdapter[3];
     private BaseQuickAdapter<String, BaseViewHolder> tabs;
@@ -148,6 +149,7 @@ public class MeFriendActivity extends BaseActivity<FriendPresenter> implements F
             return;
         }
         loading[index] = true;
+        inFlight++;
         pages[index] = page;
         if (index == 0) {
             MvpPre.followList(page);
@@ -166,6 +168,7 @@ public class MeFriendActivity extends BaseActivity<FriendPresenter> implements F
     @Override
     public void setData(int type, List<FriendModel> models) {
         int index = type - 1;
+        loading[index] = false;
         if (pages[index] == 1) {
             lists[index].setNewData(models);
         } else if (null != models && !models.isEmpty()) {
@@ -177,6 +180,9 @@ public class MeFriendActivity extends BaseActivity<FriendPresenter> implements F
 
     @Override
     public void onComplete() {
-        Arrays.fill(loading, false);
+        if (--inFlight <= 0) {
+            inFlight = 0;
+            Arrays.fill(loading, false);
+        }
     }
 }
