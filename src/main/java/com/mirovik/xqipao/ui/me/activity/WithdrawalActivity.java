@@ -192,6 +192,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
     public void getUserBankListSucess(List<UserBankListResp> userBannkListResp) {
         // A null or empty list leaves the previous card selection and views as they were.
         if (userBannkListResp != null && userBannkListResp.size() > 0) {
+            mUserBankListResp = null;
             for (int i = 0; i < userBannkListResp.size(); i++) {
                 UserBankListResp resp = userBannkListResp.get(i);
                 // With no break, the last type-3 entry in the list wins.
