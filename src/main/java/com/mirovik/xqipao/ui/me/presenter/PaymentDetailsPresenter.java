@@ -67,6 +67,14 @@ public class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsContact
                 }
                 if (isViewAttach()) getView().getCashLogSuccess(list, isRefresh);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                if (!isRefresh) {
+                    cashPage--;
+                }
+                super.onError(e);
+            }
         });
     }
 
