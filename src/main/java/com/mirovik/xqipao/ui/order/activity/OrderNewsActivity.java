@@ -96,6 +96,13 @@ public class OrderNewsActivity extends BaseActivity<IPresenter> {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mSmartRefreshLayout.finishRefresh();
+                mSmartRefreshLayout.finishLoadMore();
+            }
+
+            @Override
             public void onComplete() {
                 mSmartRefreshLayout.finishRefresh();
                 mSmartRefreshLayout.finishLoadMore();
