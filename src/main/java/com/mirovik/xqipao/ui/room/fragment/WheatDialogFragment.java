@@ -93,12 +93,18 @@ public class WheatDialogFragment extends RoomBaseDialogFragment {
         });
     }
 
-    private void agree(RowWheatModel item, final int position) {
+    private void agree(final RowWheatModel item, final int position) {
         // DataSource names these (token, room_id, ids); /api/room/agreeApply's fields are (token, id, room_id).
         api().agreeApply(token(), item.getId(), roomId, new Call<AgreeApplyModel>() {
             @Override
             public void onNext(AgreeApplyModel model) {
-                adapter.remove(position);
+                List<RowWheatModel> data = adapter.getData();
+                for (int i = 0; i < data.size(); i++) {
+                    if (String.valueOf(data.get(i).getId()).equals(String.valueOf(item.getId()))) {
+                        adapter.remove(i);
+                        break;
+                    }
+                }
                 tvCount.setText("排麦人数：" + adapter.getItemCount());
             }
         });
