@@ -32,7 +32,7 @@ public class RedContentAdapter extends BaseQuickAdapter<ResultModel, BaseViewHol
 
         LogUtils.d("info","hjw_uiop===========" + item.getMaxItem());
 
-        // Only "02" shows the icon. Other getMaxOrMin values leave the icon as it was. INVISIBLE
+        // Only "02" shows the icon. Other getMaxOrMin values hide the icon. INVISIBLE
         // keeps its space in the row.
         if(item.getMaxOrMin() == 1){
             if(item.getMaxItem().equals("02")){//02代表最大
@@ -47,6 +47,8 @@ public class RedContentAdapter extends BaseQuickAdapter<ResultModel, BaseViewHol
             }else{
                 helper.getView(R.id.iv_max_min).setVisibility(View.INVISIBLE);
             }
+        }else{
+            helper.getView(R.id.iv_max_min).setVisibility(View.INVISIBLE);
         }
     }
 
