@@ -18,12 +18,14 @@ public class RedReChargeAdapter extends BaseQuickAdapter<RedReChargeResp.ListBea
 
         helper.setText(R.id.tv_time,item.getRemark());
 
-        // Action "1" prefixes "+" and "2" prefixes "-". Other actions leave the amount view unset
+        // Action "1" prefixes "+" and "2" prefixes "-". Other actions show the amount without a sign
         // on this bind.
         if(item.getAction().equals("1")){
             helper.setText(R.id.tv_yj_count,"+"+item.getCount());
         }else if(item.getAction().equals("2")){
             helper.setText(R.id.tv_yj_count,"-"+item.getCount());
+        }else{
+            helper.setText(R.id.tv_yj_count,String.valueOf(item.getCount()));
         }
 
         // createTime must be a numeric string. Otherwise Long.valueOf throws
