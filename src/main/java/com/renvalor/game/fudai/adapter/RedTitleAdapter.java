@@ -28,6 +28,9 @@ public class RedTitleAdapter extends BaseQuickAdapter<InfoModel, BaseViewHolder>
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         // Each round gets a six-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 6));
+        RedContentAdapter contentAdapter = new RedContentAdapter();
+        contentAdapter.setNewData(item.getList());
+        recyclerView.setAdapter(contentAdapter);
         // Reads the first entry, so each round's list must be non-empty.
         LogUtils.d("info","hjw_list_data1============" + item.getList().get(0).getNickname());
     }
