@@ -135,7 +135,9 @@ public class DiceRoomGiftDialogFragment extends BaseDialogFragment<DiceRoomGiftP
             if (number != 1) {
                 number = number - 1;
                 tv_gift_numm.setText("" + number);
-                tv_price.setText("" + Integer.valueOf(mDiceGiftModel.getPrice()) * number);
+                if (mDiceGiftModel != null && !SpUtils.isInputCorrect(mDiceGiftModel.getPrice())) {
+                    tv_price.setText("" + Integer.valueOf(mDiceGiftModel.getPrice()) * number);
+                }
             }
         } else if (id == R.id.ry_add) {
             // The quantity never goes above 1000. At 1000, further taps leave both the count and
@@ -143,7 +145,9 @@ public class DiceRoomGiftDialogFragment extends BaseDialogFragment<DiceRoomGiftP
             if (number != 1000) {
                 number = number + 1;
                 tv_gift_numm.setText("" + number);
-                tv_price.setText("" + Integer.valueOf(mDiceGiftModel.getPrice()) * number);
+                if (mDiceGiftModel != null && !SpUtils.isInputCorrect(mDiceGiftModel.getPrice())) {
+                    tv_price.setText("" + Integer.valueOf(mDiceGiftModel.getPrice()) * number);
+                }
             }
         } else if (id == R.id.iv_not_buy) {
             // "-1" is sent as the gift id for the not-buy choice, together with the current
@@ -152,7 +156,9 @@ public class DiceRoomGiftDialogFragment extends BaseDialogFragment<DiceRoomGiftP
         } else if (id == R.id.iv_buy) {
             // mDiceGiftModel is only set once the gift list has arrived, so this branch expects
             // alcoholBottleSucess to have run first.
-            MvpPre.dicePay(number, mDiceGiftModel.getId());
+            if (mDiceGiftModel != null) {
+                MvpPre.dicePay(number, mDiceGiftModel.getId());
+            }
         }
     }
 
@@ -202,6 +208,9 @@ public class DiceRoomGiftDialogFragment extends BaseDialogFragment<DiceRoomGiftP
             }
         }
         mViewPager.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), dickGiftModel));
+        if (dickGiftModel.isEmpty()) {
+            return;
+        }
         // The labels below are filled from the same position, so the header matches the first page
         // shown.
         mViewPager.setCurrentItem(position);
