@@ -143,7 +143,8 @@ public class DiceRoomListDialogFragment extends BaseDialogFragment<DiceRoomListP
   @Override
   public void gameOwnerKicksSucess(String message) {
     ToastUtils.showShort("操作成功");
-    // After a kick, the list is requested again with the current page number.
+    // After a kick, the list is requested again from page 0 so the response replaces it.
+    page = 0;
     MvpPre.onlineGameList(page,dice_code);
   }
 
