@@ -352,6 +352,7 @@ public class EggGameDialogFragment extends BaseDialogFragment<EggGamePresenter> 
             return;
         }
         isPlaying = true;
+        final int bagType = type;
         parser.decodeFromAssets("jinchui" + count + ".svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
@@ -361,14 +362,14 @@ public class EggGameDialogFragment extends BaseDialogFragment<EggGamePresenter> 
                 svga.setVideoItem(videoItem);
                 svga.startAnimation();
                 gameicon.setVisibility(View.GONE);
-                MvpPre.startFishing(count, type);
+                MvpPre.startFishing(count, bagType);
             }
 
             @Override
             public void onError() {
                 // Without the animation the draw is still made.
                 isPlaying = false;
-                MvpPre.startFishing(count, type);
+                MvpPre.startFishing(count, bagType);
             }
         });
     }
