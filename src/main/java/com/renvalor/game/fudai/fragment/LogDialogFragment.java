@@ -53,6 +53,9 @@ public class LogDialogFragment extends BaseDialogFragment<EggGamePresenter> impl
         fishInfo = fishInfoBean;
     }
 
+    public LogDialogFragment() {
+    }
+
     private ImageView iv1;
     private ImageView iv2;
     private ImageView iv3;
@@ -81,7 +84,7 @@ public class LogDialogFragment extends BaseDialogFragment<EggGamePresenter> impl
         TabLayout.Tab jinbi = mTabLayout.newTab().setCustomView(R.layout.tab_pool_layout);
         iv3 = jinbi.getCustomView().findViewById(R.id.iv);
         iv3.setBackground(mContext.getResources().getDrawable(R.mipmap.gou_unchoose));
-        List<FishModel> fishList = fishInfo.getList();
+        List<FishModel> fishList = fishInfo != null ? fishInfo.getList() : null;
         // Needs at least two entries. With fewer, both types stay 0 and no tab or log fragment is
         // added here.
         if (fishList != null && fishList.size() > 1) {
