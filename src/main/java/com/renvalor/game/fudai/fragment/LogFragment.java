@@ -80,10 +80,10 @@ public class LogFragment extends BaseMvpFragment<PoolPresenter> implements PollC
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so gameLog sees a page above 1 and
-                // appends. For example, two load-mores after the first page request page 3.
-                mPage += 1;
-                MvpPre.getGameLog(type,mPage,pageSize);
+                // The next page is requested and mPage advances only when that page arrives, so
+                // gameLog sees a page above 1 and appends. For example, two load-mores after the
+                // first page request page 3.
+                MvpPre.getGameLog(type,mPage + 1,pageSize);
             }
 
             @Override
@@ -109,9 +109,10 @@ public class LogFragment extends BaseMvpFragment<PoolPresenter> implements PollC
     }
 
     @Override
-    public void gameLog(GameLog log, int type) {
+    public void gameLog(GameLog log, int page) {
         final List<GameModel> data = log.getData();
-        // mPage must still hold the page that was just requested.
+        // page is the page this reply was requested for.
+        mPage = page;
         if (mPage == 1) {
             logPoolAdapter.setNewData(data);
         } else {
