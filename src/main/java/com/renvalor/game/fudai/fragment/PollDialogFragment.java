@@ -93,7 +93,7 @@ public class PollDialogFragment extends BaseDialogFragment<EggGamePresenter> imp
 
         // Entries 0 and 1 describe the two pools, in that order.
         List<FishModel> mFishList = fishInfo.getList();
-        if (mFishList != null && mFishList.size() > 0) {
+        if (mFishList != null && mFishList.size() > 1) {
             FishModel fishModel1 = mFishList.get(0);
             FishModel fishModel2 = mFishList.get(1);
 
