@@ -41,7 +41,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Dialog showing the room's earnings balance and a paged list of records from the Log call.
- * Network results reach the views only as handler messages 0, 1 and 2.
+ * Network results reach the views as handler messages 0, 1 and 2; a failed Log call also stops the refresh
+ * indicators directly.
  */
 public class RedEnvelopesCommisionDialogFragment extends BaseDialogFragment<RedEnvelopesSettingPresenter> implements RedEnvelopesSettingContacts.View, TakeEarningsSucessOnListener {
     @BindView(R.id.recycler_red_view)
@@ -159,6 +160,7 @@ public class RedEnvelopesCommisionDialogFragment extends BaseDialogFragment<RedE
         Api.request().Log(roomId, String.valueOf(pageSize), String.valueOf(pageIndex))
                 .observe(this, response -> {
                     if (response.status==99999){
+                        logFailed(pageIndex);
                         ToastUtils.showShort(response.msg);
                         return;
                     }
@@ -168,10 +170,19 @@ public class RedEnvelopesCommisionDialogFragment extends BaseDialogFragment<RedE
                         Message handlerMessage = handler.obtainMessage(1, data);
                         handler.sendMessage(handlerMessage);
                     } else {
+                        logFailed(pageIndex);
                         Message handlerMessage = handler.obtainMessage(2, body);
                         handler.sendMessage(handlerMessage);
                     }
                 });
+    }
+
+    private void logFailed(int pageIndex) {
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
+        if (pageIndex > 1 && PageIndex == pageIndex) {
+            PageIndex--;
+        }
     }
 
     private void subscribeSucess(Message message) {
@@ -195,10 +206,10 @@ public class RedEnvelopesCommisionDialogFragment extends BaseDialogFragment<RedE
             mSmartRefreshLayout.finishLoadMore();
             RedReChargeResp o = (RedReChargeResp) message.obj;
             List<RedReChargeResp.ListBean> list = o.getList();
-            LogUtils.d("info", "dev_recharge============" + list.size());
+            LogUtils.d("info", "dev_recharge============" + (list == null ? 0 : list.size()));
             if (PageIndex == 1) {
                 redReChargeAdapter.setNewData(list);
-            } else {
+            } else if (list != null) {
                 redReChargeAdapter.addData(list);
             }
             // An empty page ends paging, and the footer then reports that there is no more data.
