@@ -303,6 +303,7 @@ public class RedEnvelopesDialogFragment extends BaseDialogFragment<RedEnvelopesP
      */
     @OnClick(R2.id.iv_setting)
     public void onSettingViewClicked() {
+        if (redGameStatusResp == null) return;
         //未开局且未参与
         if (redGameStatusResp.getGameStatus().equals("1") && !redGameStatusResp.getPlayerStatus().isInGame() && redGameStatusResp.getPlayerStatus().getInputCoin().equals("0")) {
             Players();
@@ -327,6 +328,7 @@ public class RedEnvelopesDialogFragment extends BaseDialogFragment<RedEnvelopesP
 
     @OnClick(R2.id.ly_kicking)
     public void onkickingViewClicked() {
+        if (redGameStatusResp == null) return;
         // Clicks from anyone but the owner or a manager are ignored. Kicking is offered only while
         // the game has not started.
         if (SpUtils.getUserId().trim().equals(ownerRoomId.trim()) || isManager) {
