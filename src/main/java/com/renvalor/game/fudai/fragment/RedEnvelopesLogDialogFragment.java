@@ -144,9 +144,15 @@ public class RedEnvelopesLogDialogFragment extends BaseDialogFragment<RedEnvelop
         LogUtils.d("info", "hjw_room_id========" + roomId);
         Api.request().Record(roomId, String.valueOf(size), String.valueOf(page))
                 .observe(this, response -> {
-                    // Status 99999 toasts the message and returns without reading the body.
+                    // Status 99999 toasts the message, ends the spinners and returns without
+                    // reading the body.
                     if (response.status == 99999) {
                         ToastUtils.showShort(response.msg);
+                        mSmartRefreshLayout.finishRefresh();
+                        mSmartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            PageIndex = page - 1;
+                        }
                         return;
                     }
                     BaseRespon<RecordResp> body = response.getBody();
@@ -185,6 +191,7 @@ public class RedEnvelopesLogDialogFragment extends BaseDialogFragment<RedEnvelop
 
                 List<RecordRoundBean> recordRoundBeans = MyGsonUtils.getInstance().fromJson(info.toString(), type);
                 for (int j = 0; j < recordRoundBeans.size(); j++) {
+                    myGetroundRecord = 0;
 
                     // Max and min start from the round's first entry, so every round needs at
                     // least one entry. An empty round throws, and the outer catch then skips the
@@ -260,6 +267,11 @@ public class RedEnvelopesLogDialogFragment extends BaseDialogFragment<RedEnvelop
     }
 
     private void nopermission(Message message) {
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
+        if (PageIndex > 1) {
+            PageIndex--;
+        }
         try {
             BaseRespon liveRespon = (BaseRespon) message.obj;
             if (liveRespon.getStatus() != -1) {
