@@ -422,7 +422,7 @@ public class RedEnvelopesSettingDialogFragment extends BaseDialogFragment<RedEnv
     /**
      * Fills the labels from the saved config and then builds the option lists from the "min,max"
      * ranges. Everything runs inside one try block. A bad value, such as a range without a comma
-     * or a non-number, stops every later step without a message. Lists filled after that point
+     * or a non-number, stops every later step and shows an error toast. Lists filled after that point
      * stay empty and their popups show nothing.
      */
     private void subscribeSucess(Message msg) {
@@ -548,7 +548,7 @@ public class RedEnvelopesSettingDialogFragment extends BaseDialogFragment<RedEnv
 
             // Integer.valueOf needs a whole number, so each commission bound must be a whole
             // percent. A bound of 0.155 becomes "15.5", throws NumberFormatException, and is
-            // swallowed by the catch. That leaves mYjCount empty.
+            // handled by the catch. That leaves mYjCount empty.
             int yongjinConfig_k1= Integer.valueOf(k);
             int yongjinConfig_k2= Integer.valueOf(h);
 
@@ -562,7 +562,8 @@ public class RedEnvelopesSettingDialogFragment extends BaseDialogFragment<RedEnv
             LogUtils.d("info","hjw_mGoldCount_k2==========="+h);
 
         } catch (Exception e) {
-
+            LogUtils.d("info","hjw_config_error==========="+e);
+            ToastUtils.showShort("配置加载失败");
         }
     }
     //除法计算
