@@ -151,6 +151,7 @@ public class RedEnvelopesUnPackDialogFragment extends BaseDialogFragment<RedEnve
                 ToastUtils.showShort(response.msg);
                 return;
             }
+            if (handler == null) return;
             BaseRespon<RedGameGetConfigResp> body = response.getBody();
 
             // Only status 1 counts as success. Any other status is routed to nopermission with
@@ -183,6 +184,7 @@ public class RedEnvelopesUnPackDialogFragment extends BaseDialogFragment<RedEnve
                 ToastUtils.showShort(response.msg);
                 return;
             }
+            if (handler == null) return;
             BaseRespon body = response.getBody();
 
             if (body.getStatus()==1){
