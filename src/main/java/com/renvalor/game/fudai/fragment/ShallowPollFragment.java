@@ -78,6 +78,12 @@ public class ShallowPollFragment extends BaseMvpFragment<PoolPresenter> implemen
             protected void convert(BaseViewHolder helper, WinJackpotModel item) {
                 View sp = helper.getView(R.id.sp);
                 View bg = helper.getView(R.id.iv_bg);
+                View light = helper.getView(R.id.light);
+                Object previous = light.getTag(R.id.light);
+                if (previous instanceof ObjectAnimator) {
+                    ((ObjectAnimator) previous).cancel();
+                    light.setTag(R.id.light, null);
+                }
                 // Items whose special value is "1" use the sp block with img and a spinning light.
                 // All other items use iv_bg with image and show a price.
                 if ("1".equals(item.getSpecial())) {
@@ -86,10 +92,10 @@ public class ShallowPollFragment extends BaseMvpFragment<PoolPresenter> implemen
                     bg.setVisibility(View.GONE);
                     ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.img), item.getPicture());
                     helper.setText(R.id.tv_name, item.getName());
-                    // One full turn every 1888 ms at constant speed, repeating forever. A new
-                    // animator starts each time a special row is bound, including when a row is
-                    // reused.
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(helper.getView(R.id.light), "rotation", 0f, 360f);
+                    // One full turn every 1888 ms at constant speed, repeating forever. Any
+                    // animator left on a reused row is cancelled before a new one starts.
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(light, "rotation", 0f, 360f);
+                    light.setTag(R.id.light, animator);
                     animator.setDuration(1888);
                     animator.setInterpolator(new LinearInterpolator());
                     animator.setRepeatCount(ObjectAnimator.INFINITE);
