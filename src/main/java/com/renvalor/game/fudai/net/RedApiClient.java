@@ -120,9 +120,9 @@ public class RedApiClient {
 
     //获取猫抓游戏记录
     public void gameLog(String roomId,int page, int type,int size, BaseObserver<GameLog> baseObserver) {
-        // Arguments are forwarded in the order page, type, size, which differs from this method's
+        // Arguments are forwarded in the order type, page, size, which differs from this method's
         // own parameter order.
-        api.getGameLog(roomId, page, type,size)
+        api.getGameLog(roomId, type, page,size)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
