@@ -92,7 +92,7 @@ public class MoleLogFragment extends BaseMvpFragment<PoolPresenter> implements P
         List<GameModel> data = gameLog.getData();
         if (page == 1) {
             moleLogPoolAdapter.setNewData(data);
-        } else {
+        } else if (data != null) {
             moleLogPoolAdapter.addData(data);
         }
         if (data == null || data.size() == 0) {
