@@ -107,17 +107,20 @@ public class PoolFragment extends BaseMvpFragment<PoolPresenter> implements Poll
                     helper.setText(R.id.tv_name, item.getName());
 
 
-                    // A new endless animator starts on every bind of a special row. It makes one
-                    // full 360° turn every 1888 ms at constant speed.
+                    // An endless animator starts on every bind of a special row, replacing the
+                    // previous one. It makes one full 360° turn every 1888 ms at constant speed.
+                    cancelRotation(helper.getView(R.id.light));
                     ObjectAnimator animator1 = ObjectAnimator.ofFloat(helper.getView(R.id.light), "rotation", 0f, 360f);
                     animator1.setDuration(1888);
                     animator1.setInterpolator(new LinearInterpolator());
                     animator1.setRepeatCount(-1);
+                    helper.getView(R.id.light).setTag(R.id.light, animator1);
                     animator1.start();
 
                 } else {
                     sp.setVisibility(View.GONE);
                     ivBg.setVisibility(View.VISIBLE);
+                    cancelRotation(helper.getView(R.id.light));
 
                     ImageView img = helper.getView(R.id.image);
 
@@ -130,7 +133,20 @@ public class PoolFragment extends BaseMvpFragment<PoolPresenter> implements Poll
 
                 }
             }
+
+            @Override
+            public void onViewRecycled(BaseViewHolder holder) {
+                super.onViewRecycled(holder);
+                cancelRotation(holder.getView(R.id.light));
+            }
         });
+    }
+
+    private static void cancelRotation(View light) {
+        if (light != null && light.getTag(R.id.light) instanceof ObjectAnimator) {
+            ((ObjectAnimator) light.getTag(R.id.light)).cancel();
+            light.setTag(R.id.light, null);
+        }
     }
 
     @Override
