@@ -95,15 +95,21 @@ public class ShallowPollFragment extends BaseMvpFragment<PoolPresenter> implemen
                     helper.setText(R.id.tv_name, item.getName());
 
 
-                    // Every bind of a special row starts another endlessly repeating rotation of
+                    // Every bind of a special row restarts an endlessly repeating rotation of
                     // 1888 ms per turn.
-                    ObjectAnimator animator1 = ObjectAnimator.ofFloat(helper.getView(R.id.light), "rotation", 0f, 360f);
+                    View light = helper.getView(R.id.light);
+                    if (light.getTag() instanceof ObjectAnimator) {
+                        ((ObjectAnimator) light.getTag()).cancel();
+                    }
+                    ObjectAnimator animator1 = ObjectAnimator.ofFloat(light, "rotation", 0f, 360f);
                     animator1.setDuration(1888);
                     animator1.setInterpolator(new LinearInterpolator());
                     animator1.setRepeatCount(-1);
+                    light.setTag(animator1);
                     animator1.start();
 
                 } else {
+                    cancelLight(helper);
                     sp.setVisibility(View.GONE);
                     ivBg.setVisibility(View.VISIBLE);
 
@@ -118,7 +124,21 @@ public class ShallowPollFragment extends BaseMvpFragment<PoolPresenter> implemen
 
                 }
             }
+
+            @Override
+            public void onViewRecycled(BaseViewHolder holder) {
+                super.onViewRecycled(holder);
+                cancelLight(holder);
+            }
         });
+    }
+
+    private static void cancelLight(BaseViewHolder holder) {
+        View light = holder.getView(R.id.light);
+        if (light != null && light.getTag() instanceof ObjectAnimator) {
+            ((ObjectAnimator) light.getTag()).cancel();
+            light.setTag(null);
+        }
     }
 
     @Override
