@@ -70,7 +70,7 @@ public class LuckGameResultView extends FrameLayout {
      * Throws each won prize from the start point into a 5-column grid below the anchor.
      */
     public void addView2(boolean ts, List<ResDataModel> data) {
-        int xx = 0, yy = 0;
+        int xx = -1, yy = 0;
         for (int i = 0, size = data.size(); i < size; i++) {
             xx++;
             if (xx >= 5) {
