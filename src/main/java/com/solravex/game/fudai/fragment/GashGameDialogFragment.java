@@ -646,7 +646,7 @@ public class GashGameDialogFragment extends BaseDialogFragment<EggGamePresenter>
             GashUserDialogFragment gashUserDialogFragment = new GashUserDialogFragment(mGashPlayerInfoResp);
             gashUserDialogFragment.show(getChildFragmentManager());
         } else if (id == R.id.click_yin) {
-            if (fishModel_one.getDisable().equals("1")) {
+            if (fishModel_one == null || "1".equals(fishModel_one.getDisable())) {
                 ToastUtils.showShort("记录暂时关闭，请稍后再试");
             } else {
                 new LogDialogFragment(info).show(getChildFragmentManager());
@@ -808,7 +808,7 @@ public class GashGameDialogFragment extends BaseDialogFragment<EggGamePresenter>
                     // endTime is subtracted from the epoch clock in milliseconds, so it is read as
                     // epoch milliseconds.
                     long time2 = mStatusModel.getEndTime() - timeMillis;
-                    long time = Math.abs(time2);
+                    long time = Math.max(time2, 0);
                     LogUtils.d("info", "dbg_time2============" + time2);
                     mCutTimer = new CountDownTimer(time, 1000) {
 
@@ -983,7 +983,7 @@ public class GashGameDialogFragment extends BaseDialogFragment<EggGamePresenter>
         if (!TextUtils.isEmpty(result.getCoin())) {
             mTvBalance.setText(result.getCoin());
         } else {
-            mTvBalance.setText("0.00");
+            mTvBalance.setText("0");
         }
         // Results are appended to the result strip, flagged by whether the bag type is 1. They are
         // also shown in a dialog that gets the draw count and the bag type.
@@ -1226,7 +1226,7 @@ public class GashGameDialogFragment extends BaseDialogFragment<EggGamePresenter>
             }
             long timeMillis = System.currentTimeMillis();
             long time2 = this.mStatusModel.getEndTime() - timeMillis;
-            long time = Math.abs(time2);
+            long time = Math.max(time2, 0);
             LogUtils.d("info", "dbg_time2============" + time2);
             mCutTimer = new CountDownTimer(time, 1000) {
                 @Override
