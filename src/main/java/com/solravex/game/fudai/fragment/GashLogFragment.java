@@ -78,10 +78,9 @@ public class GashLogFragment extends BaseMvpFragment<PoolPresenter> implements P
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 LogUtils.d("info","hjw_xx_page5==================");
-                // The page advances before the request is sent. For example, after page 1 the next
-                // load asks for page 2 with 20 rows.
-                mPage++;
-                MvpPre.getGameLog(type,mPage,pageSize);
+                // The next page is requested and mPage advances only when that page arrives. For
+                // example, after page 1 the next load asks for page 2 with 20 rows.
+                MvpPre.getGameLog(type,mPage + 1,pageSize);
             }
 
             @Override
@@ -108,6 +107,7 @@ public class GashLogFragment extends BaseMvpFragment<PoolPresenter> implements P
     @Override
     public void gameLog(GameLog gameLog,int page) {
         List<GameModel> statestyList = gameLog.getData();
+        mPage = page;
         // This branches on the page passed back with the result, not on mPage. Page 1 replaces the
         // list and any later page appends.
         if(page==1){
