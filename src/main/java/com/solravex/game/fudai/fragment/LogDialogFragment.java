@@ -77,19 +77,21 @@ public class LogDialogFragment extends BaseDialogFragment<EggGamePresenter> impl
         View customView3 = tab3.getCustomView();
         iv3 = customView3.findViewById(R.id.iv);
 
-        // A non-empty list is read as holding at least two bags: entry 0 supplies type1 and
-        // disable1, and entry 1 supplies type2 and disable2. A null or empty list leaves no tab
-        // and no log fragment.
+        // A non-empty list is read as holding at least one bag: entry 0 supplies type1 and
+        // disable1, and entry 1, when present, supplies type2 and disable2. A null or empty list
+        // leaves no tab and no log fragment.
         List<FishModel> list = fishInfo.getList();
         if(list!=null&&list.size()>0){
             FishModel mFishModel = list.get(0);
-            FishModel mFishModel2 = list.get(1);
+            FishModel mFishModel2 = list.size() > 1 ? list.get(1) : null;
 
             type1 = mFishModel.getLucky_bag_type();
-            type2 = mFishModel2.getLucky_bag_type();
-
             disable1 = mFishModel.getDisable();
-            disable2 = mFishModel2.getDisable();
+
+            if (mFishModel2 != null) {
+                type2 = mFishModel2.getLucky_bag_type();
+                disable2 = mFishModel2.getDisable();
+            }
 
             // 只有第一个福袋可用时才显示其记录
             if(disable1.equals("0")) {
