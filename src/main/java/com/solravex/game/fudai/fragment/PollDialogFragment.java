@@ -42,8 +42,8 @@ public class PollDialogFragment extends BaseDialogFragment<EggGamePresenter> imp
     private String disable1 = "",disable2="";
     private int type1 ,type2 ;
     /**
-     * Placeholder that is never added; initView removes it and adds a fresh PoolFragment, so the
-     * dialog holds exactly one PoolFragment.
+     * Placeholder that is never added; initView replaces it with the restored child or a fresh
+     * PoolFragment, so the dialog holds exactly one PoolFragment.
      */
     private Fragment mFragment = PoolFragment.newInstance();
 
@@ -61,7 +61,12 @@ public class PollDialogFragment extends BaseDialogFragment<EggGamePresenter> imp
 
     @Override
     protected void initView(View view) {
-        changeFragment(PoolFragment.newInstance());
+        Fragment restored = getChildFragmentManager().findFragmentById(R.id.fragment_pool);
+        if (restored != null) {
+            mFragment = restored;
+        } else {
+            changeFragment(PoolFragment.newInstance());
+        }
     }
 
     @Override
