@@ -79,6 +79,12 @@ public class ShallowPollFragment extends BaseMvpFragment<PoolPresenter> implemen
             protected void convert(BaseViewHolder helper, final WinJackpotModel item) {
                 View mSp = helper.getView(R.id.sp);
                 View bg = helper.getView(R.id.iv_bg);
+                View light = helper.getView(R.id.light);
+                Object oldAnimator = light.getTag(R.id.light);
+                if (oldAnimator instanceof ObjectAnimator) {
+                    ((ObjectAnimator) oldAnimator).cancel();
+                    light.setTag(R.id.light, null);
+                }
                 // Only the exact string "1" marks a special item; null or any other value takes
                 // the plain branch. Special rows show the spinning light and no price.
                 if ("1".equals(item.getSpecial())) {
@@ -88,11 +94,12 @@ public class ShallowPollFragment extends BaseMvpFragment<PoolPresenter> implemen
                     helper.setText(R.id.tv_name, item.getName());
                     // Spins the light view one full turn every 1888 ms at constant speed. A repeat
                     // count of -1 keeps it repeating without end.
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(helper.getView(R.id.light), "rotation", 0.0f, 360.0f);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(light, "rotation", 0.0f, 360.0f);
                     animator.setDuration(1888);
                     animator.setInterpolator(new LinearInterpolator());
                     animator.setRepeatCount(-1);
                     animator.start();
+                    light.setTag(R.id.light, animator);
                 } else {
                     // Both views are set on every bind because rows are recycled and may last have
                     // shown a special item.
