@@ -18,8 +18,8 @@ public class GashRankPresenter extends BasePresenter<GashRankContacts.View> impl
 
     @Override
     public void GetRank(int RankType, boolean RankPeriods) {
-        // The loading indicator is shown before the request is made and is only hidden in
-        // onComplete.
+        // The loading indicator is shown before the request is made and is hidden in
+        // onComplete or onError.
         MvpRef.get().showLoadings();
         // RankType and RankPeriods are passed through unchanged.
         GashApiClient.getInstance().GetRank(RankType, RankPeriods, new BaseObserver<GashRankResp>() {
@@ -31,6 +31,13 @@ public class GashRankPresenter extends BasePresenter<GashRankContacts.View> impl
             @Override
             public void onNext(GashRankResp gashRankResp) {
                 MvpRef.get().GetRankSucess(gashRankResp);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().disLoadings();
+                MvpRef.get().finishRefresh();
             }
 
             @Override
