@@ -35,6 +35,12 @@ public class FileUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.e("=====string====",stringBuilder.toString() + "");
         return stringBuilder.toString();
