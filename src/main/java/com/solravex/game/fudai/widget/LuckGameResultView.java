@@ -116,9 +116,10 @@ public class LuckGameResultView extends FrameLayout {
                 ObjectAnimator anim = ObjectAnimator.ofFloat(light, "rotation", 0f, 360f);  // rotation:旋转
                 anim.setDuration(1888);
                 anim.setInterpolator(new LinearInterpolator());
-                // Spins forever, one turn every 1888 ms; nothing here cancels it.
+                // Spins forever, one turn every 1888 ms, while the light is attached to a window.
                 anim.setRepeatCount(ValueAnimator.INFINITE);
                 anim.start();
+                bindToWindow(light, anim);
             } else
                 light.setVisibility(GONE);
 
@@ -174,6 +175,7 @@ public class LuckGameResultView extends FrameLayout {
                 anim.setInterpolator(new LinearInterpolator());
                 anim.setRepeatCount(ValueAnimator.INFINITE);
                 anim.start();
+                bindToWindow(light, anim);
             } else
                 light.setVisibility(GONE);
 
@@ -224,6 +226,7 @@ public class LuckGameResultView extends FrameLayout {
                 anim.setInterpolator(new LinearInterpolator());
                 anim.setRepeatCount(ValueAnimator.INFINITE);
                 anim.start();
+                bindToWindow(light, anim);
             } else
                 light.setVisibility(GONE);
 
@@ -234,6 +237,21 @@ public class LuckGameResultView extends FrameLayout {
                 }
             }, (i + 2) * 20);
         }
+    }
+
+    private static void bindToWindow(View light, ObjectAnimator anim) {
+        light.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!anim.isStarted())
+                    anim.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                anim.cancel();
+            }
+        });
     }
 
     public void addList(List<EggGiftModel> data) {
