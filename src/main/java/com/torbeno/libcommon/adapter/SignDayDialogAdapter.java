@@ -24,6 +24,7 @@ public class SignDayDialogAdapter extends BaseQuickAdapter<SignModel, BaseViewHo
     protected void convert(BaseViewHolder helper, SignModel item) {
         // sign 0 means not started, sign 1 means the cell can be signed, and any other value means
         // already signed.
+        helper.setBackgroundRes(R.id.ll_container, 0);
         if (item.getSign() == 0) {//未开始
             helper.setText(R.id.tv_item_integral,
                     new SpanUtils().append(String.format("%s", item.getName())).setForegroundColor(Color.parseColor("#F7B500")).create()
@@ -36,8 +37,8 @@ public class SignDayDialogAdapter extends BaseQuickAdapter<SignModel, BaseViewHo
         } else if (item.getSign() == 1) {//可签到
             // This is recorded at bind time. signSuccess marks the cell at this position.
             modifyPosition = helper.getAdapterPosition();
-            // Only this branch sets a background. The other branches leave whatever background the
-            // recycled cell had.
+            // Only this branch sets a background. The other branches keep the layout's own
+            // (none), cleared above.
             helper.setBackgroundRes(R.id.ll_container, R.drawable.integral_bg_sign_day_can_sign);
             helper.setText(R.id.tv_item_integral,
                     new SpanUtils().append(String.format("%s", item.getName())).setForegroundColor(Color.parseColor("#FF7979")).create()
