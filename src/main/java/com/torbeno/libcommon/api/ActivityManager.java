@@ -34,6 +34,7 @@ public class ActivityManager {
         for (Activity activity : activityList) {
             activity.finish();
         }
+        activityList.clear();
     }
 
 
