@@ -88,7 +88,8 @@ public class LoggerInterceptor implements Interceptor {
             //===>response log
             Response build = response.newBuilder().build();
             String url1 = build.request().url().toString();
-            mCode = build.code();
+            int mCode = build.code();
+            String msg = "";
             if (!SpUtils.isInputCorrect(build.message())) {
                 msg = build.message();
             }
@@ -111,7 +112,7 @@ public class LoggerInterceptor implements Interceptor {
                     if (mediaType != null) {
                         Logger.d("responseBody's contentType : " + mediaType.toString());
                         if (isText(mediaType)) {
-                            String resp = body.string();
+                            String resp = build.peekBody(Long.MAX_VALUE).string();
 
                             switch (mediaType.subtype()) {
                                 case "json":
