@@ -2,6 +2,7 @@ package com.torbeno.libcommon.api;
 
 import android.app.Activity;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -21,6 +22,12 @@ public class LootActivityManager {
 
     // add Activity
     public void addActivity(Activity activity) {
+        Iterator<Activity> it = activityList.iterator();
+        while (it.hasNext()) {
+            if (it.next().isFinishing()) {
+                it.remove();
+            }
+        }
         activityList.add(activity);
     }
 
@@ -31,6 +38,7 @@ public class LootActivityManager {
         for (Activity activity : activityList) {
             activity.finish();
         }
+        activityList.clear();
     }
 
 
