@@ -74,7 +74,7 @@ public class NewApi {
      * Set only inside getInstance, and only once, so every caller shares the same client, cookie
      * store and interceptors.
      */
-    private static NewApi INSTANCE;
+    private static volatile NewApi INSTANCE;
     private final Retrofit mRetrofit;
     /**
      * Seconds, applied separately to connect, read and write. A slow request can therefore run for
