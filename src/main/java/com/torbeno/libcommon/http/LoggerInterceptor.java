@@ -107,7 +107,8 @@ public class LoggerInterceptor implements Interceptor {
             Response.Builder builder = response.newBuilder();
             Response clone = builder.build();
             String url = clone.request().url().toString();
-            mCode = clone.code();
+            int mCode = clone.code();
+            String msg = "";
 
             Logger.d("url : " + clone.request().url() + "  ║  code : " + clone.code() + "  ║  protocol : " + clone.protocol());
 
@@ -138,7 +139,11 @@ public class LoggerInterceptor implements Interceptor {
                                 case "json":
                                     Logger.json(resp);
                                     LogUtils.d("info", "hjw_red_reply==========" + resp);
-                                    BaseModel baseModel = JSON.parseObject(resp, BaseModel.class);
+                                    try {
+                                        BaseModel baseModel = JSON.parseObject(resp, BaseModel.class);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
 
                                     break;
                                 case "xml":
