@@ -112,6 +112,11 @@ public class EMqttService {
                         c.connect(options);
                     } catch (MqttException e) {
                         LogUtils.e("EMqttService", "connect failed: " + e);
+                        synchronized (EMqttService.class) {
+                            if (client == c) {
+                                client = null;
+                            }
+                        }
                     }
                 }
             });
