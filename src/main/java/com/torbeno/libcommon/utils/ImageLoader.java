@@ -363,7 +363,7 @@ public class ImageLoader {
                 .load(url)
                 .apply(options)
                 .error(R.mipmap.login_user_head)
-                .centerCrop()
+                .circleCrop()
                 .placeholder(R.mipmap.login_user_head)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
