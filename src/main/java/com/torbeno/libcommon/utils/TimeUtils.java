@@ -77,7 +77,10 @@ public class TimeUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         try {
             Date date = format.parse(day);
-            return format.format(new Date(date.getTime() - dayAddNum * 24L * 60 * 60 * 1000));
+            Calendar c = Calendar.getInstance();
+            c.setTime(date);
+            c.add(Calendar.DAY_OF_MONTH, -dayAddNum);
+            return format.format(c.getTime());
         } catch (ParseException e) {
             return day;
         }
