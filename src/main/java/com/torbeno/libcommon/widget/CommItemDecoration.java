@@ -54,8 +54,13 @@ public class CommItemDecoration extends RecyclerView.ItemDecoration {
         if (size == 0) {
             return;
         }
-        for (int i = 0; i < parent.getChildCount() - 1; i++) {
+        int count = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION || position == count - 1) {
+                continue;
+            }
             if (orientation == VERTICAL) {
                 c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + size, paint);
             } else {
