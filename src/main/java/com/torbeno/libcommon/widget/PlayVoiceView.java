@@ -155,6 +155,13 @@ public class PlayVoiceView extends ConstraintLayout {
         if (timer != null) {
             timer.cancel();
             timer = null;
+            tvVoiceLeng.post(new Runnable() {
+                @Override
+                public void run() {
+                    // A cancelled countdown never reaches onFinish, so put the total back here.
+                    tvVoiceLeng.setText(String.format("%s”", duration));
+                }
+            });
         }
     }
 
