@@ -26,7 +26,7 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public BaseDialog(Context context, int themeResId) {
-        super(context, R.style.defaultDialogStyle);
+        super(context, themeResId != 0 ? themeResId : R.style.defaultDialogStyle);
         mContext = context;
 
         //加载布局文件
