@@ -207,7 +207,9 @@ public class SignInDialog extends Dialog {
             // changeSignBtn.
             ButterKnife.bind(this, view);
 
-            changeSignBtn(checkSignPopResp);
+            if (checkSignPopResp != null) {
+                changeSignBtn(checkSignPopResp);
+            }
 
             // Today is marked before the cell loop and the adapter, because both of them read
             // getIsToday().
