@@ -70,7 +70,9 @@ public class NotifyFloatingView {
         synchronized (this) {
             // 1. 如果已有View, 就添加到容器后 return
             if (mFloatingView != null) {
-                addViewToWindow(mFloatingView);
+                if (mFloatingView.getParent() == null) {
+                    addViewToWindow(mFloatingView);
+                }
                 return;
             }
             // 2. 如果没有, 就 new 一个
