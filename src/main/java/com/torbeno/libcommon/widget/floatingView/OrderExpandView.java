@@ -140,6 +140,13 @@ public class OrderExpandView extends IOrderView {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null)
+                    view.setEnabled(true);
+            }
+
+            @Override
             public void onComplete() {
                 if (view != null)
                     view.setEnabled(true);
