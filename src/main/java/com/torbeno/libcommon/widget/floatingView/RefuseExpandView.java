@@ -97,6 +97,13 @@ public class RefuseExpandView extends IRefuseView{
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null)
+                    view.setEnabled(true);
+            }
+
+            @Override
             public void onComplete() {
                 if (view != null)
                     view.setEnabled(true);
