@@ -93,6 +93,10 @@ public class RecordVoiceView extends LinearLayout {
                 recorder.stop();
             } else {
                 recorder.deleteFile();
+                recordSeconds = 0;
+                if (listener != null) {
+                    listener.clearVoice();
+                }
                 recorder.start();
                 if (recorder.isRecording()) {
                     ivVoiceStart.setImageResource(R.mipmap.common_ic_voice_stop);
