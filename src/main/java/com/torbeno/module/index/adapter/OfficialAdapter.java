@@ -27,6 +27,9 @@ public class OfficialAdapter extends BaseQuickAdapter<RoomModel, BaseViewHolder>
         View mThree = helper.getView(R.id.rel_three);
         // showType must not be null, because equals is called on it directly. Only "01", "02" and
         // "03" make a block visible.
+        mOne.setVisibility(View.GONE);
+        mTwo.setVisibility(View.GONE);
+        mThree.setVisibility(View.GONE);
         if(item.getShowType().equals("01")){
             mOne.setVisibility(View.VISIBLE);
         }else if(item.getShowType().equals("02")){
