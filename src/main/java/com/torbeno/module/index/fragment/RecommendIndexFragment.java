@@ -195,6 +195,8 @@ public class RecommendIndexFragment extends BaseMvpFragment<RecommendIndexPresen
         //猜你喜欢
         if (recommendAllResp.other.getList() != null) {
             otherRecommendAdapter.setNewData(recommendAllResp.other.getList());
+        } else {
+            otherRecommendAdapter.setNewData(null);
         }
 
         // Headers get their section type and are attached on every response, after the section
