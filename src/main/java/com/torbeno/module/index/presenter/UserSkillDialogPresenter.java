@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches a user's skill list and follows users. Each request shows the loading indicator when it
- * starts and hides it when it completes.
+ * starts and hides it when it completes or fails.
  */
 public class UserSkillDialogPresenter extends BasePresenter<UserSkillDialogContacts.View> implements UserSkillDialogContacts.IUserSkillDialogPre {
 
@@ -22,7 +22,7 @@ public class UserSkillDialogPresenter extends BasePresenter<UserSkillDialogConta
     }
 
     /**
-     * The loading indicator shown here is hidden only in onComplete, which runs after setData.
+     * The loading indicator shown here is hidden in onComplete, which runs after setData, or in onError.
      */
     public void getAnchorSkillInfo(String user_id) {
         MvpRef.get().showLoadings();
@@ -35,6 +35,12 @@ public class UserSkillDialogPresenter extends BasePresenter<UserSkillDialogConta
             @Override
             public void onNext(AnchorSkillListResp userList) {
                 MvpRef.get().setData(userList);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                MvpRef.get().disLoadings();
+                super.onError(e);
             }
 
             @Override
@@ -57,6 +63,12 @@ public class UserSkillDialogPresenter extends BasePresenter<UserSkillDialogConta
             @Override
             public void onNext(String followUserResp) {
                 MvpRef.get().followSuccess();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                MvpRef.get().disLoadings();
+                super.onError(e);
             }
 
             @Override
