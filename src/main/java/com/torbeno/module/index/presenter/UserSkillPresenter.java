@@ -59,6 +59,12 @@ public class UserSkillPresenter extends BasePresenter<UserSkillContacts.View> im
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().disLoadings();
+            }
+
+            @Override
             public void onComplete() {
                 MvpRef.get().disLoadings();
             }
@@ -86,6 +92,12 @@ public class UserSkillPresenter extends BasePresenter<UserSkillContacts.View> im
                     e.printStackTrace();
                 }
                 MvpRef.get().addBlackUserSuccess();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().disLoadings();
             }
 
             @Override
