@@ -32,7 +32,9 @@ public class CategorySection extends StatelessSection {
     }
 
     public void setNewData(List<Object> data) {
-        notify();
+        synchronized (this) {
+            notify();
+        }
     }
 
     @Override
