@@ -51,7 +51,6 @@ public class RecommendSection extends StatelessSection {
         headerViewHolder.tvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ARouter.getInstance().build("/moduleIndex/MoreRoomActivity").navigation();
                 ARouter.getInstance().build("/moduleIndex/MoreUserActivity").navigation();
             }
         });
