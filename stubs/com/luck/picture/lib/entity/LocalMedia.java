@@ -6,6 +6,8 @@ public class LocalMedia {
     private String path;
     private String compressPath;
     private boolean compressed;
+    private String cutPath;
+    private boolean cut;
 
     public LocalMedia() {
     }
@@ -37,5 +39,13 @@ public class LocalMedia {
 
     public void setCompressed(boolean compressed) {
         this.compressed = compressed;
+    }
+
+    public String getCutPath() {
+        return cutPath;
+    }
+
+    public boolean isCut() {
+        return cut;
     }
 }

@@ -249,7 +249,7 @@ public class EditInformationActivity extends BaseMvpActivity<IPresenter> impleme
             return;
         }
         LocalMedia media = list.get(0);
-        String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
+        String path = media.isCompressed() ? media.getCompressPath() : media.isCut() ? media.getCutPath() : media.getPath();
         final File file = new File(path);
         final String key = OSSOperUtils.getPath(file, 0);
         showLoadings();
