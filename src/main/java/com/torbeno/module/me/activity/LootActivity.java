@@ -57,6 +57,7 @@ public class LootActivity extends BaseMvpActivity<MyLootsPresenter> implements M
     private ArrayList<String> news = new ArrayList<>();
     private int type = 0;
     private List<String> defaultNews=new ArrayList<>();
+    private List<String> shownNews=new ArrayList<>();
     public String userCode;
     public String userId;
     public String head_url;
@@ -215,13 +216,14 @@ public class LootActivity extends BaseMvpActivity<MyLootsPresenter> implements M
         MvpPre.getDiamonds();
     }
     private void initSwitcher(List<String> textList) {
-        // Only the count is compared, so a new list of the same length keeps the texts already
+        // The count and the texts are compared, so only an identical list keeps the texts already
         // shown.
-        if (vfSwitcher.getChildCount() == textList.size()) {   //如果之前已经初始化 过 不需要重复初始化
+        if (vfSwitcher.getChildCount() == textList.size() && shownNews.equals(textList)) {   //如果之前已经初始化 过 不需要重复初始化
             return;
         }
         vfSwitcher.stopFlipping();
         vfSwitcher.removeAllViews();
+        shownNews = new ArrayList<>(textList);
         for (String text : textList) {
             View notice = getLayoutInflater().inflate(R.layout.integral_item_loot_flipper, null);
             TextView tvFlipperMsg =(TextView) notice.findViewById(R.id.tv_flipper_msg);
