@@ -380,11 +380,13 @@ public class LootDetailsActivity extends BaseMvpActivity<LootsDetailsPresenter> 
         }
 
         // 还要多少参与
+        if(!SpUtils.isInputCorrect(treasure.getGoods().getMax_attended_num()) && !SpUtils.isInputCorrect(treasure.getAttended_num())) {
         int max  = Integer.valueOf(treasure.getGoods().getMax_attended_num()) - Integer.valueOf(treasure.getAttended_num());
         if(max==0){
             tv_zuan_number.setText("已开奖");
         }else {
             tv_zuan_number.setText("还需" + max + "注即可开奖");
+        }
         }
         //中奖期数
 
