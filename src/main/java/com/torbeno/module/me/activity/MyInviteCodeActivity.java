@@ -97,7 +97,7 @@ public class MyInviteCodeActivity extends BaseMvpActivity<MyInvitePresenter> imp
         tv2Title = tab2.getCustomView().findViewById(R.id.tv_tab_title);
         tv2Title.setTextColor(ContextCompat.getColor(this, R.color.color_5A5D70));
         tv2Title.setBackground(getResources().getDrawable(R.drawable.me_shape_me_record_unchoose));
-        tv1Title.setTextSize(14);
+        tv2Title.setTextSize(14);
         tv2Title.setText("收益记录");
         mTabLayout.addTab(tab2);
 
