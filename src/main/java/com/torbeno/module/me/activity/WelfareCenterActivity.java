@@ -224,7 +224,9 @@ public class WelfareCenterActivity extends BaseMvpActivity<MyInvitePresenter> im
                 changeSignBtn(false);
             }
 
-            rvSignDay.addItemDecoration(new NewSpaceItemDecoration(0, 5));
+            if (signDayAdapter == null) {
+                rvSignDay.addItemDecoration(new NewSpaceItemDecoration(0, 5));
+            }
             // Seven columns, so each week of days fills one row.
             rvSignDay.setLayoutManager(new GridLayoutManager(this, 7));
             signDayAdapter = new SignDayAdapter();
