@@ -157,7 +157,13 @@ public class WithDrawActivity extends BaseMvpActivity<WithDrawPresenter> impleme
 
             // s must be plain decimal text; BigDecimal throws NumberFormatException for anything
             // else.
-            BigDecimal withdraw = new BigDecimal(s);
+            BigDecimal withdraw;
+            try {
+                withdraw = new BigDecimal(s);
+            } catch (NumberFormatException e) {
+                ToastUtils.show("请输入提现金额");
+                return;
+            }
             // 余额未知时不做校验
             BigDecimal balance = TextUtils.isEmpty(money) ? withdraw : new BigDecimal(money);
             // compareTo ignores scale, so "10" against a balance of "10.00" passes and "10.5" is
@@ -217,6 +223,7 @@ public class WithDrawActivity extends BaseMvpActivity<WithDrawPresenter> impleme
      */
     @Override
     public void getUserBankListSucess(List<UserBankListResp> list) {
+        mUserBankListResp = null;
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 UserBankListResp userBankListResp = list.get(i);
