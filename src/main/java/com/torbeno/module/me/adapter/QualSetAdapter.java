@@ -48,6 +48,7 @@ public class QualSetAdapter extends BaseQuickAdapter<UserQualificationListModel.
         //多选框选中状态的保存
         CheckBox cb_select = helper.getView(R.id.cb_select);
         // The selection is kept on the item, so it survives scrolling and redraws.
+        cb_select.setOnCheckedChangeListener(null);
         cb_select.setChecked(item.isSelect());
         cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
