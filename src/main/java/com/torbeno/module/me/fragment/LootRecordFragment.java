@@ -37,6 +37,7 @@ public class LootRecordFragment extends BaseMvpFragment<LootRecordPresenter> imp
     private int type;
     LootRecordListAdapter adapter;
     private int page = 1;
+    private boolean loadMorePending;
 
     public static Fragment newInstance(int type) {
         LootRecordFragment fragment = new LootRecordFragment();
@@ -74,6 +75,7 @@ public class LootRecordFragment extends BaseMvpFragment<LootRecordPresenter> imp
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so page 1 is followed by page 2, then 3.
                 page++;
+                loadMorePending = true;
                 if (type == 3) {
                     MvpPre.record(page,"all");
                 } else if (type == 2) {
@@ -87,6 +89,7 @@ public class LootRecordFragment extends BaseMvpFragment<LootRecordPresenter> imp
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to page 1 so recordSucess replaces the list instead of appending.
                 page = 1;
+                loadMorePending = false;
 
                 if (type == 3) {
                     MvpPre.record(page,"all");
@@ -108,6 +111,7 @@ public class LootRecordFragment extends BaseMvpFragment<LootRecordPresenter> imp
 
     @Override
     public void recordSucess(List<LootRecordModel> data) {
+        loadMorePending = false;
         // Page 1 means a refresh, so the list is replaced. Later pages are appended.
         if(page==1){
             adapter.setNewData(data);
@@ -124,6 +128,11 @@ public class LootRecordFragment extends BaseMvpFragment<LootRecordPresenter> imp
     @Override
     public void onComplete() {
 
+        // A load-more that completed without data goes back to the previous page.
+        if (loadMorePending) {
+            loadMorePending = false;
+            page--;
+        }
         // Both indicators are closed because one completion callback serves refresh and load-more.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();

@@ -34,6 +34,12 @@ public class LootRecordPresenter extends BasePresenter<LootRecordContacts.View> 
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().onComplete();
+            }
+
+            @Override
             public void onComplete() {
                 // Completion is forwarded separately from recordSucess, so the view can end its
                 // loading state even when the stream completes without a list.
