@@ -259,21 +259,24 @@ public class MyLootsFragment extends BaseMvpFragment<MyLootsPresenter> implement
 
     /**
      * Runs on the main thread so the response can touch views. This handler and the two below
-     * re-request the current page without resetting it.
+     * reload the list starting again from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void lootPartSucess(LootPartSucessEvent lootPartSucessEvent) {
+        page = 1;
         MvpPre.getData(type, page);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void betsSucess(BetsSucessEvent betsSucessEvent) {
+        page = 1;
         MvpPre.getData(type, page);
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void lootReceiveSucess(LootReceiveEvent lootReceiveEvent) {
+        page = 1;
         MvpPre.getData(type, page);
     }
 }
