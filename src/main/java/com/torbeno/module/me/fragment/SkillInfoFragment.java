@@ -335,9 +335,9 @@ public class SkillInfoFragment extends BaseMvpFragment<SkillInfoPresenter> imple
             return;
         }
         // For an earlier application with status 2, each empty value falls back to the stored one.
-        // The stored duration must be a numeric string, or parseInt throws.
+        // A non-empty stored duration must be a numeric string, or parseInt throws.
         if (data != null && data.getStatus() == 2 && data.getDefault_data() != null) {
-            if (duration == 0) {
+            if (duration == 0 && !TextUtils.isEmpty(data.getDefault_data().getDuration())) {
                 duration = Integer.parseInt(data.getDefault_data().getDuration());
             }
             if (TextUtils.isEmpty(voiceUrl)) {
