@@ -98,9 +98,8 @@ public class OrderInfoView extends FrameLayout {
         }
 
 
-        // Unlike the block above, this reads base_data without a check, so base_data must be
-        // non-null when source is 1.
-        if (source == 1 && beanData.getStatus() == 6) {
+        // Like the block above, this reads base_data only when it is present.
+        if (source == 1 && null != beanData && beanData.getStatus() == 6) {
             ivAgainOrder.setVisibility(VISIBLE);
         }
     }
