@@ -76,6 +76,8 @@ public class OrderNumberTimeView extends FrameLayout {
             tvMemo.setVisibility(GONE);
             tvMemoContent.setVisibility(GONE);
         }else{
+            tvMemo.setVisibility(VISIBLE);
+            tvMemoContent.setVisibility(VISIBLE);
             tvMemoContent.setText(bean.getBase_data().getMemo());
         }
 
