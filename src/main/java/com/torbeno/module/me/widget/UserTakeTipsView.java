@@ -131,6 +131,8 @@ public class UserTakeTipsView extends FrameLayout {
         // and unknown statuses set no tip text, so for them the tip line is hidden.
         if (TextUtils.isEmpty(tvTips.getText().toString())) {
             tvTips.setVisibility(GONE);
+        } else {
+            tvTips.setVisibility(VISIBLE);
         }
     }
 
@@ -264,13 +266,13 @@ public class UserTakeTipsView extends FrameLayout {
             public void onTick(long millisUntilFinished) {
                 if (currentStep == 1) {
                     tvTips.setText(new SpanUtils().append("等待大神接单中 ")
-                            .append(TimeUtils.millis2String(millisUntilFinished, "mm:ss"))
+                            .append(formatMinSec(millisUntilFinished))
                             .setForegroundColor(getResources().getColor(R.color.color_FF6765FF))
                             .setBold()
                             .create());
                 } else {
                     tvTips.setText(new SpanUtils().append("订单有效时间 ")
-                            .append(TimeUtils.millis2String(millisUntilFinished, "mm:ss"))
+                            .append(formatMinSec(millisUntilFinished))
                             .setForegroundColor(getResources().getColor(R.color.color_FF5C67))
                             .append("，请在有效时间内完成订单")
                             .create());
@@ -285,6 +287,10 @@ public class UserTakeTipsView extends FrameLayout {
         timer.start();
     }
 
+
+    private String formatMinSec(long millis) {
+        return String.format("%02d:%02d", (millis / 60000) % 60, (millis / 1000) % 60);
+    }
 
     private void releaseTimer() {
         if (timer != null) {
