@@ -108,6 +108,9 @@ public class OrderNewsActivity extends BaseMvpActivity<IPresenter> {
             @Override
             public void onNext(OrderNews orderNews) {
                 if (ObjectUtils.isEmpty(orderNews.getList())) {
+                    if (page == 1) {
+                        adapter.setNewData(orderNews.getList());
+                    }
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else if (page == 1) {
                     adapter.setNewData(orderNews.getList());
@@ -122,6 +125,9 @@ public class OrderNewsActivity extends BaseMvpActivity<IPresenter> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1) {
+                    page--;
+                }
                 finishLoad();
             }
 
