@@ -55,6 +55,11 @@ public class SystemNewsActivity extends BaseMvpActivity<IPresenter> {
         List<EMMessage> notices = new ArrayList<>();
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(SYSTEM_ACCOUNT);
         if (conversation != null) {
+            List<EMMessage> inMemory = conversation.getAllMessages();
+            int notLoaded = conversation.getAllMsgCount() - inMemory.size();
+            if (notLoaded > 0) {
+                conversation.loadMoreMsgFromDB(inMemory.isEmpty() ? null : inMemory.get(0).getMsgId(), notLoaded);
+            }
             for (EMMessage message : conversation.getAllMessages()) {
                 if (message.getBody() instanceof EMTextMessageBody) {
                     notices.add(message);
