@@ -417,6 +417,10 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
      * and room dissolve.
      */
     private void releaseRoom() {
+        BaseApplication.getInstance().isDicePlaying=false;
+
+        BaseApplication.getInstance().playDiceId="";
+
         EMqttService.cleanSubscribeDiceRoom(gameRoomId);
 
         EMqttService.cleanSubscribeDiceUser(gameRoomId,SpUtils.getUserId());
@@ -429,6 +433,10 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
     private void releaseRoom2() {
 
         LootActivityManager.getInstance().exit();
+
+        BaseApplication.getInstance().isDicePlaying=false;
+
+        BaseApplication.getInstance().playDiceId="";
 
 
         EMqttService.cleanSubscribeDiceRoom(gameRoomId);
