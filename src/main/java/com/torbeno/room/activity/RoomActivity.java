@@ -468,6 +468,7 @@ public class RoomActivity extends BaseMvpActivity<RoomPresenter> implements Room
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeMessages(EndMusicEvent event) {
+        RtcManager.getInstance().pauseAudioMixing();
         musicView.setVisibility(View.GONE);
         // Hiding the mini player stops the room's music.
         musicRotationView.setVisibility(View.GONE);
