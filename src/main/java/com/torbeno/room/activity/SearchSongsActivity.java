@@ -136,6 +136,16 @@ public class SearchSongsActivity extends BaseMvpActivity<IPresenter> {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (page == asked && asked > 1) {
+                    page--;
+                }
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
+            }
         });
     }
 
