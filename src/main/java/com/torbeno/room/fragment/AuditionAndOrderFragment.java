@@ -56,7 +56,7 @@ public class AuditionAndOrderFragment extends BaseMvpFragment<AuditionInOrderPre
     TextView tvOrderAllDelete;
     /**
      * Apply id of the current user's own entry. It is set only when that user appears in the
-     * filtered list and keeps its last value between refreshes.
+     * filtered list and is cleared on each refresh.
      */
     private String selfId;
 
@@ -160,6 +160,7 @@ public class AuditionAndOrderFragment extends BaseMvpFragment<AuditionInOrderPre
         setUserCount(String.valueOf(listData.size()));
         mWaitForAdapter.setNewData(listData);
         // If several entries belong to the current user, the last one wins.
+        selfId = null;
         for (ApplyWheatUsersResp.ListData data : listData) {
             if (data.getUser_id().equals(SpUtils.getUserId())) {
                 selfId = data.getId();
@@ -219,8 +220,8 @@ public class AuditionAndOrderFragment extends BaseMvpFragment<AuditionInOrderPre
 
     @OnClick(R2.id.tv_cancel_wheat)
     public void onCancelWheat() {
-        // Closes the dialog instead of cancelling when the list is empty.
-        if (mWaitForAdapter.getItemCount() == 0) {
+        // Closes the dialog instead of cancelling when the list is empty or holds no own entry.
+        if (mWaitForAdapter.getItemCount() == 0 || TextUtils.isEmpty(selfId)) {
             EventBus.getDefault().post(new CloseOrderRowDialogEvent());
             return;
         }
