@@ -121,6 +121,7 @@ public class InputMessageDialogFragment extends BaseDialogFragment<RedEnvelopesP
         releaseCountDownTimer();
         // 3000 ms in total with 1000 ms ticks. Ticks set canSend false, and onFinish sets it true
         // again after about three seconds.
+        canSend = false;
         mCountDownTimer = new CountDownTimer(3000L, 1000L) {
             @Override
             public void onTick(long l) {
@@ -148,8 +149,7 @@ public class InputMessageDialogFragment extends BaseDialogFragment<RedEnvelopesP
     @Override
     public void onDismiss(DialogInterface dialog) {
         LogUtils.d("info", "hjw_input_kk===============");
-        // The timer is cancelled here as well, so it never outlives the dialog.
-        releaseCountDownTimer();
+        // The timer keeps running after dismiss so the three-second throttle still ends and resets canSend.
         // The null check guards the keyboard call when the bound field has already been cleared.
         if (et_content != null) {
             KeyboardUtils.hideSoftInput(et_content);
