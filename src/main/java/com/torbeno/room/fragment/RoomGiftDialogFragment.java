@@ -201,6 +201,12 @@ public class RoomGiftDialogFragment extends BaseMvpDialogFragment<RoomChatGiftPr
         if (targetUserId != null) {
             chosen.clear();
             chosen.add(targetUserId);
+        } else {
+            Set<String> present = new HashSet<>();
+            for (RoomPitBean pit : seated) {
+                present.add(pit.getUser_id());
+            }
+            chosen.retainAll(present);
         }
     }
 
