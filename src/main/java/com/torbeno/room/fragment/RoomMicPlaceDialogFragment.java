@@ -232,7 +232,7 @@ public class RoomMicPlaceDialogFragment extends BaseMvpDialogFragment<RoomMicPla
 
     private List<MicPlaceDateBean> getHour(int day) {
         List<MicPlaceDateBean> list = new ArrayList<>();
-        for (int i = 0; i <= 24; i++) {
+        for (int i = 0; i < 24; i++) {
             if (i <= 9) {
                 list.add(new MicPlaceDateBean("0" + i, i));
             } else {
@@ -271,11 +271,16 @@ public class RoomMicPlaceDialogFragment extends BaseMvpDialogFragment<RoomMicPla
         pickerViewYear.setItems(yearList, new TransparentPickerView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MicPlaceDateBean item) {
-                // Choosing a year only rebuilds the month column. The day column changes only when
-                // a month is then chosen.
+                // Choosing a year rebuilds the month and day columns, keeping the selected
+                // positions inside the new lists.
                 int intYear = item.getDate();
                 year = intYear;
                 setMonth(intYear);
+                int monthPos = Math.min(pickerViewMonth.getSelectedItemPosition(), monthList.size() - 1);
+                pickerViewMonth.setSelectedItemPosition(monthPos);
+                month = monthList.get(monthPos).getDate();
+                setDay(intYear, month);
+                pickerViewDay.setSelectedItemPosition(Math.min(pickerViewDay.getSelectedItemPosition(), dayList.size() - 1));
             }
         });
         pickerViewYear.notifyDataSetChanged();
@@ -417,6 +422,8 @@ public class RoomMicPlaceDialogFragment extends BaseMvpDialogFragment<RoomMicPla
             String minute = strs[1].split(":")[1];
             String seconds = strs[1].split(":")[2];
 
+            setMonth(Integer.parseInt(year));
+            setDay(Integer.parseInt(year), Integer.parseInt(month));
             setSelectDate(getPos(yearList, year), getPos(monthList, month), getPos(dayList, day), getPos(hourList, hours), getPos(minuteList, minute), getPos(secondsList, seconds));
         }
     }
