@@ -79,7 +79,7 @@ public class RoomOnlineFragment extends BaseMvpFragment<RoomOnlinePresenter> imp
         srlOnlineRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                MvpPre.getOnlineList(roomId, ++page);
+                MvpPre.getOnlineList(roomId, page + 1);
             }
 
             @Override
@@ -117,6 +117,7 @@ public class RoomOnlineFragment extends BaseMvpFragment<RoomOnlinePresenter> imp
 
     @Override
     public void setOnlineListView(RoomOnlineResp data, int page) {
+        this.page = page;
         if (page == 1) {
             all.clear();
         }
