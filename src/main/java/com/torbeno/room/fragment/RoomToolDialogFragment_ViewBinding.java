@@ -1,6 +1,9 @@
 package com.torbeno.room.fragment;
 
 import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -59,6 +62,8 @@ public class RoomToolDialogFragment_ViewBinding implements Unbinder {
   private View llGamePlaceView;
 
   private View llZyView;
+
+  private final List<View> gameViews = new ArrayList<>();
 
   /**
    * Every lookup is required. If a view id is missing from source, or the view has the wrong type,
@@ -268,7 +273,9 @@ public class RoomToolDialogFragment_ViewBinding implements Unbinder {
     // clears only its listener and has no fragment field to null.
     // the room's games (red envelopes, egg, mole, gash) open from the same click handler
     for (int game : new int[]{R.id.ll_game_red, R.id.ll_game_egg, R.id.ll_game_mole, R.id.ll_game_gash, R.id.ll_game_dice}) {
-      Utils.findRequiredView(source, game, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+      view = Utils.findRequiredView(source, game, "method 'onViewClicked'");
+      gameViews.add(view);
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onViewClicked(p0);
@@ -285,7 +292,9 @@ public class RoomToolDialogFragment_ViewBinding implements Unbinder {
     });
     // the ball game, the cat game and cat fishing
     for (int game : new int[]{R.id.ll_game_ball, R.id.ll_game_cat, R.id.ll_game_fish}) {
-      Utils.findRequiredView(source, game, "method 'onCatGameClicked'").setOnClickListener(new DebouncingOnClickListener() {
+      view = Utils.findRequiredView(source, game, "method 'onCatGameClicked'");
+      gameViews.add(view);
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onCatGameClicked(p0);
@@ -393,5 +402,9 @@ public class RoomToolDialogFragment_ViewBinding implements Unbinder {
     llGamePlaceView = null;
     llZyView.setOnClickListener(null);
     llZyView = null;
+    for (View game : gameViews) {
+      game.setOnClickListener(null);
+    }
+    gameViews.clear();
   }
 }
