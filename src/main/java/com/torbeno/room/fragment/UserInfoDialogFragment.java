@@ -235,6 +235,9 @@ public class UserInfoDialogFragment extends BaseMvpDialogFragment<UserInfoDialog
             dismiss();
         } else if (info == null) {
             return;
+        } else if ((id == R.id.ll_ban_wheat || id == R.id.ll_time || id == R.id.ll_love_clear)
+                && (TextUtils.isEmpty(info.getPit_number()) || "0".equals(info.getPit_number()))) {
+            return;
         } else if (id == R.id.ll_ban_wheat) {
             MvpPre.shutup(roomId, info.getPit_number(), !"1".equals(info.getShutup()));
         } else if (id == R.id.ll_ban_chat) {
