@@ -29,8 +29,8 @@ public class DiceGamePresenter extends BasePresenter<DiceGameContacts.View> impl
 
     @Override
     public void joinDiceRoom(String gameRoom, String userId) {
-        // The loading view shows before the request. Only onComplete hides it, and RxJava never
-        // calls onComplete after onError.
+        // The loading view shows before the request. onComplete hides it, and onError hides it
+        // too because RxJava never calls onComplete after onError.
         MvpRef.get().showLoadings();
         LogUtils.d("info","dev_eee=====================");
         ApiClient.getInstance().joinDiceRoom(gameRoom, userId, new BaseObserver<DiceRoomResp>() {
@@ -48,6 +48,8 @@ public class DiceGamePresenter extends BasePresenter<DiceGameContacts.View> impl
             public void onError(Throwable e) {
                 // Base error handling runs first, then the view callbacks below.
                 super.onError(e);
+                if (MvpRef!=null)
+                 MvpRef.get().disLoadings();
                 // An api-package APIException with code 40006 is the only case that skips
                 // enterFail. Any other code, or any non-API error, reports the failure to the
                 // view.
