@@ -103,7 +103,7 @@ public class RoomDefaultWheatView extends BaseWheatView {
             } else if (pitNumber.equals("3")) {
                 mTvName.setText("3号麦");
             } else if (pitNumber.equals("4")) {
-                mTvName.setText("老板位");
+                mTvName.setText("4号麦");
             } else if (pitNumber.equals("5")) {
                 mTvName.setText("5号麦");
             } else if (pitNumber.equals("6")) {
