@@ -23,6 +23,7 @@ public class SvgaAnimView extends SVGAImageView implements SVGACallback {
 
     private final Queue<String> queue = new LinkedList<>();
     private boolean playing;
+    private int generation;
 
     public SvgaAnimView(Context context) {
         this(context, null);
@@ -49,9 +50,13 @@ public class SvgaAnimView extends SVGAImageView implements SVGACallback {
         }
         String next = queue.poll();
         playing = true;
+        final int gen = generation;
         SVGAParser.ParseCompletion completion = new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
+                if (gen != generation) {
+                    return;
+                }
                 setVisibility(VISIBLE);
                 setVideoItem(videoItem);
                 startAnimation();
@@ -59,6 +64,9 @@ public class SvgaAnimView extends SVGAImageView implements SVGACallback {
 
             @Override
             public void onError() {
+                if (gen != generation) {
+                    return;
+                }
                 onFinished();
             }
         };
@@ -75,6 +83,7 @@ public class SvgaAnimView extends SVGAImageView implements SVGACallback {
     }
 
     public void closeEffect() {
+        generation++;
         queue.clear();
         stopAnimation();
         setVisibility(GONE);
