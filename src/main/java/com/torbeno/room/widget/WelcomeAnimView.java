@@ -77,9 +77,13 @@ public class WelcomeAnimView extends FrameLayout implements Animation.AnimationL
         tvEndTxt.setText("进入了房间");
         if (!TextUtils.isEmpty(model.getRank_icon())) {
             ImageUtils.loadImageView(model.getRank_icon(), mIvRank);
+        } else {
+            mIvRank.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(model.getCharm_icon())) {
             ImageUtils.loadImageView(model.getCharm_icon(), mIvCharm);
+        } else {
+            mIvCharm.setImageDrawable(null);
         }
         mIvNobility.setNobility(model.getNobility_icon());
         mIvRole.setRole(model.getRole_icon());
