@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.torbeno.libcommon.bean.OrderDetailBean;
 import com.torbeno.module.me.R;
 import com.torbeno.module.me.R2;
