@@ -309,8 +309,8 @@ public class ImproveInfoActivity extends BaseMvpActivity<ImproveInfoPresenter> i
                         return;
                     }
                     LocalMedia localMedia = result.get(0);
-                    // Prefers the compressed file when compression ran, otherwise the original.
-                    String path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
+                    // Prefers the compressed file when compression ran, then the cropped file, otherwise the original.
+                    String path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.isCut() ? localMedia.getCutPath() : localMedia.getPath();
                     try {
                         // Type 0 is the avatar upload whose URL comes back through upLoadSuccess.
                         // On an exception the old avatar stays.
