@@ -96,6 +96,14 @@ public class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsContact
             public void onNext(SysRoomIncomeResp resp) {
                 if (isViewAttach()) getView().roomGiftLogInfoSuccess(resp, isRefresh);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                if (!isRefresh) {
+                    dayPage--;
+                }
+                super.onError(e);
+            }
         });
     }
 }
