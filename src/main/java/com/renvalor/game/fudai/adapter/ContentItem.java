@@ -33,7 +33,7 @@ public class ContentItem extends TreeItem<UserReCordBean> {
         LogUtils.d("info","hjw_uiop===========" + data.getMaxItem());
 
         // getMaxOrMin selects the field to test: 1 uses getMaxItem, 2 uses getMinItem. Any other
-        // value leaves the icon's visibility as it already was.
+        // value hides the icon.
         if(data.getMaxOrMin() == 1){
             // Only "02" shows the icon. INVISIBLE keeps its layout space in the row.
             if(data.getMaxItem().equals("02")){//02代表最大
@@ -48,6 +48,8 @@ public class ContentItem extends TreeItem<UserReCordBean> {
             }else{
                 holder.getView(R.id.iv_max_min).setVisibility(View.INVISIBLE);
             }
+        }else{
+            holder.getView(R.id.iv_max_min).setVisibility(View.INVISIBLE);
         }
 
 
