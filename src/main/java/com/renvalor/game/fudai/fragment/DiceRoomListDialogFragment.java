@@ -42,6 +42,10 @@ public class DiceRoomListDialogFragment extends BaseDialogFragment<DiceRoomListP
    * appended.
    */
   private int page = 0;
+  /**
+   * The page of the request in flight. It becomes page once that page arrives.
+   */
+  private int requestPage = 0;
 
 
   @Override
@@ -60,16 +64,17 @@ public class DiceRoomListDialogFragment extends BaseDialogFragment<DiceRoomListP
     mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number goes up before the request is sent, so the response is treated as a page
-        // to append.
-        page++;
-        MvpPre.onlineGameList(page,dice_code);
+        // The next page is requested and page advances only when it arrives, so the response is
+        // treated as a page to append.
+        requestPage = page + 1;
+        MvpPre.onlineGameList(requestPage,dice_code);
       }
 
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh goes back to page 0, so the response replaces the list rather than adding to it.
         page = 0;
+        requestPage = page;
         MvpPre.onlineGameList(page,dice_code);
       }
 
@@ -116,6 +121,7 @@ public class DiceRoomListDialogFragment extends BaseDialogFragment<DiceRoomListP
   public void onlineGameListSucess(DiceUserListResp diceUserListResp) {
     // The refresh indicator is stopped for every response, including a null one.
     mSmartRefreshLayout.finishRefresh();
+    page = requestPage;
     if (diceUserListResp != null) {
       List<DiceUserModel> diceUserModels = diceUserListResp.getUser_list();
       for (int i = 0; diceUserModels != null && i < diceUserModels.size(); i++) {
@@ -145,6 +151,7 @@ public class DiceRoomListDialogFragment extends BaseDialogFragment<DiceRoomListP
     ToastUtils.showShort("操作成功");
     // After a kick, the list is requested again from page 0 so the response replaces it.
     page = 0;
+    requestPage = page;
     MvpPre.onlineGameList(page,dice_code);
   }
 
