@@ -43,6 +43,10 @@ public class DiceRoomRecordDialogFragment extends BaseDialogFragment<DiceRoomRec
    * The page number is zero-based. Page 0 replaces the list, and later pages are appended.
    */
   private int page = 0;
+  /**
+   * The page of the request in flight. It becomes page once that page arrives.
+   */
+  private int requestPage = 0;
 
 
   @Override
@@ -61,15 +65,17 @@ public class DiceRoomRecordDialogFragment extends BaseDialogFragment<DiceRoomRec
     mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number goes up before the request is sent, so the result is appended.
-        page++;
-        MvpPre.gameWinningRecord(page);
+        // The next page is requested and page advances only when it arrives, so the result is
+        // appended.
+        requestPage = page + 1;
+        MvpPre.gameWinningRecord(requestPage);
       }
 
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh resets to page 0 so the result replaces the existing rows.
         page = 0;
+        requestPage = page;
         MvpPre.gameWinningRecord(page);
       }
 
@@ -109,6 +115,7 @@ public class DiceRoomRecordDialogFragment extends BaseDialogFragment<DiceRoomRec
   public void gameWinningRecordSucess(DiceRecordResp diceRecordResp) {
     // The refresh indicator is stopped even when the response is null.
     mSmartRefreshLayout.finishRefresh();
+    page = requestPage;
     if (diceRecordResp != null) {
       List<DiceWinModel> diceWinModels = diceRecordResp.getDice();
       // The page number at response time decides between replacing and appending.
