@@ -69,6 +69,9 @@ public class PollDialogFragment extends BaseDialogFragment<EggGamePresenter> imp
         this.fishInfo = fishInfo;
     }
 
+    public PollDialogFragment() {
+    }
+
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
@@ -92,7 +95,7 @@ public class PollDialogFragment extends BaseDialogFragment<EggGamePresenter> imp
         iv3.setBackground(mContext.getResources().getDrawable(R.mipmap.gou_unchoose));
 
         // Entries 0 and 1 describe the two pools, in that order.
-        List<FishModel> mFishList = fishInfo.getList();
+        List<FishModel> mFishList = fishInfo != null ? fishInfo.getList() : null;
         if (mFishList != null && mFishList.size() > 1) {
             FishModel fishModel1 = mFishList.get(0);
             FishModel fishModel2 = mFishList.get(1);
