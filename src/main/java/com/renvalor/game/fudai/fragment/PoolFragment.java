@@ -91,23 +91,39 @@ public class PoolFragment extends BaseMvpFragment<PoolPresenter> implements Poll
 
                     ObjectAnimator objectAnimator;
                     // Turns the light one full circle every 1888 ms at a steady speed. A repeat
-                    // count of -1 repeats without end.
+                    // count of -1 repeats without end. It replaces the row's previous animator.
+                    cancelRotation(helper.getView(R.id.light));
                     objectAnimator = ObjectAnimator.ofFloat(helper.getView(R.id.light), "rotation", 0f, 360.0f);
                     objectAnimator.setDuration(1888);
                     objectAnimator.setInterpolator(new LinearInterpolator());
                     objectAnimator.setRepeatCount(-1);
+                    helper.getView(R.id.light).setTag(R.id.light, objectAnimator);
                     objectAnimator.start();
                 } else {
                     sp.setVisibility(View.GONE);
                     view.setVisibility(View.VISIBLE);
+                    cancelRotation(helper.getView(R.id.light));
                     ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.image), item.getPicture());
                     helper.setText(R.id.tv_name, item.getName());
                     // %s formats the price through its string form.
                     helper.setText(R.id.tv_price, String.format("%s", item.getPrice()));
                 }
             }
+
+            @Override
+            public void onViewRecycled(BaseViewHolder holder) {
+                super.onViewRecycled(holder);
+                cancelRotation(holder.getView(R.id.light));
+            }
         });
 
+    }
+
+    private static void cancelRotation(View light) {
+        if (light != null && light.getTag(R.id.light) instanceof ObjectAnimator) {
+            ((ObjectAnimator) light.getTag(R.id.light)).cancel();
+            light.setTag(R.id.light, null);
+        }
     }
 
     @Override
