@@ -140,6 +140,7 @@ public class RedEnvelopesCommisionDialogFragment extends BaseDialogFragment<RedE
                         ToastUtils.showShort(response.msg);
                         return;
                     }
+                    if (handler == null) return;
                     BaseRespon<String> body = response.getBody();
                     if (body.getStatus() == 1) {
                         String data = body.getData();
@@ -164,6 +165,7 @@ public class RedEnvelopesCommisionDialogFragment extends BaseDialogFragment<RedE
                         ToastUtils.showShort(response.msg);
                         return;
                     }
+                    if (handler == null) return;
                     BaseRespon<RedReChargeResp> body = response.getBody();
                     if (body.getStatus() == 1) {
                         RedReChargeResp data = body.getData();
