@@ -136,6 +136,7 @@ public class RedEnvelopesDrawalDialogFragment extends BaseDialogFragment<RedEnve
                 ToastUtils.showShort(apiResponse.msg);
                 return;
             }
+            if (handler == null) return;
             BaseRespon<RedGameGetConfigResp> body = apiResponse.getBody();
             // Body status 1 is success; any other status goes to code 2.
             if (body.getStatus() == 1) {
@@ -186,6 +187,7 @@ public class RedEnvelopesDrawalDialogFragment extends BaseDialogFragment<RedEnve
                 ToastUtils.showShort(apiResponse.msg);
                 return;
             }
+            if (handler == null) return;
             BaseRespon<RedGameSettingResp> body1 = apiResponse.getBody();
             if (body1.getStatus() == 1) {
                 RedGameSettingResp data1 = body1.getData();
@@ -211,6 +213,7 @@ public class RedEnvelopesDrawalDialogFragment extends BaseDialogFragment<RedEnve
                 ToastUtils.showShort(apiResponse.msg);
                 return;
             }
+            if (handler == null) return;
             BaseRespon<String> body1 = apiResponse.getBody();
             if (body1.getStatus() == 1) {
                 String data1 = body1.getData();
