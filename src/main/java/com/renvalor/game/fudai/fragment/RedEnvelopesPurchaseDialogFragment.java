@@ -153,6 +153,7 @@ public class RedEnvelopesPurchaseDialogFragment extends BaseDialogFragment<RedEn
                     ToastUtils.showShort(apiResponse.msg);
                     return;
                 }
+                if (handler == null) return;
                 BaseRespon<ChangeCoinModel> baseRespon = apiResponse.getBody();
                 // Status 1 hands only the data on; any other status passes the whole response so
                 // its status and info can be checked.
