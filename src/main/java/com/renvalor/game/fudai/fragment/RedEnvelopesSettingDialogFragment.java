@@ -407,6 +407,7 @@ public class RedEnvelopesSettingDialogFragment extends BaseDialogFragment<RedEnv
                 ToastUtils.showShort(apiResponse.msg);
                 return;
             }
+            if (handler == null) return;
             BaseRespon<RedGameGetConfigResp> baseRespon = apiResponse.getBody();
             if (baseRespon.getStatus()==1) {
                 RedGameGetConfigResp data = baseRespon.getData();
@@ -616,6 +617,7 @@ public class RedEnvelopesSettingDialogFragment extends BaseDialogFragment<RedEnv
                 ToastUtils.showShort(apiResponse.msg);
                 return;
             }
+            if (handler == null) return;
             BaseRespon<RedGameSettingResp> baseRespon = apiResponse.getBody();
             if (baseRespon.getStatus()==1) {
                 RedGameSettingResp data = baseRespon.getData();
