@@ -33,9 +33,15 @@ public class DiceRoomListPresenter extends BasePresenter<DiceRoomListContacts.Vi
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().finishRefresh();
+            }
+
+            @Override
             public void onComplete() {
-                // RxJava never calls onComplete after onError, so finishRefresh runs only when the
-                // request succeeds.
+                // RxJava never calls onComplete after onError, so finishRefresh also runs from
+                // onError.
                 MvpRef.get().finishRefresh();
             }
         });
