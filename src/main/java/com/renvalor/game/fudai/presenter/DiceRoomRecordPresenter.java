@@ -33,9 +33,15 @@ public class DiceRoomRecordPresenter extends BasePresenter<DiceRoomRecordContact
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().finishRefresh();
+            }
+
+            @Override
             public void onComplete() {
                 // Runs only when the request succeeds, because RxJava skips onComplete after
-                // onError.
+                // onError; onError clears the indicator too.
                 MvpRef.get().finishRefresh();
             }
         });
