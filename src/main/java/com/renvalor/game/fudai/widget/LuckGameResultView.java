@@ -70,7 +70,7 @@ public class LuckGameResultView extends FrameLayout {
      * Throws each won prize from the start point into a 5-column grid below the anchor.
      */
     public void addView2(boolean ts, List<ResDataModel> data) {
-        int xx = 0, yy = 0;
+        int xx = -1, yy = 0;
         for (int i = 0, size = data.size(); i < size; i++) {
             xx++;
             if (xx >= 5) {
@@ -79,7 +79,7 @@ public class LuckGameResultView extends FrameLayout {
                 if (yy >= 5)
                     yy = 0;
             }
-            int x = this.size + xx * this.size + new Random().nextInt(8) * xx + 3;
+            int x = xx * this.size + new Random().nextInt(8) * xx + 3;
             int y = this.ty + SizeUtils.dp2px(60) * yy + (new Random().nextBoolean() ? -new Random().nextInt(30) : new Random().nextInt(30));
 
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.game_reslut_item, null, false);
