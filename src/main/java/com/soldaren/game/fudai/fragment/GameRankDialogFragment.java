@@ -34,6 +34,7 @@ public class GameRankDialogFragment extends BaseDialogFragment<GameRankPresenter
     RadioGroup rgTitle;
 
     private BaseQuickAdapter<LuckyPackLuckyRankItemBean, BaseViewHolder> adapter;
+    private int currentType = 1;
 
     @Override
     protected int getLayoutId() {
@@ -57,6 +58,7 @@ public class GameRankDialogFragment extends BaseDialogFragment<GameRankPresenter
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int index = group.indexOfChild(group.findViewById(checkedId));
+                currentType = index + 1;
                 MvpPre.getLuckyList(index + 1);
             }
         });
@@ -78,6 +80,9 @@ public class GameRankDialogFragment extends BaseDialogFragment<GameRankPresenter
 
     @Override
     public void luckyRankList(int type, List<LuckyPackLuckyRankItemBean> list) {
+        if (type != currentType) {
+            return;
+        }
         adapter.setNewData(list);
     }
 
