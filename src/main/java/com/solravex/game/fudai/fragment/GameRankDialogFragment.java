@@ -35,6 +35,7 @@ public class GameRankDialogFragment extends BaseDialogFragment<GameRankPresenter
     RadioGroup rgTitle;
 
     private BaseQuickAdapter<LuckyPackLuckyRankItemBean, BaseViewHolder> adapter;
+    private int currentType = 1;
 
     @Override
     protected int getLayoutId() {
@@ -58,6 +59,7 @@ public class GameRankDialogFragment extends BaseDialogFragment<GameRankPresenter
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int index = group.indexOfChild(group.findViewById(checkedId));
+                currentType = index + 1;
                 MvpPre.getLuckyList(index + 1);
             }
         });
@@ -79,6 +81,9 @@ public class GameRankDialogFragment extends BaseDialogFragment<GameRankPresenter
 
     @Override
     public void luckyRankList(int type, List<LuckyPackLuckyRankItemBean> list) {
+        if (type != currentType) {
+            return;
+        }
         adapter.setNewData(list);
     }
 
