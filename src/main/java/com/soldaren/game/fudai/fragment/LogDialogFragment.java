@@ -46,12 +46,15 @@ public class LogDialogFragment extends BaseDialogFragment<EggGamePresenter> impl
     private int type1 = 0, type2 = 0;
 
     /**
-     * Seeds mFragment so that the first changeFragment call has a fragment to remove. The list
-     * argument must be non-null, because initView reads it.
+     * Seeds mFragment so that the first changeFragment call has a fragment to remove. With a null
+     * list, initView adds no tab.
      */
     public LogDialogFragment(FishInfoBean list) {
         mFragment = MoleLogFragment.newInstance(1);
         this.fishInfo = list;
+    }
+
+    public LogDialogFragment() {
     }
 
     @Override
@@ -194,7 +197,7 @@ public class LogDialogFragment extends BaseDialogFragment<EggGamePresenter> impl
         iv3.setBackground(mContext.getResources().getDrawable(R.mipmap.mole_gou_unchoose));
         // A null or empty list adds no tab and leaves type1, type2 and the disable flags at 0 and
         // empty.
-        List<FishModel> list = this.fishInfo.getList();
+        List<FishModel> list = this.fishInfo != null ? this.fishInfo.getList() : null;
         if (list != null && list.size() > 0) {
             FishModel fishModel1 = list.get(0);
             type1 = fishModel1.getLucky_bag_type();
