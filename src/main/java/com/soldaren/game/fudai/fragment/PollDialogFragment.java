@@ -49,6 +49,9 @@ public class PollDialogFragment extends BaseDialogFragment<EggGamePresenter> imp
         this.fishInfo = fishInfo;
     }
 
+    public PollDialogFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,7 +90,7 @@ public class PollDialogFragment extends BaseDialogFragment<EggGamePresenter> imp
         TabLayout.Tab tab3 = mTabLayout.newTab().setCustomView(R.layout.tab_pool_layout);
         iv3 = tab3.getCustomView().findViewById(R.id.iv);
         iv3.setBackground(mContext.getResources().getDrawable(R.mipmap.mole_gou_unchoose));
-        List<FishModel> list = fishInfo.getList();
+        List<FishModel> list = fishInfo != null ? fishInfo.getList() : null;
         if (list != null && list.size() > 0) {
             FishModel fishModel1 = list.get(0);
             type1 = fishModel1.getLucky_bag_type();
