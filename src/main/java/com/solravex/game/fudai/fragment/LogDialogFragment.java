@@ -53,6 +53,9 @@ public class LogDialogFragment extends BaseDialogFragment<EggGamePresenter> impl
         type2 = 0;
     }
 
+    public LogDialogFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,7 +83,7 @@ public class LogDialogFragment extends BaseDialogFragment<EggGamePresenter> impl
         // A non-empty list is read as holding at least one bag: entry 0 supplies type1 and
         // disable1, and entry 1, when present, supplies type2 and disable2. A null or empty list
         // leaves no tab and no log fragment.
-        List<FishModel> list = fishInfo.getList();
+        List<FishModel> list = fishInfo != null ? fishInfo.getList() : null;
         if(list!=null&&list.size()>0){
             FishModel mFishModel = list.get(0);
             FishModel mFishModel2 = list.size() > 1 ? list.get(1) : null;
