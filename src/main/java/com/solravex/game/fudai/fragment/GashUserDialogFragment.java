@@ -56,6 +56,9 @@ public class GashUserDialogFragment extends BaseDialogFragment<EggGamePresenter>
         this.gashPlayerInfoResp = gashPlayerInfoResp;
     }
 
+    public GashUserDialogFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
