@@ -539,7 +539,7 @@ public class MoleGameDialogFragment extends BaseDialogFragment<EggGamePresenter>
                 playAnim(100);
             }
         } else if (id == R.id.click_yin) {
-            if (fishModel_one.getDisable().equals("1")) {
+            if (fishModel_one == null || "1".equals(fishModel_one.getDisable())) {
                 ToastUtils.showShort("记录暂时关闭，请稍后再试");
             } else {
                 new LogDialogFragment(info).show(getChildFragmentManager());
@@ -547,7 +547,7 @@ public class MoleGameDialogFragment extends BaseDialogFragment<EggGamePresenter>
         } else if (id == R.id.click_jin) {
             MvpPre.getMoleRule();
         } else if (id == R.id.click_zuan) {
-            if (fishModel_one.getDisable().equals("1")) {
+            if (fishModel_one == null || "1".equals(fishModel_one.getDisable())) {
                 ToastUtils.showShort("奖池暂时关闭，请稍后再试");
 
             } else {
