@@ -68,8 +68,7 @@ public class MoleLogFragment extends BaseMvpFragment<PoolPresenter> implements P
         mole_smart_refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mPage++;
-                MvpPre.getGameLog(type, mPage, pageSize);
+                MvpPre.getGameLog(type, mPage + 1, pageSize);
             }
 
             @Override
@@ -90,6 +89,7 @@ public class MoleLogFragment extends BaseMvpFragment<PoolPresenter> implements P
     @Override
     public void gameLog(GameLog gameLog, int page) {
         List<GameModel> data = gameLog.getData();
+        mPage = page;
         if (page == 1) {
             moleLogPoolAdapter.setNewData(data);
         } else if (data != null) {
