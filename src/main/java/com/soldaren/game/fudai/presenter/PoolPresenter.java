@@ -69,9 +69,14 @@ public class PoolPresenter extends BasePresenter<PollContacts.View> implements P
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().finishRefresh();
+            }
+
+            @Override
             public void onComplete() {
-                // The refresh indicator is cleared only from onComplete; this observer clears it
-                // in no other callback.
+                // The refresh indicator is cleared from onComplete and from onError.
                 MvpRef.get().finishRefresh();
             }
         });
