@@ -66,8 +66,14 @@ public class PoolPresenter extends BasePresenter<PollContacts.View> implements P
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().finishRefresh();
+            }
+
+            @Override
             public void onComplete() {
-                // Refresh ends only after the log has been handed to the view.
+                // Refresh ends after the log has been handed to the view, or in onError.
                 MvpRef.get().finishRefresh();
 
             }
@@ -89,8 +95,15 @@ public class PoolPresenter extends BasePresenter<PollContacts.View> implements P
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().finishRefresh();
+            }
+
+            @Override
             public void onComplete() {
-                // As with the game log, the refresh ends only after the list has been delivered.
+                // As with the game log, the refresh ends after the list has been delivered, or in
+                // onError.
                 MvpRef.get().finishRefresh();
             }
         });
