@@ -104,6 +104,18 @@ public class LuckGameResultView extends FrameLayout {
                 anim.setInterpolator(new LinearInterpolator());
                 anim.setRepeatCount(ValueAnimator.INFINITE);
                 anim.start();
+                light.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        if (!anim.isStarted())
+                            anim.start();
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        anim.cancel();
+                    }
+                });
             } else
                 light.setVisibility(GONE);
 
