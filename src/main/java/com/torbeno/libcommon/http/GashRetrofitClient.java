@@ -38,7 +38,7 @@ public class GashRetrofitClient {
     public static final int DEFAULT_TIME_OUT = 60;
     private static ApiServer sApiServer;
     private final Retrofit mRetrofit;
-    private static GashRetrofitClient INSTANCE;
+    private static volatile GashRetrofitClient INSTANCE;
     private static OkHttpClient client;
 
     public OkHttpClient getHttpClient() {
