@@ -38,7 +38,7 @@ public class LootRetrofitClient {
 
     public static final int DEFAULT_TIME_OUT = 60;
 
-    private static LootRetrofitClient INSTANCE;
+    private static volatile LootRetrofitClient INSTANCE;
     private static OkHttpClient client;
     private final Retrofit mRetrofit;
     private static ApiServer sApiServer;
