@@ -134,7 +134,7 @@ public class LoggerInterceptor implements Interceptor {
                     MediaType mediaType = body.contentType();
                     if (mediaType != null) {
                         if (isText(mediaType)) {
-                            String resp = body.string();
+                            String resp = clone.peekBody(Long.MAX_VALUE).string();
                             switch (mediaType.subtype()) {
                                 case "json":
                                     Logger.json(resp);
@@ -158,8 +158,8 @@ public class LoggerInterceptor implements Interceptor {
                                     }
                                     break;
                             }
-                            //将之前已经提供了消费的body，
-                            //清除掉；然后重新设置下body的值
+                            //peekBody未消费原body，这里用读出的内容
+                            //重新设置下body的值
                             body = ResponseBody.create(mediaType, resp);
                             return response.newBuilder().body(body).build();
                         }
