@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.torbeno.libcommon.R;
 import com.torbeno.libcommon.R2;
 import com.torbeno.libcommon.api.BaseObserver;
@@ -88,7 +87,7 @@ public class OrderExpandView extends IOrderView {
         timer = new CountDownTimer(count, 1_000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                btnRight.setText(String.format("接单(%s)", TimeUtils.millis2String(millisUntilFinished, "mm:ss")));
+                btnRight.setText(String.format("接单(%s)", formatMinSec(millisUntilFinished)));
             }
 
             @Override
@@ -98,6 +97,10 @@ public class OrderExpandView extends IOrderView {
             }
         };
         timer.start();
+    }
+
+    private String formatMinSec(long millis) {
+        return String.format("%02d:%02d", (millis / 60000) % 60, (millis / 1000) % 60);
     }
 
     private void releaseTimer() {
