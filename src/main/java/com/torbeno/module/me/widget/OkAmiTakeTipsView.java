@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.torbeno.libcommon.bean.OrderDetailBean;
 import com.torbeno.module.me.R;
 import com.torbeno.module.me.R2;
@@ -208,7 +207,7 @@ public class OkAmiTakeTipsView extends FrameLayout {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (index == 1) {
-                    tvAccept.setText(String.format("接单（%s）", TimeUtils.millis2String(millisUntilFinished, "mm:ss")));
+                    tvAccept.setText(String.format("接单（%s）", formatMinSec(millisUntilFinished)));
                 } else {
                     // For example, 5,430,000 ms left gives 1 hour and (5,430,000 % 3,600,000) /
                     // 60,000 = 30 minutes, shown as 01时:30分.
@@ -240,6 +239,10 @@ public class OkAmiTakeTipsView extends FrameLayout {
         // Stops ticks from reaching the views once this view leaves the window.
         releaseTimer();
         super.onDetachedFromWindow();
+    }
+
+    private String formatMinSec(long millis) {
+        return String.format("%02d:%02d", (millis / 60000) % 60, (millis / 1000) % 60);
     }
 
     private void releaseTimer() {
