@@ -83,6 +83,9 @@ public class RecordVoiceButton extends LinearLayout {
                 recorder.stop();
             } else {
                 recorder.deleteFile();
+                if (enRecordVoiceListener != null) {
+                    enRecordVoiceListener.clearVoice();
+                }
                 recorder.start();
                 if (recorder.isRecording()) {
                     mIvVoiceStart.setVisibility(GONE);
