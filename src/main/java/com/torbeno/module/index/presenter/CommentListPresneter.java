@@ -17,7 +17,7 @@ public class CommentListPresneter extends BasePresenter<CommentListContacts.View
 
     @Override
     public void lisenceComment(String id, final int any) {
-        // The loading indicator is shown before the request and hidden only in onComplete.
+        // The loading indicator is shown before the request and hidden in onComplete or onError.
         MvpRef.get().showLoadings();
         NewApi.getInstance().lisenceComment(id,any, new BaseObserver<CommentResp>() {
             @Override
@@ -28,6 +28,12 @@ public class CommentListPresneter extends BasePresenter<CommentListContacts.View
             @Override
             public void onNext(CommentResp resps) {
                 MvpRef.get().steLisenceComment(resps);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().disLoadings();
             }
 
             @Override
