@@ -209,7 +209,7 @@ public class IndexPresenter extends BasePresenter<IndexContacts.View> implements
 
     @Override
     public void getCategories() {
-        // The loading indicator is shown here and hidden only from onComplete.
+        // The loading indicator is shown here and hidden from onComplete or onError.
         MvpRef.get().showLoadings();
         ApiClient.getInstance().getRoomCategories(new com.torbeno.libcommon.http.BaseObserver<List<RoomTypeModel>>() {
             @Override
@@ -220,6 +220,12 @@ public class IndexPresenter extends BasePresenter<IndexContacts.View> implements
             @Override
             public void onNext(List<RoomTypeModel> roomModels) {
                 MvpRef.get().setCategories(roomModels);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().disLoadings();
             }
 
             @Override
