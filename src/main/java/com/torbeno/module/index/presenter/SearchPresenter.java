@@ -26,6 +26,7 @@ public class SearchPresenter extends BasePresenter<SearchContacts.View> implemen
 
     @Override
     public void search(String keyword) {
+        mDisposables.clear();
         ApiClient.getInstance().searchRoom(keyword, new BaseObserver<List<RoomModel>>() {
             private List<RoomModel> result = new ArrayList<>();
 
