@@ -2,6 +2,7 @@ package com.torbeno.module.index.presenter;
 
 import android.content.Context;
 
+import com.hjq.toast.ToastUtils;
 import com.hyphenate.chat.EMClient;
 import com.torbeno.libcommon.api.BaseObserver;
 import com.torbeno.libcommon.api.NewApi;
@@ -84,14 +85,15 @@ public class UserSkillPresenter extends BasePresenter<UserSkillContacts.View> im
 
             @Override
             public void onNext(String to) {
-                // A chat SDK failure is printed and swallowed, so addBlackUserSuccess is still
-                // reported once the server has accepted the request.
+                // A chat SDK failure is printed and its message shown; addBlackUserSuccess is
+                // reported only once the chat SDK has blacklisted the user too.
                 try {
                     EMClient.getInstance().contactManager().addUserToBlackList(emchat_username, false);
+                    MvpRef.get().addBlackUserSuccess();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show(e.getMessage());
                 }
-                MvpRef.get().addBlackUserSuccess();
             }
 
             @Override
