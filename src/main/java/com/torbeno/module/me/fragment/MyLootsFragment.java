@@ -54,6 +54,7 @@ public class MyLootsFragment extends BaseMvpFragment<MyLootsPresenter> implement
      * otherwise.
      */
     private int page = 1;
+    private boolean loadMorePending;
     private int type;
     @BindView(R2.id.rl_serach)
     RelativeLayout rlSerach;
@@ -109,6 +110,7 @@ public class MyLootsFragment extends BaseMvpFragment<MyLootsPresenter> implement
                 // The page is advanced before the request, and the response is appended because
                 // pagenum is above 1.
                 page++;
+                loadMorePending = true;
                 MvpPre.getData(type, page);
             }
 
@@ -153,6 +155,7 @@ public class MyLootsFragment extends BaseMvpFragment<MyLootsPresenter> implement
 
     @Override
     public void setData(int pagenum, List<LootListResp> list) {
+        loadMorePending = false;
         LogUtils.d("info", "hjw_typex3==============" + list.size());
         LogUtils.d("info", "hjw_typex4==============" + pagenum);
 
@@ -181,6 +184,14 @@ public class MyLootsFragment extends BaseMvpFragment<MyLootsPresenter> implement
 
     @Override
     public void onComplete() {
+        // A load-more that completed without data goes back to the previous page, unless a reload
+        // has gone back to page 1 meanwhile.
+        if (loadMorePending) {
+            loadMorePending = false;
+            if (page > 1) {
+                page--;
+            }
+        }
         // One callback serves both refresh and load more, so both indicators are stopped.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();

@@ -42,6 +42,12 @@ public class MyLootsPresenter extends BasePresenter<MyLootsConacts.View>  implem
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().onComplete();
+            }
+
+            @Override
             public void onComplete() {
                 // The view's onComplete runs after setData, once the request finishes.
                 MvpRef.get().onComplete();
