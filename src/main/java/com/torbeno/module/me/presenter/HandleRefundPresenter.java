@@ -88,6 +88,12 @@ public class HandleRefundPresenter extends BasePresenter<HandleRefundContacts.Vi
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().disLoadings();
+            }
+
+            @Override
             public void onComplete() {
                 MvpRef.get().disLoadings();
             }
