@@ -133,6 +133,12 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContacts.View> implem
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().disLoadings();
+            }
+
+            @Override
             public void onComplete() {
                 MvpRef.get().disLoadings();
             }
@@ -154,6 +160,12 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContacts.View> implem
                 // settlement: 4 here instead of 6.
                 MvpRef.get().userSettlementSuccess(order_id);
                 EventBus.getDefault().post(new OrderStatusEvent(order_id, 4, 1));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().disLoadings();
             }
 
             @Override
