@@ -66,6 +66,12 @@ public class UserOrderDetailPresenter extends BasePresenter<UserOrderDetailConta
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                MvpRef.get().disLoadings();
+            }
+
+            @Override
             public void onComplete() {
                 MvpRef.get().disLoadings();
             }
