@@ -58,8 +58,8 @@ public class RoomOnlineDiallogFragment extends BaseDialogFragment<RoomOnLineDial
 
   private static String roomId;
   /**
-   * Static, so all instances of this dialog share it. onRefresh resets it to 1 and onLoadMore
-   * increments it before requesting.
+   * Static, so all instances of this dialog share it. onRefresh resets it to 1 and
+   * setOnlineListView sets it to the page that arrived.
    */
   private static int page = 1;
   private RoomInfoResp roomInfoResp;
@@ -108,8 +108,8 @@ public class RoomOnlineDiallogFragment extends BaseDialogFragment<RoomOnLineDial
     roomOnlineList.setAdapter(OLApter);
     srlOnlineRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override public void onLoadMore(RefreshLayout refreshLayout) {
-        // Pre-increment, so after page 1 has loaded this requests page 2.
-        MvpPre.getOnlineList(roomId, ++page);
+        // Asks for the next page; page only advances once that page arrives.
+        MvpPre.getOnlineList(roomId, page + 1);
       }
 
       @Override public void onRefresh(RefreshLayout refreshLayout) {//下拉刷新
@@ -146,6 +146,7 @@ public class RoomOnlineDiallogFragment extends BaseDialogFragment<RoomOnLineDial
   }
 
   @Override public void setOnlineListView(RoomOnlineResp resp, int page) {
+    RoomOnlineDiallogFragment.page = page;
     List<OnlineListResp> baseList = resp.getList();
     // Page 1 replaces the accumulated list, and later pages append to it.
     if (page == 1) list_all.clear();
