@@ -9,7 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torbeno.room.R;
+import com.torbeno.room.bean.EndMusicEvent;
 import com.torbeno.rtc.RtcManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The room's music bar: the song playing, play/pause and next, over RtcManager's audio mixing.
@@ -59,6 +62,7 @@ public class MusicView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 setVisibility(GONE);
+                EventBus.getDefault().post(new EndMusicEvent());
                 if (listener != null) {
                     listener.onClose();
                 }
