@@ -78,6 +78,17 @@ public class LoginTest {
     }
 
     @Test
+    public void aNumberTheServerRefusesLeavesTheCodeLoginUsable() {
+        AppHost.launch();
+        Activity login = AppHost.next();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText("23800000000");
+        ((CheckBox) login.findViewById(R.id.cb_checkbox)).setChecked(true);
+        AppHost.tap(login.findViewById(R.id.rel_login));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.waitFor(() -> !loading.isShowing(), 3000));
+    }
+
+    @Test
     public void agreementOpensFromTheCodeLogin() {
         AppHost.launch();
         Activity login = AppHost.next();

@@ -327,6 +327,10 @@ public class MeTest {
         ((EditText) again.findViewById(R.id.et_value)).setText("80");
         click(again.findViewById(R.id.btn_withdraw));
         assertTrue(AppHost.waitFor(() -> toast("可用余额不足"), 5000));
+        // a lone "." is no amount: the page says so and stays
+        ((EditText) again.findViewById(R.id.et_value)).setText(".");
+        click(again.findViewById(R.id.btn_withdraw));
+        assertTrue(AppHost.waitFor(() -> toast("请输入提现金额"), 5000));
         ((EditText) again.findViewById(R.id.et_value)).setText("30");
         click(again.findViewById(R.id.btn_withdraw));
         assertTrue(AppHost.waitFor(() -> toast("提现申请成功"), 5000));

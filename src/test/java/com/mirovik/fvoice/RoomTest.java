@@ -138,6 +138,7 @@ public class RoomTest {
         assertTrue(shown.contains("清风"));
         assertTrue(shown.contains("糖糖"));
         assertTrue(shown.contains("2号麦"));
+        assertTrue(texts(room.findViewById(R.id.dhv4)).contains("4号麦")); // only seat 8 is the boss seat
 
         AppHost.screenshot(room, "target/shots/room.png");
         AppHost.tap(room.findViewById(R.id.ly_room_onLine));
