@@ -87,7 +87,7 @@ public interface ApiServer {
 
     @POST("/api/auth/sendSms")
     @FormUrlEncoded
-    public Observable<BaseModel<String>> sendCertificationCode(@Field("type") String phone);
+    public Observable<BaseModel<String>> sendCertificationCode(@Field("type") String type);
 
 
     @POST("/api/auth/liveperson")

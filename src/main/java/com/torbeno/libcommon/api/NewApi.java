@@ -221,8 +221,8 @@ public class NewApi {
     /**
      * The three strings are passed to the server unchanged, in the same order.
      */
-    public void aliPayAuth(String params, String charset, String source, BaseObserver<AliPayAuthResp> baseObserver) {
-        sApiServer.aliPayAuth(params, charset, source)
+    public void aliPayAuth(String certName, String certNo, String code, BaseObserver<AliPayAuthResp> baseObserver) {
+        sApiServer.aliPayAuth(certName, certNo, code)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
@@ -240,14 +240,14 @@ public class NewApi {
                 .subscribe(baseObserver);
     }
 
-    public void commitCertificationData(String phoneNumber, String realName, String ocrType, String phoneCode, String positiveInfo, String oppositeInfo, BaseObserver<String> baseObserver) {
-        sApiServer.commitCertificationData(phoneNumber, realName, ocrType, phoneCode, positiveInfo, oppositeInfo)
+    public void commitCertificationData(String certName, String certNo, String code, String hold, String front, String back, BaseObserver<String> baseObserver) {
+        sApiServer.commitCertificationData(certName, certNo, code, hold, front, back)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
 
-    public void sendCertificationCode(String phoneNumber, BaseObserver<String> baseObserver) {
-        sApiServer.sendCertificationCode(phoneNumber)
+    public void sendCertificationCode(String type, BaseObserver<String> baseObserver) {
+        sApiServer.sendCertificationCode(type)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
@@ -270,8 +270,8 @@ public class NewApi {
                 .subscribe(baseObserver);
     }
 
-    public void switchOrder(int isOpen, BaseObserver<Boolean> baseObserver) {
-        sApiServer.switchOrder(isOpen)
+    public void switchOrder(int lisenceId, BaseObserver<Boolean> baseObserver) {
+        sApiServer.switchOrder(lisenceId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
@@ -288,8 +288,8 @@ public class NewApi {
                 .subscribe(baseObserver);
     }
 
-    public void getRandomVoiceEx(int type, BaseObserver<String> baseObserver) {
-        sApiServer.getRandomVoiceEx(type)
+    public void getRandomVoiceEx(int lisenceId, BaseObserver<String> baseObserver) {
+        sApiServer.getRandomVoiceEx(lisenceId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
@@ -300,8 +300,8 @@ public class NewApi {
                 .subscribe(observer);
     }
 
-    public void commitQualificationApp(int id, String qualificationId, String realName, String nationality, String phone, String avatar, int sex, BaseObserver<Boolean> observer) {
-        sApiServer.commitQualification(id, qualificationId, realName, nationality, phone, avatar, sex)
+    public void commitQualificationApp(int lisenceId, String avatar, String voice, String lisencePic, String memo, String tagImage, int duration, BaseObserver<Boolean> observer) {
+        sApiServer.commitQualification(lisenceId, avatar, voice, lisencePic, memo, tagImage, duration)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -381,23 +381,23 @@ public class NewApi {
     }
 
     /**
-     * has_user_config is passed as a string, not a boolean. Callers must send whatever value the
+     * userId is passed as a string. Callers must send whatever value the
      * server expects.
      */
-    public void getUserSkillList(String has_user_config, BaseObserver<List<UserSkillItem>> baseObserver) {
-        sApiServer.getUserSkillList(has_user_config)
+    public void getUserSkillList(String userId, BaseObserver<List<UserSkillItem>> baseObserver) {
+        sApiServer.getUserSkillList(userId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
 
-    public void game(String game_id,BaseObserver<List<GameSettingBean>> baseObserver){
-        sApiServer.game(game_id)
+    public void game(String roomId,BaseObserver<List<GameSettingBean>> baseObserver){
+        sApiServer.game(roomId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
 
-    public void status(String room_id,String game_id,String mic,BaseObserver<GameStatusBean> baseObserver){
-        sApiServer.status(room_id,game_id,mic)
+    public void status(String roomId,String status,String type,BaseObserver<GameStatusBean> baseObserver){
+        sApiServer.status(roomId,status,type)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
@@ -408,8 +408,8 @@ public class NewApi {
                 .subscribe(baseObserver);
     }
 
-    public void getUserInviteList(String page, BaseObserver<UserRecordResp> baseObserver) {
-        sApiServer.getUserInviteList(page)
+    public void getUserInviteList(String userId, BaseObserver<UserRecordResp> baseObserver) {
+        sApiServer.getUserInviteList(userId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
 
@@ -455,8 +455,8 @@ public class NewApi {
     /**
      * 下单
      */
-    public void sendOrder(int gameId, int skillId, String times, String prepay_topic, String remiak, BaseObserver<Boolean> observer) {
-        sApiServer.sendOrder(gameId, skillId, times, prepay_topic, remiak)
+    public void sendOrder(int lisenceId, int orderNum, String memo, String demandId, String roomId, BaseObserver<Boolean> observer) {
+        sApiServer.sendOrder(lisenceId, orderNum, memo, demandId, roomId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
 
@@ -465,10 +465,10 @@ public class NewApi {
     /**
      * 大厅订单列表
      */
-    public void getOrderList(int subType, int status, String uid, BaseObserver<MyOrderListResp> baseObserver) {
-        // ApiServer.getOrderList takes uid first, then subType and status, which is a different
+    public void getOrderList(int type, int current, String url, BaseObserver<MyOrderListResp> baseObserver) {
+        // ApiServer.getOrderList takes url first, then type and current, which is a different
         // order from this method's parameters. Keep the reordering if either signature changes.
-        sApiServer.getOrderList(uid, subType, status)
+        sApiServer.getOrderList(url, type, current)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
 
@@ -477,8 +477,8 @@ public class NewApi {
     /**
      * 大厅订单详情
      */
-    public void getOrderDetail(int subType, int order_id, BaseObserver<OrderDetailBean> baseObserver) {
-        sApiServer.getOrderDetail(subType, order_id)
+    public void getOrderDetail(int orderId, int type, BaseObserver<OrderDetailBean> baseObserver) {
+        sApiServer.getOrderDetail(orderId, type)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
 
@@ -561,11 +561,11 @@ public class NewApi {
 
     /**
      * 服务者预约单备忘录
-     * @param order_id 订单ID
+     * @param type 类型
      */
 
-    public void memoArr(int order_id, BaseObserver<List<MemoBean>> baseObserver) {
-        sApiServer.memoArr(order_id)
+    public void memoArr(int type, BaseObserver<List<MemoBean>> baseObserver) {
+        sApiServer.memoArr(type)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
@@ -645,24 +645,24 @@ public class NewApi {
     }
 
     /**
-     * The price is an int, while the other six values are passed as strings in the same order as
+     * The gender is an int, while the other six values are passed as strings in the same order as
      * the parameters.
      */
-    public void sendRoomDemand(String roomId, String skillId, int price, String skillContent, String comment_type, String comment_content, String prepay, BaseObserver<String> baseObserver) {
-        sApiServer.sendRoomDemand(roomId, skillId, price, skillContent, comment_type, comment_content, prepay)
+    public void sendRoomDemand(String roomId, String lisenceId, int gender, String priceFrom, String priceTo, String remark, String priceArea, BaseObserver<String> baseObserver) {
+        sApiServer.sendRoomDemand(roomId, lisenceId, gender, priceFrom, priceTo, remark, priceArea)
 
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
 
-    public void orderComment(int orderId, int complain_type, int is_anonymous, int is_praise, String content, BaseObserver<Boolean> baseObserver) {
-        sApiServer.orderComment(orderId, complain_type, is_anonymous, is_praise, content)
+    public void orderComment(int orderId, int serviceGrade, int specialGrade, int experienceGrade, String content, BaseObserver<Boolean> baseObserver) {
+        sApiServer.orderComment(orderId, serviceGrade, specialGrade, experienceGrade, content)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
 
-    public void commentDetail(int commentId, BaseObserver<CommentDetailResp> baseObserver) {
-        sApiServer.commentDetail(commentId)
+    public void commentDetail(int orderId, BaseObserver<CommentDetailResp> baseObserver) {
+        sApiServer.commentDetail(orderId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
@@ -676,26 +676,26 @@ public class NewApi {
                 .subscribe(baseObserver);
     }
 
-    public void moreUserList(int type, int page, BaseObserver<List<MoreUserResp>> observer) {
-        sApiServer.moreUserList(type, page)
+    public void moreUserList(int type, int lisenceId, BaseObserver<List<MoreUserResp>> observer) {
+        sApiServer.moreUserList(type, lisenceId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
-    public void moreRoomList(int type, int page, BaseObserver<List<MoreRoomResp>> observer) {
-        sApiServer.moreRoomList(type, page)
+    public void moreRoomList(int type, int lisenceId, BaseObserver<List<MoreRoomResp>> observer) {
+        sApiServer.moreRoomList(type, lisenceId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
-    public void finishRoomOrder(String roomId, int orderId, BaseObserver<String> baseObserver) {
-        sApiServer.finishRoomOrder(roomId, orderId)
+    public void finishRoomOrder(String roomId, int demandId, BaseObserver<String> baseObserver) {
+        sApiServer.finishRoomOrder(roomId, demandId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
 
-    public void cancelRoomOrder(String roomId, int orderId, BaseObserver<String> baseObserver) {
-        sApiServer.cancelRoomOrder(roomId, orderId)
+    public void cancelRoomOrder(String roomId, int demandId, BaseObserver<String> baseObserver) {
+        sApiServer.cancelRoomOrder(roomId, demandId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
@@ -706,8 +706,8 @@ public class NewApi {
                 .subscribe(baseObserver);
     }
 
-    public void pushRoomOrder(String roomId, String skillId, int num, BaseObserver<String> baseObserver) {
-        sApiServer.pushRoomOrder(roomId, skillId, num)
+    public void pushRoomOrder(String roomId, String userId, int demandId, BaseObserver<String> baseObserver) {
+        sApiServer.pushRoomOrder(roomId, userId, demandId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
@@ -718,8 +718,8 @@ public class NewApi {
                 .subscribe(baseObserver);
     }
 
-    public void updateRoomOrderPush(int orderId, int type, BaseObserver<String> baseObserver) {
-        sApiServer.updateRoomOrderPush(orderId, type)
+    public void updateRoomOrderPush(int pushId, int status, BaseObserver<String> baseObserver) {
+        sApiServer.updateRoomOrderPush(pushId, status)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
@@ -754,17 +754,17 @@ public class NewApi {
                 .subscribe(baseObserver);
     }
 
-    public void readMessage(int id, BaseObserver<Boolean> baseObserver) {
-        sApiServer.readMessage(id)
+    public void readMessage(int type, BaseObserver<Boolean> baseObserver) {
+        sApiServer.readMessage(type)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }
 
     /**
-     * mic_index and is_up are strings, not ints, and reach ApiServer unchanged.
+     * timeStart and timeEnd are strings, not ints, and reach ApiServer unchanged.
      */
-    public void getMicPlaceList(String roomId, String mic_index, String is_up, BaseObserver<List<MicPlaceListBean>> baseObserver) {
-        sApiServer.getMicPlaceList(roomId, mic_index, is_up)
+    public void getMicPlaceList(String roomId, String timeStart, String timeEnd, BaseObserver<List<MicPlaceListBean>> baseObserver) {
+        sApiServer.getMicPlaceList(roomId, timeStart, timeEnd)
                 .compose(new DefaultTransformer<>())
                 .subscribe(baseObserver);
     }

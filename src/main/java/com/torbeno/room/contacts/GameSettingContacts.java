@@ -11,13 +11,13 @@ import java.util.List;
 
 public class GameSettingContacts {
     /**
-     * status takes room, user and game ids, all strings; its result reaches statusSucess as a
-     * GameStatusBean.
+     * status takes the room id, the new status and the game type, all strings; its result
+     * reaches statusSucess as a GameStatusBean.
      */
     public interface GameSettingPre extends IPresenter {
         void game(String roomId);
 
-        void status(String roomId, String userId, String gameId);
+        void status(String roomId, String status, String gameType);
     }
 
     public interface View extends IView<Activity> {

@@ -45,11 +45,11 @@ public class GameSettingPresenter extends BaseRoomPresenter<GameSettingContacts.
     }
 
     @Override
-    public void status(String gameType, String roomId, String switchStatus) {
+    public void status(String roomId, String status, String gameType) {
         // The loading view shows before the status change and is hidden only from onComplete.
-        // switchStatus is sent unchanged as a string.
+        // status is sent unchanged as a string.
         MvpRef.get().showLoadings();
-        NewApi.getInstance().status(gameType, roomId, switchStatus, new BaseObserver<GameStatusBean>() {
+        NewApi.getInstance().status(roomId, status, gameType, new BaseObserver<GameStatusBean>() {
 
             @Override
             public void onSubscribe(Disposable d) {

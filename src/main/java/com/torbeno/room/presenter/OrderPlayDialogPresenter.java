@@ -21,9 +21,9 @@ public class OrderPlayDialogPresenter extends BasePresenter<OrderPlayDialogConta
      * These order methods are not interface overrides, so callers need this concrete type. The
      * server's reply string is shown as a toast, then the dialog closes.
      */
-    public void finishRoomOrder(String account, int room_id) {
+    public void finishRoomOrder(String roomId, int demandId) {
         MvpRef.get().showLoadings();
-        NewApi.getInstance().finishRoomOrder(account, room_id, new BaseObserver<String>() {
+        NewApi.getInstance().finishRoomOrder(roomId, demandId, new BaseObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -47,9 +47,9 @@ public class OrderPlayDialogPresenter extends BasePresenter<OrderPlayDialogConta
     /**
      * Same flow as finishRoomOrder, but it calls the cancel request.
      */
-    public void cancelRoomOrder(String account, int room_id) {
+    public void cancelRoomOrder(String roomId, int demandId) {
         MvpRef.get().showLoadings();
-        NewApi.getInstance().cancelRoomOrder(account, room_id, new BaseObserver<String>() {
+        NewApi.getInstance().cancelRoomOrder(roomId, demandId, new BaseObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -19,8 +19,7 @@ public class RoomMicPlacePresenter extends BasePresenter<RoomMicPlaceContacts.Vi
     }
 
     /**
-     * NewApi names its last two parameters mic_index and is_up; the server reads them as
-     * time_start and time_end, which is what is passed here.
+     * The server reads startTime and endTime as time_start and time_end.
      */
     @Override
     public void getWaterList(String roomId, String startTime, String endTime) {

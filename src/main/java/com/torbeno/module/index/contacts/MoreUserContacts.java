@@ -9,13 +9,13 @@ import com.torbeno.libcommon.bean.MoreUserResp;
 import java.util.List;
 
 /**
- * Paged user list filtered by sex. Unlike the other contracts here, this class is not final.
+ * User list for a type and lisence_id. Unlike the other contracts here, this class is not final.
  */
 public class MoreUserContacts {
 
 
     public interface IMoreUserPre extends IPresenter {
-        void moreUserList(int sex, int page);
+        void moreUserList(int type, int lisenceId);
     }
 
     public interface View extends IView<Activity> {

@@ -18,12 +18,12 @@ public class MoreUserPresenter extends BasePresenter<MoreUserContacts.View> impl
     }
 
     /**
-     * page and type are forwarded unchanged. The view gets the list from onNext and finishRefresh
+     * type and lisenceId are forwarded unchanged. The view gets the list from onNext and finishRefresh
      * only from onComplete.
      */
     @Override
-    public void moreUserList(int page, int type) {
-        NewApi.getInstance().moreUserList(page, type, new BaseObserver<List<MoreUserResp>>() {
+    public void moreUserList(int type, int lisenceId) {
+        NewApi.getInstance().moreUserList(type, lisenceId, new BaseObserver<List<MoreUserResp>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

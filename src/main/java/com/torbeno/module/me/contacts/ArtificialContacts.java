@@ -31,6 +31,6 @@ public final class ArtificialContacts {
 
         void codeAuth();
 
-        void commitArtificialAuth(String real_name, String main_id, String main_id_positive_img_url, String main_id_reverse_img_url, String hand_bank_card_img_url, String sms_code);
+        void commitArtificialAuth(String certName, String certNo, String code, String holdUrl, String frontUrl, String backUrl);
     }
 }

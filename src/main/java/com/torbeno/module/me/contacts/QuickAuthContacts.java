@@ -16,7 +16,7 @@ public final class QuickAuthContacts {
     }
 
     public interface IQuickAuthPre extends IPresenter {
-        void getAuthParams(String cardNumber, String idCard, String name);
+        void getAuthParams(String certName, String certNo, String code);
 
         void requestAuth(String url);
 

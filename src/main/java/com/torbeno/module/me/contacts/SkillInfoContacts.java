@@ -23,12 +23,12 @@ public final class SkillInfoContacts {
         void getSkillDetail(int skillId);
 
         /**
-         * username, icNum, icZ, icF and hand are all strings, sent in one call together with
-         * skillId and flag.
+         * avatar, voice, lisencePic, memo and tagImage are all strings, sent in one call together
+         * with lisenceId and duration.
          */
-        void commitQualificationApp(int skillId, String
-                username, String icNum, String icZ, String icF,
-                                    String hand, int flag);
+        void commitQualificationApp(int lisenceId, String
+                avatar, String voice, String lisencePic, String memo,
+                                    String tagImage, int duration);
 
         /**
          * flag comes back in uploadSuccess with the path, so the view can tell which upload

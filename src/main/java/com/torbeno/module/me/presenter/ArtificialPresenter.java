@@ -83,9 +83,9 @@ public class ArtificialPresenter extends BasePresenter<ArtificialContacts.View> 
     }
 
     @Override
-    public void commitArtificialAuth(String real_name, String main_id, String main_id_positive_img_url, String main_id_reverse_img_url, String hand_bank_card_img_url, String sms_code) {
+    public void commitArtificialAuth(String certName, String certNo, String code, String holdUrl, String frontUrl, String backUrl) {
         MvpRef.get().showLoadings();
-        NewApi.getInstance().commitCertificationData(real_name,main_id,main_id_positive_img_url,main_id_reverse_img_url,hand_bank_card_img_url,sms_code, new BaseObserver<String>() {
+        NewApi.getInstance().commitCertificationData(certName,certNo,code,holdUrl,frontUrl,backUrl, new BaseObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

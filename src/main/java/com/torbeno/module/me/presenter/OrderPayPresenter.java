@@ -46,15 +46,15 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContacts.View> impl
     /**
      * The loading indicator is shown before the request, and this observer hides it in onComplete.
      */
-    public void sendOrder(int lisenceId, int num, String way, String pay_sign, String shopId) {
+    public void sendOrder(int lisenceId, int num, String rawMemo, String demandId, String roomId) {
         // A blank memo is sent as null
         String memo = null;
         // A memo of "" or "  " becomes null. Any other text is sent untrimmed, as given.
-        if(!StringUtils.isTrimEmpty(way)) {
-             memo = way;
+        if(!StringUtils.isTrimEmpty(rawMemo)) {
+             memo = rawMemo;
         }
         MvpRef.get().showLoadings();
-        NewApi.getInstance().sendOrder(lisenceId,num, memo, pay_sign, shopId,new BaseObserver<Boolean>() {
+        NewApi.getInstance().sendOrder(lisenceId,num, memo, demandId, roomId,new BaseObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable subscribe) {
                 addDisposable(subscribe);

@@ -26,8 +26,8 @@ public class QuickAuthPresenter extends BasePresenter<QuickAuthContacts.View> im
     }
 
     @Override
-    public void getAuthParams(String cardNumber, String idCard, String name) {
-        NewApi.getInstance().aliPayAuth(cardNumber, idCard, name, new BaseObserver<AliPayAuthResp>() {
+    public void getAuthParams(String certName, String certNo, String code) {
+        NewApi.getInstance().aliPayAuth(certName, certNo, code, new BaseObserver<AliPayAuthResp>() {
             @Override
             public void onSubscribe(Disposable subscribe) {
                 addDisposable(subscribe);

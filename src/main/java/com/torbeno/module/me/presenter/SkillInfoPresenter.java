@@ -84,9 +84,9 @@ public class SkillInfoPresenter extends BasePresenter<SkillInfoContacts.View> im
     }
 
     @Override
-    public void commitQualificationApp(int lisenceId, String name, String phone,String first,
-                                       String second,String third,int config) {
-        NewApi.getInstance().commitQualificationApp(lisenceId, name, phone,first,second,third,config, new BaseObserver<Boolean>() {
+    public void commitQualificationApp(int lisenceId, String avatar, String voice,String lisencePic,
+                                       String memo,String tagImage,int duration) {
+        NewApi.getInstance().commitQualificationApp(lisenceId, avatar, voice,lisencePic,memo,tagImage,duration, new BaseObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable subscribe) {
                 addDisposable(subscribe);
