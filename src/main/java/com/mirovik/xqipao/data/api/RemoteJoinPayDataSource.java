@@ -567,8 +567,8 @@ public class RemoteJoinPayDataSource implements DataSource {
     }
 
     @Override
-    public void applyWheat(String token, String userId, String waithid, BaseObserver<String> observer) {
-        sApiServer.applyWheat( token,  userId,  waithid)
+    public void applyWheat(String token, String userId, String pitNumber, BaseObserver<String> observer) {
+        sApiServer.applyWheat( token,  userId,  pitNumber)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -679,15 +679,15 @@ public class RemoteJoinPayDataSource implements DataSource {
     }
 
     @Override
-    public void giveGift(String token, String type, String giftId, String num, String userId, String createQr, BaseObserver<RankInfo> observer) {
-        sApiServer.giveGift(token, type, giftId, num, userId, createQr)
+    public void giveGift(String token, String type, String giftId, String num, String userId, String number, BaseObserver<RankInfo> observer) {
+        sApiServer.giveGift(token, type, giftId, num, userId, number)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
     @Override
-    public void giveBackGift(String token, String type, String giftId, String num, String token1, String userId, BaseObserver<RankInfo> observer) {
-        sApiServer.giveBackGift(token, type, giftId, num, token1, userId)
+    public void giveBackGift(String token, String type, String giftId, String num, String pit, String userId, BaseObserver<RankInfo> observer) {
+        sApiServer.giveBackGift(token, type, giftId, num, pit, userId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -700,23 +700,23 @@ public class RemoteJoinPayDataSource implements DataSource {
     }
 
     @Override
-    public void deleteApply(String token, String undefined, String noreData, BaseObserver<String> observer) {
-        sApiServer.deleteApply( token,  undefined,  noreData)
+    public void deleteApply(String token, String ids, String roomId, BaseObserver<String> observer) {
+        sApiServer.deleteApply( token,  ids,  roomId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
     @Override
-    public void applyWheatWait(String token, String undefined, String noreData, BaseObserver<ApplyWheatWaitModel> observer) {
-        sApiServer.applyWheatWait( token,  undefined,  noreData)
+    public void applyWheatWait(String token, String roomId, String pitNumber, BaseObserver<ApplyWheatWaitModel> observer) {
+        sApiServer.applyWheatWait( token,  roomId,  pitNumber)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
 
     @Override
-    public void agreeApply(String token, String noreData, String noreData1, BaseObserver<AgreeApplyModel> observer) {
-        sApiServer.agreeApply( token,  noreData,  noreData1)
+    public void agreeApply(String token, String id, String roomId, BaseObserver<AgreeApplyModel> observer) {
+        sApiServer.agreeApply( token,  id,  roomId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -811,15 +811,15 @@ public class RemoteJoinPayDataSource implements DataSource {
     }
 
     @Override
-    public void manageRoom(int required, BaseObserver<MyManageRoomModel> observer) {
-        sApiServer.manageRoom(required)
+    public void manageRoom(int page, BaseObserver<MyManageRoomModel> observer) {
+        sApiServer.manageRoom(page)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
     @Override
-    public void collectRoom(int required, BaseObserver<List<ManageRoomModel>> observer) {
-        sApiServer.collectRoom(required)
+    public void collectRoom(int page, BaseObserver<List<ManageRoomModel>> observer) {
+        sApiServer.collectRoom(page)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -834,24 +834,24 @@ public class RemoteJoinPayDataSource implements DataSource {
 
 
     @Override
-    public void friendList(int required, BaseObserver<List<FriendModel>> observer) {
-        sApiServer.friendList(required)
+    public void friendList(int page, BaseObserver<List<FriendModel>> observer) {
+        sApiServer.friendList(page)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
 
     @Override
-    public void followList(int required, BaseObserver<List<FriendModel>> observer) {
-        sApiServer.followList(required)
+    public void followList(int page, BaseObserver<List<FriendModel>> observer) {
+        sApiServer.followList(page)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
 
     @Override
-    public void fansList(int required, BaseObserver<List<FriendModel>> observer) {
-        sApiServer.fansList(required)
+    public void fansList(int page, BaseObserver<List<FriendModel>> observer) {
+        sApiServer.fansList(page)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -882,16 +882,16 @@ public class RemoteJoinPayDataSource implements DataSource {
 
 
     @Override
-    public void buyShop(String type, String id, String required, BaseObserver<String> observer) {
-        sApiServer.buyShop( type,  id,  required)
+    public void buyShop(String type, String id, String priceId, BaseObserver<String> observer) {
+        sApiServer.buyShop( type,  id,  priceId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
 
     @Override
-    public void userInfoData(String token, String userId, int required, BaseObserver<UserInfoDataModel> observer) {
-        sApiServer.userInfoData( token,  userId,  required)
+    public void userInfoData(String token, String userId, int visit, BaseObserver<UserInfoDataModel> observer) {
+        sApiServer.userInfoData( token,  userId,  visit)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -1007,28 +1007,28 @@ public class RemoteJoinPayDataSource implements DataSource {
 
 
     @Override
-    public void downProduct(String special_id, BaseObserver<String> observer) {
-        sApiServer.downProduct(special_id)
+    public void downProduct(String id, BaseObserver<String> observer) {
+        sApiServer.downProduct(id)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
 
     @Override
-    public void updateUserInfo(String token, String noreData, String username, String nickname,
-                               String age, String sex, String intro, String pitNo, String id,
-                               String constellation, String height, String noisy, BaseObserver<String> observer) {
-        sApiServer.updateUserInfo( token,  noreData,  username,  nickname,
-                 age,  sex,  intro,  pitNo,  id,
-                 constellation,  height,  noisy)
+    public void updateUserInfo(String signature, String birthday, String constellation, String profession,
+                               String cityId, String userPhoto, String sex, String headPicture, String nickname,
+                               String provinceId, String userNo, String countyId, BaseObserver<String> observer) {
+        sApiServer.updateUserInfo( signature,  birthday,  constellation,  profession,
+                 cityId,  userPhoto,  sex,  headPicture,  nickname,
+                 provinceId,  userNo,  countyId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
 
     @Override
-    public void indexLabel(String tencentGetAvatarBattleKey, int price_level, BaseObserver<List<LabelModel>> observer) {
-        sApiServer.indexLabel( tencentGetAvatarBattleKey,  price_level)
+    public void indexLabel(String categoryId, int page, BaseObserver<List<LabelModel>> observer) {
+        sApiServer.indexLabel( categoryId,  page)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -1075,8 +1075,8 @@ public class RemoteJoinPayDataSource implements DataSource {
 
 
     @Override
-    public void roomOnline(String webSocket, int sign, BaseObserver<List<OnlineModel>> observer) {
-        sApiServer.roomOnline( webSocket,  sign)
+    public void roomOnline(String roomId, int page, BaseObserver<List<OnlineModel>> observer) {
+        sApiServer.roomOnline( roomId,  page)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -1091,8 +1091,8 @@ public class RemoteJoinPayDataSource implements DataSource {
 
 
     @Override
-    public void roomUserShutUp(String token, String userId, int tencentLoginInfo, BaseObserver<RoomShutUp> observer) {
-        sApiServer.roomUserShutUp( token,  userId,  tencentLoginInfo)
+    public void roomUserShutUp(String token, String userId, int type, BaseObserver<RoomShutUp> observer) {
+        sApiServer.roomUserShutUp( token,  userId,  type)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -1107,8 +1107,8 @@ public class RemoteJoinPayDataSource implements DataSource {
 
 
     @Override
-    public void comeUser(String token, int server_type, BaseObserver<List<LatelyVisitInfo>> observer) {
-        sApiServer.comeUser(token, server_type)
+    public void comeUser(String token, int page, BaseObserver<List<LatelyVisitInfo>> observer) {
+        sApiServer.comeUser(token, page)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -1194,8 +1194,8 @@ public class RemoteJoinPayDataSource implements DataSource {
 
 
     @Override
-    public void roomGetIn(String password, String noreData, BaseObserver<RoomDetailBean> observer) {
-        sApiServer.roomGetIn( password,  noreData)
+    public void roomGetIn(String roomId, String password, BaseObserver<RoomDetailBean> observer) {
+        sApiServer.roomGetIn( roomId,  password)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -1218,16 +1218,16 @@ public class RemoteJoinPayDataSource implements DataSource {
 
 
     @Override
-    public void getRoomPitUser(String token, String weChat, BaseObserver<List<RoomPitUserModel>> observer) {
-        sApiServer.getRoomPitUser( token,  weChat)
+    public void getRoomPitUser(String roomId, String userId, BaseObserver<List<RoomPitUserModel>> observer) {
+        sApiServer.getRoomPitUser( roomId,  userId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
 
     @Override
-    public void roomPoll(String app_version, int auth_level, BaseObserver<RoomPollModel> observer) {
-        sApiServer.roomPoll( app_version,  auth_level)
+    public void roomPoll(String roomId, int type, BaseObserver<RoomPollModel> observer) {
+        sApiServer.roomPoll( roomId,  type)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -1242,8 +1242,8 @@ public class RemoteJoinPayDataSource implements DataSource {
 
 
     @Override
-    public void getRoomEnter(String tencentGetAvatarBattleKey, String id, String ytoDataCodeKey, BaseObserver<WheatModel> observer) {
-        sApiServer.getRoomEnter( tencentGetAvatarBattleKey,  id,  ytoDataCodeKey)
+    public void getRoomEnter(String token, String roomId, String password, BaseObserver<WheatModel> observer) {
+        sApiServer.getRoomEnter( token,  roomId,  password)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -1292,8 +1292,8 @@ public class RemoteJoinPayDataSource implements DataSource {
 
 
     @Override
-    public void messageSetting(int tencentLoginInfo, int task_arrive_prompt, int order_tips, int message_tips, int in_out_tips, BaseObserver<String> observer) {
-        sApiServer.messageSetting( tencentLoginInfo,  task_arrive_prompt,  order_tips,  message_tips,  in_out_tips)
+    public void messageSetting(int broadcast, int fans, int newsVoice, int newsVibrate, int onlyFriend, BaseObserver<String> observer) {
+        sApiServer.messageSetting( broadcast,  fans,  newsVoice,  newsVibrate,  onlyFriend)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -1359,8 +1359,8 @@ public class RemoteJoinPayDataSource implements DataSource {
     }
 
     @Override
-    public void getProtectedRankingList(String connect_state, BaseObserver<ProtectedRankingListResp> observer) {
-        sApiServer.getProtectedRankingList( MyApplication.getInstance().getToken(),  connect_state)
+    public void getProtectedRankingList(String roomId, BaseObserver<ProtectedRankingListResp> observer) {
+        sApiServer.getProtectedRankingList( MyApplication.getInstance().getToken(),  roomId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -1490,8 +1490,8 @@ public class RemoteJoinPayDataSource implements DataSource {
     }
 
     @Override
-    public void nameAuth(String token, String image, String text, String token1, String text1, String text2, BaseObserver<String> observer) {
-        sApiServer.nameAuth( token,  image,  text,  token1,  text1,  text2)
+    public void nameAuth(String userId, String fullName, String idNumber, String idCard, String front, String back, BaseObserver<String> observer) {
+        sApiServer.nameAuth( userId,  fullName,  idNumber,  idCard,  front,  back)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -1730,15 +1730,15 @@ public class RemoteJoinPayDataSource implements DataSource {
     }
 
     @Override
-    public void getRechargePrice(String token, String chatInfo, BaseObserver<ChatResp> observer) {
-        sApiServer.getRechargePrice( token,  chatInfo)
+    public void getRechargePrice(String token, String receiveId, BaseObserver<ChatResp> observer) {
+        sApiServer.getRechargePrice( token,  receiveId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
     @Override
-    public void setChatInfo(String token, String chatInfo, BaseObserver<SetChatResp> observer) {
-        sApiServer.setChatInfo( token,  chatInfo)
+    public void setChatInfo(String token, String receiveId, BaseObserver<SetChatResp> observer) {
+        sApiServer.setChatInfo( token,  receiveId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
@@ -1855,15 +1855,15 @@ public class RemoteJoinPayDataSource implements DataSource {
     }
 
     @Override
-    public void logoutReason(String token, String id, String sign, String noreData, BaseObserver<String> observer) {
-        sApiServer.logoutReason( token,  id,  sign,  noreData)
+    public void logoutReason(String token, String mobile, String reason, String code, BaseObserver<String> observer) {
+        sApiServer.logoutReason( token,  mobile,  reason,  code)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
 
     @Override
-    public void getlogoutStatus(String token, String signVip, BaseObserver<LogoutReasonModel> observer) {
-        sApiServer.getlogoutStatus( token,  signVip)
+    public void getlogoutStatus(String token, String mobile, BaseObserver<LogoutReasonModel> observer) {
+        sApiServer.getlogoutStatus( token,  mobile)
                 .compose(new DefaultTransformer<>())
                 .subscribe(observer);
     }
