@@ -6,5 +6,5 @@ import com.torbeno.libcommon.event.BossMsgEvent;
  * Callback for receivers of BossMsgEvent notifications.
  */
 public interface BossMsgListener {
-    void onBossMsg(BossMsgEvent allRoomGiftEvent);
+    void onBossMsg(BossMsgEvent event);
 }

@@ -384,7 +384,7 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
     private boolean isRedAnim=false;
     private boolean isBlueAnim=false;
     int m_imgNum =5;
-    private List<Integer> mivgetIntegers;
+    private List<Integer> slotNumbers;
     private boolean isDDAnim=false;
     private boolean isVsAnim=false;
 
@@ -1806,7 +1806,7 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
         // Five distinct slots out of nine are picked each roll, e.g. [3,7,1,9,4]. The same list is
         // reused later by showon1a/1b/2a/2b, so the side panels place dice in the same slots as
         // the centre view.
-        mivgetIntegers = GetRathbef(9, m_imgNum);
+        slotNumbers = pickDistinctSlots(9, m_imgNum);
 
         Clearimg1();
 
@@ -1815,15 +1815,15 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
     }
 
     /**
-     * Returns qnum distinct values in 1..max, used as random slot numbers. Math.random()*10+1
-     * yields 1..10, so with max 9 a 10 is redrawn. Precondition: qnum <= max, or the loop can
+     * Returns count distinct values in 1..max, used as random slot numbers. Math.random()*10+1
+     * yields 1..10, so with max 9 a 10 is redrawn. Precondition: count <= max, or the loop can
      * never find a new value and never ends.
      */
-    List<Integer> GetRathbef(int max, int qnum) {
-        List<Integer> listInt = new ArrayList<Integer>(qnum);
+    List<Integer> pickDistinctSlots(int max, int count) {
+        List<Integer> listInt = new ArrayList<Integer>(count);
         // Seeding num above any max forces at least one draw before the first add.
         int num = 1000;
-        for (int i = 0; i < qnum; i++)
+        for (int i = 0; i < count; i++)
         {
             //如果已经包含了，就重新生成新的
             while (num > max || listInt.contains(num))
@@ -1848,8 +1848,8 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
         for (int listIndex = 0; listIndex < listnum; listIndex++) {
 
             // Dice are matched to slots by index, so the points list must have no more entries
-            // than mivgetIntegers (m_imgNum, 5). A sixth die would read past the end of the list.
-            int Id = GetImgRes(mivgetIntegers.get(listIndex));
+            // than slotNumbers (m_imgNum, 5). A sixth die would read past the end of the list.
+            int Id = GetImgRes(slotNumbers.get(listIndex));
             ImageView iv = ry_result_ball.findViewById(Id);
             iv.setImageResource(Getshuanziimg(integers.get(listIndex)));
             iv.setVisibility(View.VISIBLE);
@@ -1983,39 +1983,39 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
     int Getshuanziimg(int pos)
     {
         int iRet = 0;
-        int iRath = GetRath();
+        int roll = randomOneToSix();
         switch (pos) {
             case 1:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_1;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_1;
                 } else {
                     iRet = R.mipmap.dice_big_1;
                 }
                 break;
             case 2:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_2;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_2;
                 } else {
                     iRet = R.mipmap.dice_big_2;
                 }
                 break;
             case 3:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_3;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_3;
                 } else {
                     iRet = R.mipmap.dice_big_3;
                 }
                 break;
             case 4:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_4;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_4;
                 } else {
                     iRet = R.mipmap.dice_big_4;
@@ -2023,18 +2023,18 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
                 break;
             case 5:
 
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_5;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_5;
                 } else {
                     iRet = R.mipmap.dice_big_5;
                 }
                 break;
             case 6:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_6;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_6;
                 } else {
                     iRet = R.mipmap.dice_big_6;
@@ -2049,39 +2049,39 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
     int Getshuanziimg1a(int pos)
     {
         int iRet = 0;
-        int iRath = GetRath();
+        int roll = randomOneToSix();
         switch (pos) {
             case 1:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_1;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_1;
                 } else {
                     iRet = R.mipmap.dice_big_1;
                 }
                 break;
             case 2:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_2;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_2;
                 } else {
                     iRet = R.mipmap.dice_big_2;
                 }
                 break;
             case 3:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_3;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_3;
                 } else {
                     iRet = R.mipmap.dice_big_3;
                 }
                 break;
             case 4:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_4;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_4;
                 } else {
                     iRet = R.mipmap.dice_big_4;
@@ -2089,18 +2089,18 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
                 break;
             case 5:
 
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_5;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_5;
                 } else {
                     iRet = R.mipmap.dice_big_5;
                 }
                 break;
             case 6:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_6;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_6;
                 } else {
                     iRet = R.mipmap.dice_big_6;
@@ -2116,39 +2116,39 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
     int Getshuanziimg2a(int pos)
     {
         int iRet = 0;
-        int iRath = GetRath();
+        int roll = randomOneToSix();
         switch (pos) {
             case 1:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dece_wh_ball;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dece_wh_ball;
                 } else {
                     iRet = R.mipmap.dece_wh_ball;
                 }
                 break;
             case 2:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dece_wh_ball;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dece_wh_ball;
                 } else {
                     iRet = R.mipmap.dece_wh_ball;
                 }
                 break;
             case 3:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dece_wh_ball;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dece_wh_ball;
                 } else {
                     iRet = R.mipmap.dece_wh_ball;
                 }
                 break;
             case 4:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dece_wh_ball;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dece_wh_ball;
                 } else {
                     iRet = R.mipmap.dece_wh_ball;
@@ -2156,18 +2156,18 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
                 break;
             case 5:
 
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dece_wh_ball;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dece_wh_ball;
                 } else {
                     iRet = R.mipmap.dece_wh_ball;
                 }
                 break;
             case 6:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dece_wh_ball;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dece_wh_ball;
                 } else {
                     iRet = R.mipmap.dece_wh_ball;
@@ -2182,39 +2182,39 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
     int Getshuanziimg1b(int pos)
     {
         int iRet = 0;
-        int iRath = GetRath();
+        int roll = randomOneToSix();
         switch (pos) {
             case 1:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dece_wh_ball;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dece_wh_ball;
                 } else {
                     iRet = R.mipmap.dece_wh_ball;
                 }
                 break;
             case 2:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dece_wh_ball;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dece_wh_ball;
                 } else {
                     iRet = R.mipmap.dece_wh_ball;
                 }
                 break;
             case 3:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dece_wh_ball;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dece_wh_ball;
                 } else {
                     iRet = R.mipmap.dece_wh_ball;
                 }
                 break;
             case 4:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dece_wh_ball;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dece_wh_ball;
                 } else {
                     iRet = R.mipmap.dece_wh_ball;
@@ -2222,18 +2222,18 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
                 break;
             case 5:
 
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dece_wh_ball;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dece_wh_ball;
                 } else {
                     iRet = R.mipmap.dece_wh_ball;
                 }
                 break;
             case 6:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dece_wh_ball;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dece_wh_ball;
                 } else {
                     iRet = R.mipmap.dece_wh_ball;
@@ -2248,39 +2248,39 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
     int Getshuanziimg2b(int pos)
     {
         int iRet = 0;
-        int iRath = GetRath();
+        int roll = randomOneToSix();
         switch (pos) {
             case 1:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_1;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_1;
                 } else {
                     iRet = R.mipmap.dice_big_1;
                 }
                 break;
             case 2:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_2;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_2;
                 } else {
                     iRet = R.mipmap.dice_big_2;
                 }
                 break;
             case 3:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_3;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_3;
                 } else {
                     iRet = R.mipmap.dice_big_3;
                 }
                 break;
             case 4:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_4;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_4;
                 } else {
                     iRet = R.mipmap.dice_big_4;
@@ -2288,18 +2288,18 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
                 break;
             case 5:
 
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_5;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_5;
                 } else {
                     iRet = R.mipmap.dice_big_5;
                 }
                 break;
             case 6:
-                if (iRath < 3) {
+                if (roll < 3) {
                     iRet = R.mipmap.dice_big_6;
-                } else if (iRath < 5) {
+                } else if (roll < 5) {
                     iRet = R.mipmap.dice_big_6;
                 } else {
                     iRet = R.mipmap.dice_big_6;
@@ -2315,7 +2315,7 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
      * Folds 1..10 into 1..6: values 7..10 become 2..5. As a result 1 and 6 each come up 1 time in
      * 10, and 2..5 each 2 times in 10.
      */
-    int GetRath() {
+    int randomOneToSix() {
         int num = (int) (Math.random() * 10 + 1);
         if (num > 6) {
             num -= 5;
@@ -2409,7 +2409,7 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
 
         for (int listIndex = 0; listIndex < listnum; listIndex++) {
 
-            int Id = GetImgRes1a(mivgetIntegers.get(listIndex));
+            int Id = GetImgRes1a(slotNumbers.get(listIndex));
             ImageView iv = (ImageView) cy_left.findViewById(Id);
             iv.setImageResource(Getshuanziimg1a(integers.get(listIndex)));
             iv.setVisibility(View.VISIBLE);
@@ -2436,7 +2436,7 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
 
         for (int listIndex = 0; listIndex < listnum; listIndex++) {
 
-            int Id = GetImgRes1b(mivgetIntegers.get(listIndex));
+            int Id = GetImgRes1b(slotNumbers.get(listIndex));
             ImageView iv = (ImageView) cy_right.findViewById(Id);
             iv.setImageResource(Getshuanziimg1b(integers.get(listIndex)));
             iv.setVisibility(View.VISIBLE);
@@ -2463,7 +2463,7 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
 
         for (int listIndex = 0; listIndex < listnum; listIndex++) {
 
-            int Id = GetImgRes1a(mivgetIntegers.get(listIndex));
+            int Id = GetImgRes1a(slotNumbers.get(listIndex));
             ImageView iv = (ImageView) cy_left.findViewById(Id);
             iv.setImageResource(Getshuanziimg2a(integers.get(listIndex)));
             iv.setVisibility(View.VISIBLE);
@@ -2490,7 +2490,7 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
 
         for (int listIndex = 0; listIndex < listnum; listIndex++) {
 
-            int Id = GetImgRes1b(mivgetIntegers.get(listIndex));
+            int Id = GetImgRes1b(slotNumbers.get(listIndex));
             ImageView iv = (ImageView) cy_right.findViewById(Id);
             iv.setImageResource(Getshuanziimg2b(integers.get(listIndex)));
             iv.setVisibility(View.VISIBLE);
@@ -3804,8 +3804,8 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
 
 
         // spectators never roll, so the positions list may not exist yet
-        if (mivgetIntegers != null) {
-            mivgetIntegers.clear();
+        if (slotNumbers != null) {
+            slotNumbers.clear();
         }
 
 
@@ -5022,7 +5022,7 @@ public class DiceGameMainActivity extends BaseMvpActivity<DiceGamePresenter> imp
 
                 // upper holds one list of allowed points per entry of the number picker, indexed
                 // by the same position.
-                mPoints=(ArrayList<Integer>) mDiceShoutResultEvent.getData().getUpper().get(position);
+                mPoints=mDiceShoutResultEvent.getData().getUpper().get(position);
 
                 diceNumberAdapter.setIndex(position);
 

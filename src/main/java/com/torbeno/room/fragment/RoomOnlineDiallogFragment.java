@@ -48,7 +48,7 @@ public class RoomOnlineDiallogFragment extends BaseDialogFragment<RoomOnLineDial
   @BindView(R.id.online_people_num) TextView onlinePeopleNum;
   @BindView(R.id.room_online_list) RecyclerView roomOnlineList;
   @BindView(R.id.srl_online_refresh) SmartRefreshLayout srlOnlineRefresh;
-  private OnlineDialogListAdpter OLApter;
+  private OnlineDialogListAdpter onlineAdapter;
 
   /**
    * Holds every page fetched since the last page-1 load. It is also the list handed to the
@@ -90,8 +90,8 @@ public class RoomOnlineDiallogFragment extends BaseDialogFragment<RoomOnLineDial
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void wheatEvent(BaoWheatEvent object) {
-    // Relies on initView having already created OLApter.
-    OLApter.setManager(object.manager);
+    // Relies on initView having already created onlineAdapter.
+    onlineAdapter.setManager(object.manager);
     if (object.manager) {
       srlOnlineRefresh.autoRefresh();
     }
@@ -103,9 +103,9 @@ public class RoomOnlineDiallogFragment extends BaseDialogFragment<RoomOnLineDial
     window.setBackgroundDrawable(new ColorDrawable(0));
     window.setGravity(Gravity.BOTTOM);
     roomOnlineList.addItemDecoration(new SpaceItemDecoration(15));
-    OLApter = new OnlineDialogListAdpter();
+    onlineAdapter = new OnlineDialogListAdpter();
     roomOnlineList.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
-    roomOnlineList.setAdapter(OLApter);
+    roomOnlineList.setAdapter(onlineAdapter);
     srlOnlineRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override public void onLoadMore(RefreshLayout refreshLayout) {
         // Asks for the next page; page only advances once that page arrives.
@@ -118,10 +118,10 @@ public class RoomOnlineDiallogFragment extends BaseDialogFragment<RoomOnLineDial
         MvpPre.getOnlineList(roomId, page);
       }
     });
-    OLApter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+    onlineAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // A position with no item yields null, and the click is ignored.
-        OnlineListResp item = (OnlineListResp) OLApter.getItem(position);
+        OnlineListResp item = onlineAdapter.getItem(position);
         if (item == null) {
           return;
         }
@@ -166,7 +166,7 @@ public class RoomOnlineDiallogFragment extends BaseDialogFragment<RoomOnLineDial
     list_all.clear();
     list_all.addAll(list1);
     list_all.addAll(list2);
-    OLApter.setNewData(list_all);
+    onlineAdapter.setNewData(list_all);
     // An empty or missing page is taken as the end of the data.
     if (resp.getList() == null || resp.getList().size() == 0) {
       srlOnlineRefresh.finishLoadMoreWithNoMoreData();

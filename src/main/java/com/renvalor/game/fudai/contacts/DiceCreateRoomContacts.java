@@ -11,7 +11,7 @@ import com.torbeno.libcommon.bean.DiceRoomResp;
  */
 public class DiceCreateRoomContacts {
 
-    public interface DiceCreateRoomchasePre extends IPresenter {
+    public interface DiceCreateRoomPre extends IPresenter {
 
         void createDiceRoom(String roomName,String password);
     }

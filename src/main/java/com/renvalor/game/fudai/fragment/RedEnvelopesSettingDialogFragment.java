@@ -34,6 +34,7 @@ import com.renvalor.game.fudai.bean.RedGameGetConfigResp;
 import com.renvalor.game.fudai.bean.RedGameSettingResp;
 import com.renvalor.game.fudai.contacts.RedEnvelopesSettingContacts;
 import com.renvalor.game.fudai.net.Api;
+import com.renvalor.game.fudai.net.ApiResponse;
 import com.renvalor.game.fudai.net.BaseRespon;
 import com.renvalor.game.fudai.presenter.RedEnvelopesSettingPresenter;
 import com.renvalor.game.fudai.widget.UpdateSettingSucessOnListener;
@@ -194,13 +195,12 @@ public class RedEnvelopesSettingDialogFragment extends BaseDialogFragment<RedEnv
         // throws NumberFormatException.
         String commissionValue= tv_yj.getText().toString().trim();//佣金比例
         commissionValue =commissionValue.replace("%","");
-        String k= "100";
-        commissionValue= divide(commissionValue,k);
-        BigDecimal youhua = new BigDecimal(commissionValue);
-        String you= youhua.stripTrailingZeros().toPlainString();
-        LogUtils.d("info","hjw_yongjin========="+you);
+        commissionValue= divide(commissionValue,"100");
+        BigDecimal commissionRate = new BigDecimal(commissionValue);
+        String commission= commissionRate.stripTrailingZeros().toPlainString();
+        LogUtils.d("info","hjw_yongjin========="+commission);
         String bondMoney = tv_bond.getText().toString().trim();//保证金
-        SetConfig(gameCount,expendGold,playString,playerCount,you,bondMoney);
+        SetConfig(gameCount,expendGold,playString,playerCount,commission,bondMoney);
     }
     //投注局数  点击弹添加数据
     private void showWavePopupWindow() {
@@ -401,9 +401,9 @@ public class RedEnvelopesSettingDialogFragment extends BaseDialogFragment<RedEnv
     private void GetConfig() {
         LogUtils.d("info","hjw_room_id========"+roomId);
         Api.request().GetConfig(roomId).observe(this, apiResponse -> {
-            // An apiResponse status of 99999 shows its msg and stops. Only a body status of 1
+            // An apiResponse status of ERROR_CODE shows its msg and stops. Only a body status of 1
             // counts as success, and every other status goes to nopermission.
-            if (apiResponse.status == 99999) {
+            if (apiResponse.status == ApiResponse.ERROR_CODE) {
                 ToastUtils.showShort(apiResponse.msg);
                 return;
             }
@@ -583,8 +583,7 @@ public class RedEnvelopesSettingDialogFragment extends BaseDialogFragment<RedEnv
             strResult="0";
         }
         BigDecimal bigDecimal3 = new BigDecimal(strResult);
-        String strResult1 = bigDecimal3.stripTrailingZeros().toPlainString();
-        return strResult1;
+        return bigDecimal3.stripTrailingZeros().toPlainString();
     }
     /**
      * Bond equals red-envelope gold times game count, after dropping the "次" suffix. For example,
@@ -613,7 +612,7 @@ public class RedEnvelopesSettingDialogFragment extends BaseDialogFragment<RedEnv
         String json = JSON.toJSONString(maps);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; chartset=utf-8"), json);
         Api.request().SetConfig(roomId,requestBody).observe(this, apiResponse -> {
-            if (apiResponse.status == 99999) {
+            if (apiResponse.status == ApiResponse.ERROR_CODE) {
                 ToastUtils.showShort(apiResponse.msg);
                 return;
             }

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Asks the server to create a dice room and passes the created room back to the view.
  */
-public class DiceCreateRoomPresenter extends BasePresenter<DiceCreateRoomContacts.View> implements DiceCreateRoomContacts.DiceCreateRoomchasePre {
+public class DiceCreateRoomPresenter extends BasePresenter<DiceCreateRoomContacts.View> implements DiceCreateRoomContacts.DiceCreateRoomPre {
     public DiceCreateRoomPresenter(DiceCreateRoomContacts.View mvpRef, Context context) {
         super(mvpRef, context);
     }

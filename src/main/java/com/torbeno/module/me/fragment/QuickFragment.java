@@ -173,24 +173,23 @@ public class QuickFragment extends BaseMvpFragment<QuickAuthPresenter> implement
 
             String name = etName.getText().toString();
             String sfz = etSfz.getText().toString();
-            // sjh holds the text of etYzm, the code field.
-            String sjh = etYzm.getText().toString();
+            String yzm = etYzm.getText().toString();
 
             // All three fields must be non-empty. After that, sfz must pass RegexpUtils.isIDCode
             // and the code must be exactly 4 characters. Each failure shows a toast and stops
             // before getAuthParams is called.
-            if (TextUtils.isEmpty(name) || TextUtils.isEmpty(sfz) || TextUtils.isEmpty(sjh)) {
+            if (TextUtils.isEmpty(name) || TextUtils.isEmpty(sfz) || TextUtils.isEmpty(yzm)) {
                 ToastUtils.show("请填写完整的信息");
             }else{
                 if (!RegexpUtils.isIDCode(sfz)) {
                     ToastUtils.show("身份证号码有误");
                     return;
                 }
-                if (sjh.length() != 4) {
+                if (yzm.length() != 4) {
                     ToastUtils.show("请输入完整的验证码");
                     return;
                 }
-                MvpPre.getAuthParams(name,sfz,sjh);
+                MvpPre.getAuthParams(name,sfz,yzm);
             }
         }
     }

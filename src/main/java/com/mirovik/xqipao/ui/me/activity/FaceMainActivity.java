@@ -37,6 +37,7 @@ import com.netease.nis.alivedetected.AliveDetector;
 import com.netease.nis.alivedetected.DetectedListener;
 import com.netease.nis.alivedetected.NISCameraPreview;
 import com.torbeno.libcommon.api.ActivityManager;
+import com.torbeno.libcommon.api.ApiResponse;
 import com.torbeno.libcommon.api.BaseRespon;
 import com.torbeno.libcommon.api.FaceApi;
 import com.torbeno.libcommon.bean.LivePersonModel;
@@ -500,20 +501,20 @@ public class FaceMainActivity extends BaseActivity<AboutPresenter> implements Ab
     /**
      * 提交活体检测结果
      */
-    private void liveperson(String face_Code, String key, String value) {
+    private void liveperson(String faceToken, String name, String cardNo) {
         LogUtils.d("info", "dev_face_token================");
         Map<String, Object> map = new HashMap<>();
-        map.put("token_liveperson", face_Code);
-        map.put("name", key);
-        map.put("cardNo", value);
+        map.put("token_liveperson", faceToken);
+        map.put("name", name);
+        map.put("cardNo", cardNo);
 
         String personCert = JSON.toJSONString(map);
         // The body is the JSON object {token_liveperson, name, cardNo}.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; chartset=utf-8"), personCert);
         FaceApi.request().liveperson(body).observe(this, response -> {
-            // Status 99999 only shows a toast. No handler message is sent, so the user stays on
+            // Status ERROR_CODE only shows a toast. No handler message is sent, so the user stays on
             // this page.
-            if (response.status == 99999) {
+            if (response.status == ApiResponse.ERROR_CODE) {
                 ToastUtils.showShort(response.msg);
                 return;
             }
