@@ -526,7 +526,7 @@ final class Games {
                 item.addProperty("url", "");
                 resData.add(item);
             }
-            int exp = (int) draws.stream().filter(d -> d.get("user_id").getAsString().equals(id(me))
+            int exp = draws.stream().filter(d -> d.get("user_id").getAsString().equals(id(me))
                     && "lottery".equals(d.get("game").getAsString()) && d.get("type").getAsInt() == type).mapToInt(d -> d.get("number").getAsInt()).sum();
             JsonObject sprite = new JsonObject();
             sprite.addProperty("lucky_bag_type", type);

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.torbeno.libcommon.R;
 import com.torbeno.libcommon.bean.IntegralGoodsBean;
-import com.torbeno.libcommon.bean.PriceModel;
 import com.torbeno.libcommon.utils.ImageLoader;
 
 public class MallProductGroupAdapter extends BaseQuickAdapter<IntegralGoodsBean, BaseViewHolder> {
@@ -24,7 +23,7 @@ public class MallProductGroupAdapter extends BaseQuickAdapter<IntegralGoodsBean,
             helper.setText(R.id.tv_gift_name, item.getTitle());
             ImageLoader.loadIntegralImage(mContext, (ImageView) helper.getView(R.id.iv_gift), item.getPicture());
             /** 积分 */
-            helper.setText(R.id.tv_integral, ((PriceModel) item.getPrices().get(0)).getPrice());
+            helper.setText(R.id.tv_integral, item.getPrices().get(0).getPrice());
             // Taps on the container go to the adapter's child-click listener.
             helper.addOnClickListener(R.id.cl_container);
         }

@@ -111,7 +111,7 @@ public class AuditionAndOrderFragment extends BaseMvpFragment<AuditionInOrderPre
             mWaitForAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    ApplyWheatUsersResp.ListData applyWheatUsersRespData = (ApplyWheatUsersResp.ListData) mWaitForAdapter.getItem(position);
+                    ApplyWheatUsersResp.ListData applyWheatUsersRespData = mWaitForAdapter.getItem(position);
                     int viewId = view.getId();
                     if (viewId == R.id.tv_remove) {
                         MvpPre.deleteApply(applyWheatUsersRespData.getId(), roomId, position);

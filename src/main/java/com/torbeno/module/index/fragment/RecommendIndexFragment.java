@@ -135,7 +135,7 @@ public class RecommendIndexFragment extends BaseMvpFragment<RecommendIndexPresen
                     type = recommendAllResp.getOther().getType();
                     // position indexes the other list directly. This holds while this adapter gets
                     // no header view and its data is that same list.
-                    OtherRecommendResp.OtherList item = (OtherRecommendResp.OtherList) recommendAllResp.getOther().getList().get(position);
+                    OtherRecommendResp.OtherList item = recommendAllResp.getOther().getList().get(position);
                     ARouter.getInstance().build("/moduleIndex/MoreUserActivity").withInt("type", type).withInt("lisence_id",item.getLisence_id()).navigation();
                 }
             }

@@ -129,7 +129,7 @@ public class QualSettingActivity extends BaseMvpActivity<QualSettingPresenter> i
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Both child views below use this row's item. The row position is also passed to
                 // setPrice so that setPriceSuccess can update the same row.
-                UserQualificationListModel.Item lisenceListBean = (UserQualificationListModel.Item) qualSetAdapter.getItem(position);
+                UserQualificationListModel.Item lisenceListBean = qualSetAdapter.getItem(position);
                 if (view.getId() == R.id.tv_price_tips) {
                     //价格选择框
                     if (mPriceSelectDialog == null) {
@@ -263,7 +263,7 @@ public class QualSettingActivity extends BaseMvpActivity<QualSettingPresenter> i
     @Override
     public void setPriceSuccess(int position, int coin) {
         if (mPriceSelectDialog != null && mPriceSelectDialog.isShowing()) mPriceSelectDialog.dismiss();
-        UserQualificationListModel.Item item = (UserQualificationListModel.Item) qualSetAdapter.getItem(position);
+        UserQualificationListModel.Item item = qualSetAdapter.getItem(position);
         // The updated price is written into the existing item and that one row is refreshed, with
         // no reload.
         item.setPrice(String.valueOf(coin));
