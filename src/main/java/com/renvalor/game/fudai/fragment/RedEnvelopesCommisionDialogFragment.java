@@ -28,6 +28,7 @@ import com.renvalor.game.fudai.base.BaseDialogFragment;
 import com.renvalor.game.fudai.bean.RedReChargeResp;
 import com.renvalor.game.fudai.contacts.RedEnvelopesSettingContacts;
 import com.renvalor.game.fudai.net.Api;
+import com.renvalor.game.fudai.net.ApiResponse;
 import com.renvalor.game.fudai.net.BaseRespon;
 import com.renvalor.game.fudai.presenter.RedEnvelopesSettingPresenter;
 import com.renvalor.game.fudai.widget.RedGradientColorDayTextView;
@@ -135,8 +136,8 @@ public class RedEnvelopesCommisionDialogFragment extends BaseDialogFragment<RedE
         LogUtils.d("info", "dev_room_id========" + roomId);
         Api.request().Earnings(roomId)
                 .observe(this, response -> {
-                    // Status 99999 only shows the message and posts nothing to handler.
-                    if (response.status==99999){
+                    // Status ERROR_CODE only shows the message and posts nothing to handler.
+                    if (response.status==ApiResponse.ERROR_CODE){
                         ToastUtils.showShort(response.msg);
                         return;
                     }
@@ -160,7 +161,7 @@ public class RedEnvelopesCommisionDialogFragment extends BaseDialogFragment<RedE
         LogUtils.d("info", "dev_room_id========" + roomId);
         Api.request().Log(roomId, String.valueOf(pageSize), String.valueOf(pageIndex))
                 .observe(this, response -> {
-                    if (response.status==99999){
+                    if (response.status==ApiResponse.ERROR_CODE){
                         logFailed(pageIndex);
                         ToastUtils.showShort(response.msg);
                         return;

@@ -42,6 +42,7 @@ import com.renvalor.game.fudai.bean.OnDisEvent;
 import com.renvalor.game.fudai.bean.RedGameStatusResp;
 import com.renvalor.game.fudai.contacts.RedEnvelopesDialogContacts;
 import com.renvalor.game.fudai.net.Api;
+import com.renvalor.game.fudai.net.ApiResponse;
 import com.renvalor.game.fudai.net.BaseRespon;
 import com.renvalor.game.fudai.presenter.RedEnvelopesPresenter;
 import com.renvalor.game.fudai.widget.GameOverOnClickListener;
@@ -369,13 +370,13 @@ public class RedEnvelopesDialogFragment extends BaseDialogFragment<RedEnvelopesP
      * 获取游戏状态
      */
     private void GameStatus() {
-        // Status 99999 on the outer response shows its message and stops. Body status 1 goes to
+        // Status ERROR_CODE on the outer response shows its message and stops. Body status 1 goes to
         // the handler as what 0; any other body goes as what 1 with the whole response.
         Api.request()
                 .GameStatus(roomId)
                 .observe(this, response -> {
                     if (handler == null) return; // a reply after onDismiss (which drops the handler) is dropped too
-                    if (response.status == 99999) {
+                    if (response.status == ApiResponse.ERROR_CODE) {
                         ToastUtils.showShort(response.msg);
                         return;
                     }
@@ -632,7 +633,7 @@ public class RedEnvelopesDialogFragment extends BaseDialogFragment<RedEnvelopesP
                 .Players(roomId)
                 .observe(this, response -> {
                     if (handler == null) return; // a reply after onDismiss (which drops the handler) is dropped too
-                    if (response.status == 99999) {
+                    if (response.status == ApiResponse.ERROR_CODE) {
                         ToastUtils.showShort(response.msg);
                         return;
                     }

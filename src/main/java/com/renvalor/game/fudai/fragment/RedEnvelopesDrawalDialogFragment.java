@@ -25,6 +25,7 @@ import com.renvalor.game.fudai.bean.RedGameGetConfigResp;
 import com.renvalor.game.fudai.bean.RedGameSettingResp;
 import com.renvalor.game.fudai.contacts.RedEnvelopesSettingContacts;
 import com.renvalor.game.fudai.net.Api;
+import com.renvalor.game.fudai.net.ApiResponse;
 import com.renvalor.game.fudai.net.BaseRespon;
 import com.renvalor.game.fudai.presenter.RedEnvelopesSettingPresenter;
 import com.renvalor.game.fudai.widget.TakeEarningsSucessOnListener;
@@ -131,8 +132,8 @@ public class RedEnvelopesDrawalDialogFragment extends BaseDialogFragment<RedEnve
     private void GetConfig() {
         LogUtils.d("info", "hjw_room_id========" + roomId);
         Api.request().GetConfig(roomId).observe(this, apiResponse -> {
-            // Status 99999 only shows the response message; the body is not read.
-            if (apiResponse.status == 99999) {
+            // Status ERROR_CODE only shows the response message; the body is not read.
+            if (apiResponse.status == ApiResponse.ERROR_CODE) {
                 ToastUtils.showShort(apiResponse.msg);
                 return;
             }
@@ -183,7 +184,7 @@ public class RedEnvelopesDrawalDialogFragment extends BaseDialogFragment<RedEnve
         String json = JSON.toJSONString(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; chartset=utf-8"), json);
         Api.request().SetConfig(roomId, body).observe(this, apiResponse -> {
-            if (apiResponse.status == 99999) {
+            if (apiResponse.status == ApiResponse.ERROR_CODE) {
                 ToastUtils.showShort(apiResponse.msg);
                 return;
             }
@@ -209,7 +210,7 @@ public class RedEnvelopesDrawalDialogFragment extends BaseDialogFragment<RedEnve
         String json = JSON.toJSONString(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; chartset=utf-8"), json);
         Api.request().Earning(roomId, body).observe(this, apiResponse -> {
-            if (apiResponse.status == 99999) {
+            if (apiResponse.status == ApiResponse.ERROR_CODE) {
                 ToastUtils.showShort(apiResponse.msg);
                 return;
             }

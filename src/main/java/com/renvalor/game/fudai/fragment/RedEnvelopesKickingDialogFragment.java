@@ -24,6 +24,7 @@ import com.renvalor.game.fudai.bean.GameUserResp;
 import com.renvalor.game.fudai.bean.PartInUser;
 import com.renvalor.game.fudai.contacts.RedEnvelopesWinnerRecordContacts;
 import com.renvalor.game.fudai.net.Api;
+import com.renvalor.game.fudai.net.ApiResponse;
 import com.renvalor.game.fudai.net.BaseRespon;
 import com.renvalor.game.fudai.presenter.RedEnvelopesWinnerRecordPresenter;
 import com.renvalor.game.fudai.widget.KickOnListener;
@@ -143,9 +144,9 @@ public class RedEnvelopesKickingDialogFragment extends BaseDialogFragment<RedEnv
         LogUtils.d("info","hjw_room_id========"+roomId);
         Api.request().Players(roomId)
                 .observe(this, response -> {
-                    // Status 99999 shows the response message and returns without reading the
+                    // Status ERROR_CODE shows the response message and returns without reading the
                     // body.
-                    if (response.status == 99999) {
+                    if (response.status == ApiResponse.ERROR_CODE) {
                         ToastUtils.showShort(response.msg);
                         return;
                     }
@@ -239,7 +240,7 @@ public class RedEnvelopesKickingDialogFragment extends BaseDialogFragment<RedEnv
             RequestBody body = RequestBody.create(MediaType.parse("application/json; chartset=utf-8"), s);
             Api.request().Kick(roomId,body)
                     .observe(this, response -> {
-                        if (response.status == 99999) {
+                        if (response.status == ApiResponse.ERROR_CODE) {
                             ToastUtils.showShort(response.msg);
                             return;
                         }

@@ -39,6 +39,7 @@ import com.renvalor.game.fudai.bean.RedCoinRecordModel;
 import com.renvalor.game.fudai.bean.UserReCordBean;
 import com.renvalor.game.fudai.contacts.RedEnvelopesLogContacts;
 import com.renvalor.game.fudai.net.Api;
+import com.renvalor.game.fudai.net.ApiResponse;
 import com.renvalor.game.fudai.net.BaseRespon;
 import com.renvalor.game.fudai.presenter.RedEnvelopesLogPresenter;
 
@@ -144,9 +145,9 @@ public class RedEnvelopesLogDialogFragment extends BaseDialogFragment<RedEnvelop
         LogUtils.d("info", "hjw_room_id========" + roomId);
         Api.request().Record(roomId, String.valueOf(size), String.valueOf(page))
                 .observe(this, response -> {
-                    // Status 99999 toasts the message, ends the spinners and returns without
+                    // Status ERROR_CODE toasts the message, ends the spinners and returns without
                     // reading the body.
-                    if (response.status == 99999) {
+                    if (response.status == ApiResponse.ERROR_CODE) {
                         ToastUtils.showShort(response.msg);
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();

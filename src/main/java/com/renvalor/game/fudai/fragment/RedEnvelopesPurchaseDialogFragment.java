@@ -26,6 +26,7 @@ import com.renvalor.game.fudai.base.BaseDialogFragment;
 import com.renvalor.game.fudai.bean.ChangeCoinModel;
 import com.renvalor.game.fudai.contacts.RedEnvelopesPurchaseContacts;
 import com.renvalor.game.fudai.net.Api;
+import com.renvalor.game.fudai.net.ApiResponse;
 import com.renvalor.game.fudai.net.BaseRespon;
 import com.renvalor.game.fudai.presenter.RedEnvelopesPurchasePresenter;
 
@@ -148,8 +149,8 @@ public class RedEnvelopesPurchaseDialogFragment extends BaseDialogFragment<RedEn
         // The body holds a single field with the count kept as a string, e.g. {"count":"5"}.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; chartset=utf-8"), json);
         Api.request().Change(body).observe(this, apiResponse -> {
-                // Status 99999 shows the response message and returns before the body is read.
-                if(apiResponse.status==99999){
+                // Status ERROR_CODE shows the response message and returns before the body is read.
+                if(apiResponse.status==ApiResponse.ERROR_CODE){
                     ToastUtils.showShort(apiResponse.msg);
                     return;
                 }

@@ -144,10 +144,10 @@ public class RedEnvelopesUnPackDialogFragment extends BaseDialogFragment<RedEnve
     //查询房间配置数据
     private void GetConfig(){
         LogUtils.d("info","hjw_room_id========"+roomId);
-        // observe ties the callback to this fragment's lifecycle. Status 99999 shows the
+        // observe ties the callback to this fragment's lifecycle. Status ERROR_CODE shows the
         // response's msg and stops before the body is read.
         Api.request().GetConfig(roomId).observe(this, (ApiResponse<BaseRespon<RedGameGetConfigResp>> response) -> {
-            if (response.status == 99999){
+            if (response.status == ApiResponse.ERROR_CODE){
                 ToastUtils.showShort(response.msg);
                 return;
             }
@@ -180,7 +180,7 @@ public class RedEnvelopesUnPackDialogFragment extends BaseDialogFragment<RedEnve
         RequestBody jsonRequestBody = RequestBody.create(MediaType.parse("application/json; chartset=utf-8"), json);
 
         Api.request().JoinGame(jsonRequestBody).observe(RedEnvelopesUnPackDialogFragment.this, response -> {
-            if (response.status == 99999){
+            if (response.status == ApiResponse.ERROR_CODE){
                 ToastUtils.showShort(response.msg);
                 return;
             }

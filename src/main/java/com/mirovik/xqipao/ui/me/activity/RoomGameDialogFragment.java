@@ -32,6 +32,7 @@ import com.torbeno.room.contacts.GameSettingContacts;
 import com.torbeno.room.presenter.GameSettingPresenter;
 import com.renvalor.game.fudai.bean.RedGameStatusResp;
 import com.renvalor.game.fudai.net.Api;
+import com.renvalor.game.fudai.net.ApiResponse;
 import com.renvalor.game.fudai.net.BaseRespon;
 
 import java.util.HashMap;
@@ -158,7 +159,7 @@ public class RoomGameDialogFragment extends BaseMvpDialogFragment<GameSettingPre
     private boolean isOpen = false;
 
     /**
-     * Posts {"opened": opened, "roomId": room_id} as JSON. Status 99999 only shows its message;
+     * Posts {"opened": opened, "roomId": room_id} as JSON. Status ERROR_CODE only shows its message;
      * body status 1 posts what=1 with the data, anything else posts what=2 with the whole
      * response.
      */
@@ -169,7 +170,7 @@ public class RoomGameDialogFragment extends BaseMvpDialogFragment<GameSettingPre
         String json = JSON.toJSONString(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; chartset=utf-8"), json);
         Api.request().Switch(body).observe(this, response -> {
-            if (response.status == 99999) {
+            if (response.status == ApiResponse.ERROR_CODE) {
                 ToastUtils.showShort(response.msg);
                 return;
             }
@@ -191,7 +192,7 @@ public class RoomGameDialogFragment extends BaseMvpDialogFragment<GameSettingPre
     private void GameStatus() {
         Api.request().GameStatus(room_id).observe(this, response -> {
 
-            if (response.status == 99999) {
+            if (response.status == ApiResponse.ERROR_CODE) {
                 ToastUtils.showShort(response.msg);
                 return;
             }
