@@ -25,11 +25,11 @@ public class NetErrStringUtils {
         Log.i(TAG, "getErrString: " + errStatus);
 
         switch (errStatus) {
-            case 404:
+            case ERR_404:
                 return "无法找到指定位置的资源";
-            case 500:
+            case ERR_500:
                 return "内部服务器错误";
-            case 502:
+            case ERR_502:
                 return "网关错误";
             default:
                 return "网络错误";
