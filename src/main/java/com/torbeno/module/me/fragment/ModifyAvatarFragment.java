@@ -69,7 +69,7 @@ public class ModifyAvatarFragment extends BaseMvpFragment<ModifyAvatarPresenter>
             public void onClick(View v) {
                 PictureSelector.create(ModifyAvatarFragment.this)
                         .openGallery(PictureMimeType.ofImage())
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .isCamera(true)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
             }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mirovik.fvoice.MyApplication;
@@ -130,9 +131,9 @@ public class ImproveInfoActivity extends BaseMvpActivity<ImproveInfoPresenter> i
         switch (view.getId()) {
             case R.id.riv_user_head://头像
                 try {
-                    // 188 must match the case in onActivityResult, or the picked image is never
+                    // CHOOSE_REQUEST must match the case in onActivityResult, or the picked image is never
                     // uploaded. Any exception from the picker only shows a toast.
-                    startChoosePhoto(PictureMimeType.ofImage(), 188);
+                    startChoosePhoto(PictureMimeType.ofImage(), PictureConfig.CHOOSE_REQUEST);
                 } catch (Exception e) {
                     ToastUtils.showShort("您手机版本过低，请升级手机系统");
                 }
@@ -275,7 +276,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<ImproveInfoPresenter> i
     private void startChoosePhoto(int type, int requestCode) {
         PictureSelector.create(this)
                 .openGallery(type)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewImage(true)
                 .isCamera(true)
                 .sizeMultiplier(0.5f)
@@ -303,7 +304,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<ImproveInfoPresenter> i
         // A cancelled pick or a null result Intent is ignored.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     if (result == null || result.size() == 0) {
                         return;
@@ -319,7 +320,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<ImproveInfoPresenter> i
                         e.printStackTrace();
                     }
                     break;
-                // Unlike 188, this uploads the uncompressed path with type 3.
+                // Unlike CHOOSE_REQUEST, this uploads the uncompressed path with type 3.
                 case 909:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList == null || selectList.size() == 0) {
