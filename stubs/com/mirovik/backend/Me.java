@@ -1287,8 +1287,7 @@ public final class Me {
             }
             pay(me, -amount, "余额不足");
             changeDiamonds(me, amount, "兑换钻石");
-            JsonObject reply = new JsonObject();
-            return reply;
+            return new JsonObject();
         });
         backend.on("/api/treasure/getList", call -> {
             String me = uid(call);

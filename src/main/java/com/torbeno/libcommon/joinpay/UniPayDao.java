@@ -167,8 +167,7 @@ public class UniPayDao {
      * @return 随机数加时间戳
      */
     private String getNonceStr() {
-        String nonceStr = (int) (Math.random() * (1000)) + (new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
-        return nonceStr;
+        return (int) (Math.random() * (1000)) + (new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
     }
 
 

@@ -15,7 +15,6 @@ public class JsonUtils {
         String json = FileUtils.readJsonFile(context, jsonName);
         // JSON will be parsed into objects
         Gson gson = new Gson();
-        HotelEntity hotelEntity = gson.fromJson(json, HotelEntity.class);
-        return hotelEntity;
+        return gson.fromJson(json, HotelEntity.class);
     }
 }

@@ -116,8 +116,7 @@ public class LootReciveSucessDialogFragment extends BaseDialogFragment<LootPurch
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ry_sure) {
             // Posts, then closes. Closing runs onDismiss, which posts LootReceiveEvent again.
-            LootReceiveEvent betsSucessEvent = new LootReceiveEvent();
-            EventBus.getDefault().post(betsSucessEvent);
+            EventBus.getDefault().post(new LootReceiveEvent());
             cancel();
         }
     }
@@ -125,8 +124,7 @@ public class LootReciveSucessDialogFragment extends BaseDialogFragment<LootPurch
     public void onDismiss(DialogInterface dialog) {
         // Runs on every dismissal, including back press and outside touch.
         super.onDismiss(dialog);
-        LootReceiveEvent betsSucessEvent = new LootReceiveEvent();
-        EventBus.getDefault().post(betsSucessEvent);
+        EventBus.getDefault().post(new LootReceiveEvent());
     }
     @Override
     public void onResume() {

@@ -57,8 +57,7 @@ public class BindPhoneDialogFragment extends BaseDialogFragment<ChangeHomeMobile
     }
 
     public static BindPhoneDialogFragment newInstance() {
-        BindPhoneDialogFragment roomSettingDialogFragment = new BindPhoneDialogFragment();
-        return roomSettingDialogFragment;
+        return new BindPhoneDialogFragment();
     }
 
     @Override
