@@ -73,7 +73,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The app's own "me" screens (com.mirovik.xqipao.ui.me), each from the start: a new user logs in
  * through the real screens, opens Home's Me tab, then the screen through the tab's rows and the
- * screens' own buttons. The wallet tests (#11's screens) still open the wallet pages by route.
+ * screens' own buttons. The wallet tests still open the wallet pages by route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppMeTest {
