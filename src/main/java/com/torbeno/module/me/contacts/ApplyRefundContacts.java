@@ -18,7 +18,7 @@ public class ApplyRefundContacts {
     }
 
     public interface IApplyRefundPre extends IPresenter {
-        void getOrderDetail(int userId, int orderId);
+        void getOrderDetail(int orderId, int type);
 
         /**
          * cause is an int code; content is free text sent with it.

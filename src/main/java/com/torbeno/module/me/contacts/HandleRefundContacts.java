@@ -29,7 +29,7 @@ public class HandleRefundContacts {
     }
 
     public interface IHandelRefundPre extends IPresenter {
-        void getOrderDetail(int userId, int orderId);
+        void getOrderDetail(int orderId, int type);
 
         void acceptRefund(int orderId);
 

@@ -20,7 +20,7 @@ public class OkAMiOrderDetailContacts {
     }
 
     public interface IOrderDetailPre extends IPresenter {
-        void getOrderDetail(int userId, int orderId);
+        void getOrderDetail(int orderId, int type);
 
         void orderComplete(int orderId);
 

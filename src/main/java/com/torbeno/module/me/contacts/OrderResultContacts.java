@@ -15,6 +15,6 @@ public class OrderResultContacts {
         /**
          * Both ids are ints; the result comes back through orderDetailInfo.
          */
-        void getOrderDetail(int userId, int orderId);
+        void getOrderDetail(int orderId, int type);
     }
 }

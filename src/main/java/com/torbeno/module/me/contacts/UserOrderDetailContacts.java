@@ -14,7 +14,7 @@ public class UserOrderDetailContacts {
     }
 
     public interface IOrderDetailPre extends IPresenter {
-        void getOrderDetail(int userId, int orderId);
+        void getOrderDetail(int orderId, int type);
 
         /**
          * Takes only the order id, and its success callback carries no data.

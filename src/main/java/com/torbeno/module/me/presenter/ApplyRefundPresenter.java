@@ -49,9 +49,9 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundContacts.View
 
     //获取订单详情
     @Override
-    public void getOrderDetail(int type, int order_id) {
+    public void getOrderDetail(int order_id, int type) {
         MvpRef.get().showLoadings();
-        NewApi.getInstance().getOrderDetail(type,order_id, new BaseObserver<OrderDetailBean>() {
+        NewApi.getInstance().getOrderDetail(order_id,type, new BaseObserver<OrderDetailBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -50,9 +50,9 @@ public class HandleRefundPresenter extends BasePresenter<HandleRefundContacts.Vi
 
     //获取订单详情
     @Override
-    public void getOrderDetail(int type, int order_id) {
+    public void getOrderDetail(int order_id, int type) {
         MvpRef.get().showLoadings();
-        NewApi.getInstance().getOrderDetail(type,order_id, new BaseObserver<OrderDetailBean>() {
+        NewApi.getInstance().getOrderDetail(order_id,type, new BaseObserver<OrderDetailBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

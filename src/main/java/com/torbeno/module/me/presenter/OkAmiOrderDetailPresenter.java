@@ -23,10 +23,10 @@ public class OkAmiOrderDetailPresenter extends BasePresenter<OkAMiOrderDetailCon
     }
 
     @Override
-    public void getOrderDetail(int order_id, int is_partner) {
+    public void getOrderDetail(int order_id, int type) {
         // Loading shown here is hidden in onComplete, after the detail has reached the view.
         MvpRef.get().showLoadings();
-        NewApi.getInstance().getOrderDetail(order_id, is_partner, new BaseObserver<OrderDetailBean>() {
+        NewApi.getInstance().getOrderDetail(order_id, type, new BaseObserver<OrderDetailBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -23,10 +23,10 @@ public class UserOrderDetailPresenter extends BasePresenter<UserOrderDetailConta
      * whole request.
      */
     @Override
-    public void getOrderDetail(int order_id,int user_id) {
+    public void getOrderDetail(int order_id,int type) {
 
         MvpRef.get().showLoadings();
-        NewApi.getInstance().getOrderDetail(order_id,user_id, new BaseObserver<OrderDetailBean>() {
+        NewApi.getInstance().getOrderDetail(order_id,type, new BaseObserver<OrderDetailBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
