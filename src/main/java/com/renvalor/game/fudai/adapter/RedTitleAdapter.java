@@ -14,12 +14,8 @@ import com.renvalor.game.fudai.R;
  */
 
 public class RedTitleAdapter extends BaseQuickAdapter<InfoModel, BaseViewHolder> {
-    private RedContentAdapter redContentAdapter ;
-
     public RedTitleAdapter() {
         super(R.layout.item_red_result_title, null);
-        // A single content adapter is built once here and kept for the adapter's lifetime.
-        redContentAdapter = new RedContentAdapter();
     }
 
     @Override

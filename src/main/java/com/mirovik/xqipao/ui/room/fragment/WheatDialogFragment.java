@@ -67,7 +67,7 @@ public class WheatDialogFragment extends RoomBaseDialogFragment {
             @Override
             public void onRowClick(RowWheatModel item, int position) {
                 if (manager) {
-                    agree(item, position);
+                    agree(item);
                 }
             }
         });
@@ -93,7 +93,7 @@ public class WheatDialogFragment extends RoomBaseDialogFragment {
         });
     }
 
-    private void agree(final RowWheatModel item, final int position) {
+    private void agree(final RowWheatModel item) {
         // DataSource names these (token, room_id, ids); /api/room/agreeApply's fields are (token, id, room_id).
         api().agreeApply(token(), item.getId(), roomId, new Call<AgreeApplyModel>() {
             @Override
