@@ -52,7 +52,7 @@ public class FaceApi {
         OkHttpClient okHttpClient = builder.build();
         Retrofit.Builder retBuilder = new Retrofit.Builder();
         retBuilder.client(okHttpClient);
-        retBuilder.baseUrl("http://api.service.example");
+        retBuilder.baseUrl("https://api.service.example");
         retBuilder.addConverterFactory(GsonConverterFactory.create());
         retBuilder.addCallAdapterFactory(new LiveDataCallAdapterFactory());
         Retrofit retHttp = retBuilder.build();

@@ -191,7 +191,7 @@ public class LoggerInterceptor implements Interceptor {
         String s = "用户手机号=" + mobile + "=用户id=" + user_id + "=原因=" + msg;
         LogUtils.d("info", "dev_erro_data===============" + s);
         try {
-            HttpUtils.post("http://legacy.service.example/api/Index/writeLog",
+            HttpUtils.post("https://legacy.service.example/api/Index/writeLog",
                     new FormBody.Builder().add("type", "Tempo").add("code", code).add("data", s).add("url", url).add("user_id", user_id).build());
         } catch (IOException e1) {
             e1.printStackTrace();

@@ -226,7 +226,7 @@ public class LoggerInterceptor implements Interceptor {
                 .add("user_id", userId)
                 .build();
         try {
-            HttpUtils.post("http://legacy.example/api/Index/writeLog", formBody);
+            HttpUtils.post("https://legacy.example/api/Index/writeLog", formBody);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -107,7 +107,7 @@ public class LootRetrofitClient {
         return new Retrofit.Builder()
                 .addConverterFactory(MyConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://api.example:8001/")
+                .baseUrl("https://api.example:8001/")
                 .client(client)
                 .build();
     }

@@ -22,7 +22,7 @@ import retrofit2.http.Query;
  */
 public class LootApiClient {
 
-    private static final String BASE_URL = "http://api.example:8001/";
+    private static final String BASE_URL = "https://api.example:8001/";
 
     private static final LootApiClient ourInstance = new LootApiClient();
 
