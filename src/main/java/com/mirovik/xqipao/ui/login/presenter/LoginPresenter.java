@@ -265,7 +265,6 @@ public class LoginPresenter extends BasePresenter<LoginContacter.View> implement
         MyApplication.getInstance().setUser(bean);
         MyApplication.getInstance().setToken(bean.getToken());
         PreferencesUtils.putString(MyApplication.getInstance(), "mobile", bean.getMobile());
-        PreferencesUtils.putString(MyApplication.getInstance(), "password", bean.getPassword());
         isLogin = false;
         if (isViewAttach()) {
             MvpRef.get().disLoadings();
