@@ -58,7 +58,7 @@ public class ShallowPollFragment extends BaseMvpFragment<PoolPresenter> implemen
 
     @Override
     protected int getLayoutId() {
-        return R.mipmap.default_avatar;
+        return R.layout.fragment_pool;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ShallowPollFragment extends BaseMvpFragment<PoolPresenter> implemen
 
     @Override
     protected int getLayoutId() {
-        return R.mipmap.common_bg_rank_charm_mm;
+        return R.layout.fragment_pool;
     }
 
     @Override

@@ -67,7 +67,7 @@ public class ShallowPollFragment extends BaseMvpFragment<PoolPresenter> implemen
 
     @Override
     protected int getLayoutId() {
-        return R.mipmap.common_image_empty_list;
+        return R.layout.gash_fragment_pool;
     }
 
 
