@@ -34,7 +34,7 @@ import java.util.List;
  * Its data callbacks do nothing.
  */
 public class LogDialogFragment extends BaseDialogFragment<EggGamePresenter> implements EggGameDialogContacts.View {
-    @BindView(R.id.tab_layout)
+    @BindView(R.id.mTabLayout)
     TabLayout mTabLayout;
 
     private ImageView iv1, iv2, iv3;
