@@ -408,8 +408,8 @@ public class MoleGameDialogFragment extends BaseDialogFragment<EggGamePresenter>
     }
     @Override
     public void poolList(List<WinJackpotModel> list) {
-        LogUtils.d("info", "hjw_status============" + info.getStatus());
         if (info != null) {
+            LogUtils.d("info", "hjw_status============" + info.getStatus());
             // A status of 1 opens the pool dialog; any other status only shows a toast.
             if (info.getStatus() == 1) {
                 new PollDialogFragment(info).show(getChildFragmentManager());
