@@ -464,6 +464,11 @@ public class GamesTest {
                 && shows(rank, "-暂未上榜-"), 3000));
         AppHost.legible(ranks, "扭蛋榜上的人");
         AppHost.legible(ranks, "-暂未上榜-");
+        // 土豪榜 turns to the gash board, whose rows say 扭蛋
+        View rich = inSight(ranks, R.id.ry_rank_rich);
+        AppHost.tap(rich);
+        turned(rich);
+        assertTrue(AppHost.waitFor(() -> AppHost.inSight(ranks, v -> v.getId() == R.id.tv_name_type && "扭蛋".contentEquals(((TextView) v).getText())) != null, 3000));
         rank.dismiss();
 
         // the player card: one draw made, level 1

@@ -183,7 +183,7 @@ public class GashRankDialogFragment extends BaseDialogFragment<GameRankPresenter
     }
 
     /**
-     * State adapter that builds each page from roomId, always with type 1.
+     * State adapter that builds one page per header from roomId, with the type position + 1.
      */
     private static class MyFragmentPagerAdapter extends FragmentStatePagerAdapter {
         private int type;
@@ -196,12 +196,12 @@ public class GashRankDialogFragment extends BaseDialogFragment<GameRankPresenter
 
         @Override
         public Fragment getItem(int position) {
-            return GashRankingListFragment.newInstance(roomId,1);
+            return GashRankingListFragment.newInstance(roomId,position + 1);
         }
 
         @Override
         public int getCount() {
-            return 1;
+            return 3;
         }
     }
 
