@@ -280,37 +280,37 @@ public class GashRankingChildFragment extends BaseMvpFragment<GashRankPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void GashRankYesterDay(GashRankYesterDayEvent event) {
             if(type==1) {
-                MvpPre.GetRank(1,true);
+                MvpPre.GetRank(5,true);
             }
             else if(type==2) {
-                MvpPre.GetRank(5,true);
+                MvpPre.GetRank(1,true);
             }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void GashRankToDay(GashRankToDayEvent event) {
         if(type==1) {
-            MvpPre.GetRank(1,false);
+            MvpPre.GetRank(5,false);
         }
         else if(type==2) {
-            MvpPre.GetRank(5,false);
+            MvpPre.GetRank(1,false);
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void GashRankYesterWeek(GashRankYesterWeekEvent event) {
         if(type==1) {
-            MvpPre.GetRank(2,true);
+            MvpPre.GetRank(6,true);
         }
         else if(type==2) {
-            MvpPre.GetRank(6,true);
+            MvpPre.GetRank(2,true);
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void GashRankToWeek(GashRankToWeekEvent event) {
         if(type==1) {
-            MvpPre.GetRank(2,false);
+            MvpPre.GetRank(6,false);
         }
         else if(type==2) {
-            MvpPre.GetRank(6,false);
+            MvpPre.GetRank(2,false);
         }
     }
     /**
