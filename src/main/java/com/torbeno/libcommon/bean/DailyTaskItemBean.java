@@ -179,8 +179,7 @@ private NoviceTaskRewardBean reward;
     }
 
     /**
-     * Only the nine fields below are written. id, task_describe, type, task_picture, task_reward,
-     * change_type, jump_type, room_id and user_info come back null or zero after a round trip.
+     * Every field is written, in the order the Parcel constructor reads them.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -194,8 +193,16 @@ private NoviceTaskRewardBean reward;
         // both sides must keep the same type.
         dest.writeSerializable(this.link_param);
         dest.writeInt(this.task_status);
-        // reward is written last, and it must also be read last.
         dest.writeParcelable(this.reward, flags);
+        dest.writeString(this.id);
+        dest.writeString(this.type);
+        dest.writeString(this.task_picture);
+        dest.writeString(this.task_reward);
+        dest.writeString(this.change_type);
+        dest.writeInt(this.jump_type);
+        dest.writeString(this.room_id);
+        dest.writeSerializable(this.user_info);
+        dest.writeString(this.task_describe);
     }
 
     public DailyTaskItemBean() {
@@ -217,6 +224,15 @@ private NoviceTaskRewardBean reward;
         // NoviceTaskRewardBean's class loader lets the Parcel find that type's CREATOR, and a null
         // reward comes back as null.
         this.reward = in.readParcelable(NoviceTaskRewardBean.class.getClassLoader());
+        this.id = in.readString();
+        this.type = in.readString();
+        this.task_picture = in.readString();
+        this.task_reward = in.readString();
+        this.change_type = in.readString();
+        this.jump_type = in.readInt();
+        this.room_id = in.readString();
+        this.user_info = (WefareUserInfoModel) in.readSerializable();
+        this.task_describe = in.readString();
     }
 
     public static final Creator<DailyTaskItemBean> CREATOR = new Creator<DailyTaskItemBean>() {
