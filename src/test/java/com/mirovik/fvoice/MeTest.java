@@ -663,7 +663,28 @@ public class MeTest {
         click(sheet.findViewById(R.id.ry_sure));
         Class<?> done = com.torbeno.module.me.fragment.LootAlreadyPartDialogFragment.class;
         assertTrue(AppHost.waitFor(() -> sheet(detail, done) != null, 5000));
+        Told told = new Told();
+        org.greenrobot.eventbus.EventBus.getDefault().register(told);
         click(sheet(detail, done).findViewById(R.id.ry_sure));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(told);
+        // the listeners reload once for the closed confirmation
+        assertEquals(1, told.events);
+    }
+
+    /** Counts the loot dialogs' events as their listeners get them. */
+    public static class Told {
+        int events;
+
+        @org.greenrobot.eventbus.Subscribe
+        public void bets(com.torbeno.libcommon.event.BetsSucessEvent event) {
+            events++;
+        }
+
+        @org.greenrobot.eventbus.Subscribe
+        public void received(com.torbeno.libcommon.event.LootReceiveEvent event) {
+            events++;
+        }
     }
 
     @Test
@@ -700,7 +721,12 @@ public class MeTest {
         click(detail.findViewById(R.id.ry_summit));
         Class<?> prize = com.torbeno.module.me.fragment.LootReciveSucessDialogFragment.class;
         assertTrue(AppHost.waitFor(() -> sheet(detail, prize) != null, 5000));
+        Told told = new Told();
+        org.greenrobot.eventbus.EventBus.getDefault().register(told);
         click(sheet(detail, prize).findViewById(R.id.ry_sure));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(told);
+        assertEquals(1, told.events);
         assertTrue(AppHost.waitFor(() -> shows(detail, "已领取"), 5000));
         detail.finish();
 

@@ -59,9 +59,7 @@ public class LootAlreadyPartDialogFragment extends BaseDialogFragment<LootPurcha
     @OnClick(R2.id.ry_sure)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ry_sure) {
-            // Posts before closing. Closing also runs onDismiss, which posts the same event again.
-            BetsSucessEvent betsSucessEvent = new BetsSucessEvent();
-            EventBus.getDefault().post(betsSucessEvent);
+            // Closing runs onDismiss, which tells the listeners.
             cancel();
         }
     }

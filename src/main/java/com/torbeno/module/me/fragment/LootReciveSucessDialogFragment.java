@@ -115,8 +115,7 @@ public class LootReciveSucessDialogFragment extends BaseDialogFragment<LootPurch
     @OnClick(R2.id.ry_sure)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ry_sure) {
-            // Posts, then closes. Closing runs onDismiss, which posts LootReceiveEvent again.
-            EventBus.getDefault().post(new LootReceiveEvent());
+            // Closing runs onDismiss, which posts LootReceiveEvent.
             cancel();
         }
     }
