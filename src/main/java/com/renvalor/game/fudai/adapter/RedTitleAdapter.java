@@ -27,7 +27,9 @@ public class RedTitleAdapter extends BaseQuickAdapter<InfoModel, BaseViewHolder>
         RedContentAdapter contentAdapter = new RedContentAdapter();
         contentAdapter.setNewData(item.getList());
         recyclerView.setAdapter(contentAdapter);
-        // Reads the first entry, so each round's list must be non-empty.
-        LogUtils.d("info","hjw_list_data1============" + item.getList().get(0).getNickname());
+        // Reads the first entry, which a round with no entries lacks.
+        if (!item.getList().isEmpty()) {
+            LogUtils.d("info","hjw_list_data1============" + item.getList().get(0).getNickname());
+        }
     }
 }
