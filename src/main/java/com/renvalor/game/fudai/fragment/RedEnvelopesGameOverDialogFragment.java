@@ -60,6 +60,11 @@ public class RedEnvelopesGameOverDialogFragment extends BaseDialogFragment<RedEn
         Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.CENTER);
+        // A dialog the system re-creates has no result to show.
+        if (gameResultEvent == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // The info string is parsed by fastjson, serialized again and parsed by Gson into
         // InfoModel objects.
         JSONArray infoList = JSON.parseArray(gameResultEvent.getInfo());
