@@ -53,6 +53,7 @@ final class Accounts {
             String token = UUID.randomUUID().toString().replace("-", "");
             store.userIdByToken.put(token, user.get("user_id").getAsString());
             JsonObject reply = user.deepCopy();
+            reply.remove("password");
             reply.addProperty("token", token);
             reply.addProperty("login_type", loginType);
             return reply;

@@ -300,6 +300,19 @@ public class AppMeTest {
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(toast("密码修改成功"));
         assertEquals("abc123456", user("password"));
+        // signed out, the new password logs in, and the phone keeps no password
+        tap(settings, R.id.tv_logout);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        Activity codeLogin = AppHost.next();
+        assertTrue(codeLogin instanceof CodeLoginActivity);
+        tap(codeLogin, R.id.tv_code_text);
+        Activity login = AppHost.next();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_password)).setText("abc123456");
+        tap(login, R.id.tv_login);
+        assertTrue(AppHost.next() instanceof HomeActivity);
+        assertTrue(!login.getSharedPreferences("fvoice", 0).contains("password"));
+        assertTrue(!new com.google.gson.Gson().toJson(com.torbeno.libcommon.utils.SpUtils.getUserInfo()).contains("abc123456"));
     }
 
     @Test

@@ -146,8 +146,6 @@ public class LoginTest {
     public void returningUserGoesStraightHome() throws Exception {
         InputCodeActivity input = askCode("13800000003");
         enterCode(input, Backend.start().store().lastSms("13800000003"));
-        // the login keeps no password on the phone
-        assertTrue(!org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("fvoice", 0).contains("password"));
         // a new start of the app with the session kept
         AppHost.launch();
         assertTrue(AppHost.next() instanceof HomeActivity);

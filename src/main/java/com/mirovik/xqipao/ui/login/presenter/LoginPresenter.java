@@ -105,7 +105,6 @@ public class LoginPresenter extends BasePresenter<LoginContacter.View> implement
                             isLogin = false;
                             sendCode(mobile, 1);
                         } else {
-                            bean.setPassword(password);
                             if (bean.getLogin_type().equals("register")) {
                                 StatisticsUtils.onRegister(bean.getUser_id(), bean.getLogin_type(), bean.getNickname());
                             } else {
