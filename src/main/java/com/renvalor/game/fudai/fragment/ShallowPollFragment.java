@@ -79,11 +79,7 @@ public class ShallowPollFragment extends BaseMvpFragment<PoolPresenter> implemen
                 View sp = helper.getView(R.id.sp);
                 View bg = helper.getView(R.id.iv_bg);
                 View light = helper.getView(R.id.light);
-                Object previous = light.getTag(R.id.light);
-                if (previous instanceof ObjectAnimator) {
-                    ((ObjectAnimator) previous).cancel();
-                    light.setTag(R.id.light, null);
-                }
+                PoolFragment.cancelRotation(light);
                 // Items whose special value is "1" use the sp block with img and a spinning light.
                 // All other items use iv_bg with image and show a price.
                 if ("1".equals(item.getSpecial())) {

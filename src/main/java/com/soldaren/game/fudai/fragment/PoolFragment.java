@@ -142,7 +142,7 @@ public class PoolFragment extends BaseMvpFragment<PoolPresenter> implements Poll
         });
     }
 
-    private static void cancelRotation(View light) {
+    static void cancelRotation(View light) {
         if (light != null && light.getTag(R.id.light) instanceof ObjectAnimator) {
             ((ObjectAnimator) light.getTag(R.id.light)).cancel();
             light.setTag(R.id.light, null);

@@ -98,18 +98,16 @@ public class ShallowPollFragment extends BaseMvpFragment<PoolPresenter> implemen
                     // Every bind of a special row restarts an endlessly repeating rotation of
                     // 1888 ms per turn.
                     View light = helper.getView(R.id.light);
-                    if (light.getTag() instanceof ObjectAnimator) {
-                        ((ObjectAnimator) light.getTag()).cancel();
-                    }
+                    PoolFragment.cancelRotation(light);
                     ObjectAnimator animator1 = ObjectAnimator.ofFloat(light, "rotation", 0f, 360f);
                     animator1.setDuration(1888);
                     animator1.setInterpolator(new LinearInterpolator());
                     animator1.setRepeatCount(-1);
-                    light.setTag(animator1);
+                    light.setTag(R.id.light, animator1);
                     animator1.start();
 
                 } else {
-                    cancelLight(helper);
+                    PoolFragment.cancelRotation(helper.getView(R.id.light));
                     sp.setVisibility(View.GONE);
                     ivBg.setVisibility(View.VISIBLE);
 
@@ -128,17 +126,9 @@ public class ShallowPollFragment extends BaseMvpFragment<PoolPresenter> implemen
             @Override
             public void onViewRecycled(BaseViewHolder holder) {
                 super.onViewRecycled(holder);
-                cancelLight(holder);
+                PoolFragment.cancelRotation(holder.getView(R.id.light));
             }
         });
-    }
-
-    private static void cancelLight(BaseViewHolder holder) {
-        View light = holder.getView(R.id.light);
-        if (light != null && light.getTag() instanceof ObjectAnimator) {
-            ((ObjectAnimator) light.getTag()).cancel();
-            light.setTag(null);
-        }
     }
 
     @Override
