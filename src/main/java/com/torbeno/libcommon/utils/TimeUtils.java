@@ -85,4 +85,11 @@ public class TimeUtils {
             return day;
         }
     }
+
+    /**
+     * A count-down's remaining time as mm:ss, from the milliseconds alone (no time zone).
+     */
+    public static String formatMinSec(long millis) {
+        return String.format("%02d:%02d", (millis / 60000) % 60, (millis / 1000) % 60);
+    }
 }

@@ -21,6 +21,7 @@ import com.torbeno.libcommon.R2;
 import com.torbeno.libcommon.api.BaseObserver;
 import com.torbeno.libcommon.api.NewApi;
 import com.torbeno.libcommon.event.OrderStatusEvent;
+import com.torbeno.libcommon.utils.TimeUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -87,7 +88,7 @@ public class OrderExpandView extends IOrderView {
         timer = new CountDownTimer(count, 1_000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                btnRight.setText(String.format("接单(%s)", formatMinSec(millisUntilFinished)));
+                btnRight.setText(String.format("接单(%s)", TimeUtils.formatMinSec(millisUntilFinished)));
             }
 
             @Override
@@ -97,10 +98,6 @@ public class OrderExpandView extends IOrderView {
             }
         };
         timer.start();
-    }
-
-    private String formatMinSec(long millis) {
-        return String.format("%02d:%02d", (millis / 60000) % 60, (millis / 1000) % 60);
     }
 
     private void releaseTimer() {

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.torbeno.libcommon.bean.OrderDetailBean;
+import com.torbeno.libcommon.utils.TimeUtils;
 import com.torbeno.module.me.R;
 import com.torbeno.module.me.R2;
 
@@ -207,7 +208,7 @@ public class OkAmiTakeTipsView extends FrameLayout {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (index == 1) {
-                    tvAccept.setText(String.format("接单（%s）", formatMinSec(millisUntilFinished)));
+                    tvAccept.setText(String.format("接单（%s）", TimeUtils.formatMinSec(millisUntilFinished)));
                 } else {
                     // For example, 5,430,000 ms left gives 1 hour and (5,430,000 % 3,600,000) /
                     // 60,000 = 30 minutes, shown as 01时:30分.
@@ -239,10 +240,6 @@ public class OkAmiTakeTipsView extends FrameLayout {
         // Stops ticks from reaching the views once this view leaves the window.
         releaseTimer();
         super.onDetachedFromWindow();
-    }
-
-    private String formatMinSec(long millis) {
-        return String.format("%02d:%02d", (millis / 60000) % 60, (millis / 1000) % 60);
     }
 
     private void releaseTimer() {

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.torbeno.libcommon.bean.OrderDetailBean;
+import com.torbeno.libcommon.utils.TimeUtils;
 import com.torbeno.module.me.R;
 import com.torbeno.module.me.R2;
 
@@ -265,13 +266,13 @@ public class UserTakeTipsView extends FrameLayout {
             public void onTick(long millisUntilFinished) {
                 if (currentStep == 1) {
                     tvTips.setText(new SpanUtils().append("等待大神接单中 ")
-                            .append(formatMinSec(millisUntilFinished))
+                            .append(TimeUtils.formatMinSec(millisUntilFinished))
                             .setForegroundColor(getResources().getColor(R.color.color_FF6765FF))
                             .setBold()
                             .create());
                 } else {
                     tvTips.setText(new SpanUtils().append("订单有效时间 ")
-                            .append(formatMinSec(millisUntilFinished))
+                            .append(TimeUtils.formatMinSec(millisUntilFinished))
                             .setForegroundColor(getResources().getColor(R.color.color_FF5C67))
                             .append("，请在有效时间内完成订单")
                             .create());
@@ -286,10 +287,6 @@ public class UserTakeTipsView extends FrameLayout {
         timer.start();
     }
 
-
-    private String formatMinSec(long millis) {
-        return String.format("%02d:%02d", (millis / 60000) % 60, (millis / 1000) % 60);
-    }
 
     private void releaseTimer() {
         if (timer != null) {
