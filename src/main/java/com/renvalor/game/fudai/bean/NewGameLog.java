@@ -1,7 +1,27 @@
 package com.renvalor.game.fudai.bean;
 
 /**
- * No fields or methods, so instances carry no state.
+ * One of the latest draws (LuckyBag/recordList): who drew, the prize and how many, and when.
  */
-public class NewGameLog  {
+public class NewGameLog {
+    private String nickname;
+    private String name;
+    private String number;
+    private String add_time;
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getAdd_time() {
+        return add_time;
+    }
 }

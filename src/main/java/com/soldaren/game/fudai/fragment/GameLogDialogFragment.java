@@ -44,7 +44,7 @@ public class GameLogDialogFragment extends BaseDialogFragment<GameLogPresenter> 
         adapter = new BaseQuickAdapter<NewGameLog, BaseViewHolder>(R.layout.item_game_log_draw, null) {
             @Override
             protected void convert(BaseViewHolder helper, NewGameLog item) {
-                helper.setText(R.id.tv_log, String.valueOf(helper.getAdapterPosition() + 1));
+                helper.setText(R.id.tv_log, String.format("%s  %s × %s  %s", item.getNickname(), item.getName(), item.getNumber(), item.getAdd_time()));
             }
         };
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
