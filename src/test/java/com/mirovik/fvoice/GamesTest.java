@@ -266,6 +266,13 @@ public class GamesTest {
         click(game, R.id.click_haigou);
         click(game, R.id.tv_1);
         assertTrue(AppHost.waitFor(() -> shows(game, "950.00"), 3000));
+        // the prize is thrown to the grid below the box, from the box's x on
+        ViewGroup thrown = game.getView().findViewById(R.id.game_result);
+        View box = game.getView().findViewById(R.id.game_icon);
+        assertTrue(AppHost.waitFor(() -> {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return thrown.getChildCount() > 0 && thrown.getChildAt(0).getTranslationX() >= box.getX() + com.blankj.utilcode.util.SizeUtils.dp2px(30);
+        }, 3000));
         click(game, R.id.tv_10);
         assertTrue(AppHost.waitFor(() -> shows(game, "450.00"), 3000));
         assertEquals(450, backend().store().user("13900000511").get("balance").getAsDouble(), 0.001);
@@ -559,7 +566,7 @@ public class GamesTest {
         android.app.Dialog more2 = nextDialog(help);
         AppHost.tap(more2.findViewById(R.id.tv_more_log));
         com.soldaren.game.fudai.fragment.GameLogDialogFragment latest = child(room, com.soldaren.game.fudai.fragment.GameLogDialogFragment.class);
-        rowIn(latest, "1");
+        rowIn(latest, "地鼠榜上的人");
         latest.dismiss();
 
         // the screen push toggles on, and off again
@@ -759,7 +766,7 @@ public class GamesTest {
         android.app.Dialog more = latestDialog();
         AppHost.tap(more.findViewById(R.id.tv_more_log));
         com.renvalor.game.fudai.fragment.GameLogDialogFragment latest = child(room, com.renvalor.game.fudai.fragment.GameLogDialogFragment.class);
-        rowIn(latest, "1");
+        rowIn(latest, "幸运榜上的人");
     }
     @Test
     public void redEnvelopes_theOwnerPicksEachSettingFromItsList_andItIsKept() throws Exception {

@@ -79,7 +79,7 @@ public class LuckGameResultView extends FrameLayout {
                 if (yy >= 5)
                     yy = 0;
             }
-            int x = xx * this.size + new Random().nextInt(8) * xx + 3;
+            int x = this.tx + xx * this.size + new Random().nextInt(8) * xx + 3;
             int y = this.ty + SizeUtils.dp2px(60) * yy + (new Random().nextBoolean() ? -new Random().nextInt(30) : new Random().nextInt(30));
 
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.game_reslut_item, null, false);
